@@ -1,0 +1,42 @@
+package app.ad;
+
+import K4CFRvn.EM7lEwz_2;
+
+import aBrAQsb.OCi_2;
+
+import callbacks.AdCallback;
+
+import util.Decoder;
+
+// Coroutine that reports the close of an app-open ad to its callback.
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
+public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final AppOpenAdController this$0;
+
+    @Override
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Decoder.throwOnFailure(obj);
+        AdCallback callback = this.this$0.callback;
+        if (callback != null) {
+            callback.onAdSkipped(this.this$0.item);
+        }
+
+        return EM7lEwz_2.KdKdW;
+    }
+
+    public AdClosedCoroutine(AppOpenAdController appOpenAdController, EU.XcZs5Z6_2<? super AdClosedCoroutine> continuation) {
+        super(2, (EU.XcZs5Z6_2) continuation);
+        this.this$0 = appOpenAdController;
+    }
+
+    @Override
+    public final Object PqRgUD(Object coroutineScope, Object continuation) {
+        return ((AdClosedCoroutine) (Object) da((OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<EM7lEwz_2>) (EU.XcZs5Z6_2) new AdClosedCoroutine(this.this$0, (EU.XcZs5Z6_2) continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import app.recycler.BindingAdapter;
+import app.viewmodel.ChartState;
+import app.viewmodel.HomeViewModel;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldaren.heartratepro.manage.R;
+
+public final class ChartPageAdapter extends BindingAdapter<ViewDataBinding, HomeViewModel> {
+
+  public ChartPageAdapter(@NonNull ChartState listener) {
+    super(4, listener);
+    this.populateItems();
+  }
+
+  @Override
+  public int getLayoutId(int viewType) {
+    return R.layout.dr;
+  }
+}

@@ -1,0 +1,78 @@
+package app.adapters;
+
+import app.binding.BloodPressureItemBinding;
+import app.cache.ScopeHelper;
+import app.cache.model.BloodPressureRecord;
+import app.core.AppContext;
+import app.holder.BindingViewHolder;
+import app.list.DiffListAdapter;
+import app.text.StringDecoder;
+import app.db.util.CommonUtils;
+import app.viewmodel.BloodPressureViewModel;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldaren.heartratepro.manage.R;
+
+public final class ListItemAdapter extends DiffListAdapter {
+
+  public static final DiffUtil.ItemCallback<BloodPressureRecord> DIFF_CALLBACK;
+
+  static {
+    DIFF_CALLBACK = new DiffUtil.ItemCallback<BloodPressureRecord>() {
+      @Override
+      public boolean areItemsTheSame(@NonNull
+                                     BloodPressureRecord oldItem, @NonNull
+                                     BloodPressureRecord newItem) {
+        return oldItem.recordId == newItem.recordId;
+      }
+
+      @Override
+      public boolean areContentsTheSame(@NonNull
+                                        BloodPressureRecord oldItem, @NonNull
+                                        BloodPressureRecord newItem) {
+        return CommonUtils.isSameItem(oldItem, newItem);
+      }
+    };
+  }
+
+  public final BloodPressureViewModel listener;
+
+  public ListItemAdapter(BloodPressureViewModel listener) {
+    super(DIFF_CALLBACK);
+    this.listener = listener;
+  }
+
+  @NonNull
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull
+                                                    ViewGroup parent, int viewType) {
+    BloodPressureItemBinding binding = (BloodPressureItemBinding) DataBindingUtil.w1R(
+            LayoutInflater.from(AppContext.getContext()), R.layout.da,
+            parent, null);
+    return new BindingViewHolder(binding);
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull
+                               RecyclerView.ViewHolder viewHolder, int position) {
+    BindingViewHolder holder = (BindingViewHolder) viewHolder;
+    BloodPressureItemBinding binding;
+    if (holder.binding instanceof BloodPressureItemBinding) {
+      BloodPressureRecord listItem = (BloodPressureRecord) this.getItem(position);
+      CommonUtils.checkNotNull(holder.binding,
+              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3LTV1NXc1uyj09bO0dfW"));
+      binding = (BloodPressureItemBinding) holder.binding;
+      binding.setItem(listItem);
+      binding.setLabel(ScopeHelper.getLabel(listItem != null ? Integer.valueOf(listItem.zoneIndex) : null));
+      binding.setViewModel(this.listener);
+    }
+
+  }
+}

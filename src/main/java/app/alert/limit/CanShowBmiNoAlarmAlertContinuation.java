@@ -1,0 +1,30 @@
+package app.alert.limit;
+
+import suspending.ContinuationBase;
+import suspending.SourceMetadata;
+
+import continuation.Continuation2;
+
+import app.cache.model.HeartRateState;
+
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager", f = "AlertLimitManager.kt", l = 569, m = "canShowBmiNoAlarmAlert")
+public final class CanShowBmiNoAlarmAlertContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SchedulePolicy owner;
+    public SchedulePolicy manager;
+    public HeartRateState config;
+
+    public CanShowBmiNoAlarmAlertContinuation(SchedulePolicy policy, Continuation2<? super CanShowBmiNoAlarmAlertContinuation> completion) {
+        super((Continuation2) completion);
+        this.owner = policy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return SchedulePolicy.checkQuaternaryWindow(this.owner, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.cache.model;
+
+import adapters.IntAppender;
+import checks.LogHelper;
+import common.ModelHelper;
+import text.StringAppender;
+import app.db.util.CommonUtils;
+
+public final class ScopedRef {
+    public final String name;
+    public final String value;
+    public final int start;
+    public final int end;
+
+    public ScopedRef(String name, String value, int start, int end) {
+        this.name = name;
+        this.value = value;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = name.hashCode() * 31;
+        result = ModelHelper.addHash(value, result, 31) + start;
+        result = 31 * result + end;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(CommonUtils.decodeConstant(""));
+        StringAppender.appendString(builder, name, "");
+        StringAppender.appendString(builder, value, "");
+        IntAppender.appendInt(builder, start, "");
+        return ModelHelper.appendIntAndClose(builder, end, ')');
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ScopedRef that)) return false;
+        if (!LogHelper.areEqual(name, that.name))
+            return false;
+        if (!LogHelper.areEqual(value, that.value))
+            return false;
+        if (start != that.start) return false;
+        return end == that.end;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import sqlite.BindWriter;
+import app.cache.model.Record;
+import app.db.util.CommonUtils;
+import persistence.AdapterBase;
+import persistence.Database;
+
+public final class DeleteStatement extends AdapterBase {
+  public DeleteStatement(Database database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    return CommonUtils.decodeConstant("");
+  }
+
+  @Override
+  public void bind(BindWriter statement, Object entity) {
+    final Record value = (Record)entity;
+    statement.bindLong(1, value.id);
+  }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import app.cache.model.PageRecord;
+import database.BaseAdapter;
+import database.Database;
+import sqlite.BindWriter;
+import app.db.util.CommonUtils;
+
+public final class InsertAdapter extends BaseAdapter {
+    @Override
+    public final void bind(BindWriter sqLiteStatement, Object obj) {
+        PageRecord pageRecord = (PageRecord) obj;
+        sqLiteStatement.bind(1, pageRecord.id);
+        sqLiteStatement.bind(2, pageRecord.index);
+        sqLiteStatement.bind(3, pageRecord.parentId);
+    }
+
+    public InsertAdapter(Database database) {
+        super(database);
+    }
+
+    @Override
+    public final String getSql() {
+        return CommonUtils.decodeConstant("");
+    }
+}

@@ -1,0 +1,40 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.cache.model.ReadingRecord;
+import app.db.util.CommonUtils;
+
+import java.util.ArrayList;
+
+public final class RecordListMapper extends paging.ListQuery<ReadingRecord> {
+    public RecordListMapper(db.SqlStatement statement, db.Database database, String... tables) {
+        super(statement, database, tables);
+    }
+
+    @Override
+    public final ArrayList map(Cursor cursor) {
+        int i_recordId = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_sys = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_dia = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_pulse = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_category = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_trend = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_recordedAt = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_updatedAt = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        ArrayList<ReadingRecord> result = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            long recordId = cursor.getLong(i_recordId);
+            int sys = cursor.getInt(i_sys);
+            int dia = cursor.getInt(i_dia);
+            int pulse = cursor.getInt(i_pulse);
+            int category = cursor.getInt(i_category);
+            int trend = cursor.getInt(i_trend);
+            long recordedAt = cursor.getLong(i_recordedAt);
+            long updatedAt = cursor.getLong(i_updatedAt);
+            ReadingRecord item = new ReadingRecord(recordId, sys, dia, pulse, category, trend, recordedAt, updatedAt);
+            result.add(item);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package app.data;
+
+import app.cache.model.HeartRateState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface RowRepository {
+    void insert(HeartRateState state);
+
+    void insertAll(List<HeartRateState> states);
+
+    ArrayList listAll();
+
+    HeartRateState findById(int id);
+
+    ArrayList listById(int id);
+}

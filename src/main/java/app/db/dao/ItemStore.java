@@ -1,0 +1,20 @@
+package app.db.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ItemRow;
+
+public interface ItemStore {
+
+    ArrayList findByParent(long parentId);
+
+    void insertBatch(List<ItemRow> rows);
+
+    void insertOne(ItemRow row);
+
+    int countInRange(int healthMin, long dateFrom, long dateTo);
+
+    int updateFields(long parentId, long itemId, String itemName, int quantity);
+
+}

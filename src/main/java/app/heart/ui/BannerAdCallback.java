@@ -1,0 +1,36 @@
+package app.heart.ui;
+
+import android.widget.LinearLayout;
+
+import app.ad.BannerAd;
+import app.binding.BannerBinding;
+import app.db.util.CommonUtils;
+import callbacks.BaseBannerCallback;
+import chart.AdManager;
+import models.Item;
+import tracking.ChannelId;
+import tracking.EventAction;
+import tracking.EventLogger;
+import tracking.EventType;
+
+public final class BannerAdCallback extends BaseBannerCallback {
+    public final BannerBinding binding;
+
+    public BannerAdCallback(BannerBinding bannerBinding) {
+        this.binding = bannerBinding;
+    }
+
+    @Override
+    public void onAdLoaded(BannerAd bannerAd) {
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, EventType.BANNER);
+        AdManager.Companion.getInstance();
+        LinearLayout linearLayout = this.binding.root;
+        AdManager.addDivider(bannerAd, linearLayout);
+    }
+
+    @Override
+    public void onAdDismissed(Item item) {
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, EventType.BANNER);
+    }
+
+}

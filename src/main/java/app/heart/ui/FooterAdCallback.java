@@ -1,0 +1,34 @@
+package app.heart.ui;
+
+import android.widget.LinearLayout;
+
+import app.ad.BannerAd;
+import app.binding.CameraBinding;
+import app.db.util.CommonUtils;
+import callbacks.BaseBannerCallback;
+import chart.AdManager;
+import models.Item;
+import tracking.ChannelId;
+import tracking.EventAction;
+import tracking.EventLogger;
+import tracking.EventType;
+
+public final class FooterAdCallback extends BaseBannerCallback {
+    public final CameraBinding binding;
+    public FooterAdCallback(CameraBinding cameraBinding) {
+        this.binding = cameraBinding;
+    }
+
+    @Override
+    public void onAdDismissed(Item item) {
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, EventType.FOOTER);
+    }
+
+    @Override
+    public void onAdLoaded(BannerAd bannerAd) {
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, EventType.FOOTER);
+        AdManager.Companion.getInstance();
+        LinearLayout linearLayout = this.binding.rootLayout;
+        AdManager.addDivider(bannerAd, linearLayout);
+    }
+}

@@ -1,0 +1,41 @@
+package app.heart.ui;
+
+import ads.BannerAdController;
+
+import analytics.ChannelId;
+import analytics.EventAction;
+import analytics.EventLevel;
+import analytics.EventLogger;
+
+import android.widget.LinearLayout;
+
+import binding.HeartLeadBinding;
+
+import app.db.util.CommonUtils;
+
+import listeners.PresenterCallback;
+
+import chart.AdManager;
+
+import model.Item;
+
+public final class HeartLeadPresenterCallback extends PresenterCallback {
+    public final HeartLeadBinding container;
+
+    public HeartLeadPresenterCallback(HeartLeadBinding container) {
+        this.container = container;
+    }
+
+    @Override
+    public final void onSuccess(Item item) {
+        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+    }
+
+    @Override
+    public final void onLoaded(BannerAdController bannerAd) {
+        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+        AdManager.Companion.getInstance();
+        LinearLayout cardLayout = this.container.cardLayout;
+        AdManager.addDivider(bannerAd, cardLayout);
+    }
+}

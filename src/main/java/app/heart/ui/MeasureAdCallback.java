@@ -1,0 +1,86 @@
+package app.heart.ui;
+
+import ads.InterstitialAdController;
+
+import analytics.ChannelId;
+import analytics.EventAction;
+import analytics.EventLogger;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
+
+import app.db.util.CommonUtils;
+
+import app.ui.VideoDialogFragment;
+
+import listeners.AdListener;
+
+import chart.AdManager;
+
+import model.Item;
+
+import viewmodel.MeasureViewModel;
+
+public final class MeasureAdCallback extends AdListener {
+    public final MeasureAutoActivity activity;
+    public final String cacheKey;
+
+    public MeasureAdCallback(MeasureAutoActivity activity, String cacheKey) {
+        this.activity = activity;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final void onSuccess(Item item) {
+        EventLogger.logEvent(ChannelId.HEART, EventAction.OPEN, CommonUtils.decodeConstant(""), null);
+        MutableLiveData<Boolean> loading = null;
+        MeasureViewModel viewModel = this.activity.viewModel;
+        if (viewModel != null) {
+            loading = viewModel.loading;
+        }
+
+        if (loading != null) {
+            loading.xCKfF(Boolean.TRUE);
+        }
+
+        AdManager.Companion.getInstance().updateLastRecordData(this.cacheKey);
+    }
+
+    @Override
+    public final void onFailure(String message, boolean value) {
+        super.onFailure(message, value);
+        MeasureViewModel viewModel = this.activity.viewModel;
+        if (viewModel != null) {
+            viewModel.adShowing = false;
+        }
+    }
+
+    @Override
+    public final void onLoaded(InterstitialAdController interstitialAd) {
+        EventLogger.logEvent(ChannelId.HEART, EventAction.OPEN, CommonUtils.decodeConstant(""), null);
+        MeasureAutoActivity activity = this.activity;
+        activity.interstitialAd = interstitialAd;
+        Fragment fragment = activity.videoFragment;
+        if (fragment != null && fragment.isAdded()) {
+            VideoDialogFragment videoFragment = this.activity.videoFragment;
+            if (videoFragment != null) {
+                videoFragment.resetVideo();
+            }
+        }
+    }
+
+    @Override
+    public final void onStart(Item item) {
+        MeasureViewModel viewModel = this.activity.viewModel;
+        if (viewModel != null) {
+            viewModel.adShowing = true;
+        }
+    }
+
+    @Override
+    public final void onDismiss(Item item) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.heart.ui;
+
+import app.cache.ScopeHelper;
+import app.ui.ItemGridDialog;
+import app.viewmodel.MeasureHistoryViewModel;
+import app.viewmodel.MeasureUpdateDataCoroutine;
+import builders.BuildersKt;
+
+import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
+
+public final class MeasureHistoryListener implements ItemGridDialog.OnSelectListener {
+    public final MeasureHistoryActivity activity;
+
+    @Override
+    public void onSelected(int i) {
+        MeasureHistoryViewModel v = activity.viewModel;
+        if (v != null) {
+            BuildersKt.launch(ScopeHelper.getViewModelScope(v), null, null, new MeasureUpdateDataCoroutine(v, i, null), 3);
+        }
+    }
+
+    public MeasureHistoryListener(MeasureHistoryActivity measureHistoryActivity) {
+        this.activity = measureHistoryActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.heartrate.ui;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+public final class CallbackAdapter implements OnChartValueSelectedListener {
+    public final ChartFragment2 presenter;
+
+    @Override
+    public final void onValueSelected(Entry entry, Highlight highlight) {
+        base.ChartHolder holder = presenter;
+        int i = ChartFragment2.defaultTab;
+        app.viewmodel.BpHistoryViewModel viewModelLocal = (app.viewmodel.BpHistoryViewModel) holder.viewModel;
+        if (viewModelLocal != null) {
+            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModelLocal), null, null, new app.viewmodel.ChartValueSelectedContinuation3(viewModelLocal, entry, highlight, null), 3);
+        }
+    }
+
+    public CallbackAdapter(ChartFragment2 fragment) {
+        presenter = fragment;
+    }
+
+    @Override
+    public final void onNothingSelected() {}
+}

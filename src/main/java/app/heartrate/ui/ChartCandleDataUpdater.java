@@ -1,0 +1,89 @@
+package app.heartrate.ui;
+
+import android.graphics.Matrix;
+
+import androidx.lifecycle.LiveData;
+
+import com.github.mikephil.charting.charts.CandleStickChart;
+
+import java.util.List;
+
+import app.binding.CandleChartHolder;
+import app.cache.model.CandleRecord;
+import app.viewmodel.CandleChartState;
+import chart.BloodPressureChartManager;
+
+public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+    public final BloodPressureFragment owner;
+
+    public ChartCandleDataUpdater(BloodPressureFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        List records = (List) object;
+        CandleChartHolder binding;
+        CandleStickChart chart;
+        if (!records.isEmpty()) {
+            cX6q.yiYik_2<Object>[] props = BloodPressureFragment.propertyRefs;
+            binding = (CandleChartHolder) owner.binding;
+            if (binding != null) {
+                chart = binding.chart;
+                if (chart != null) {
+                    abShy.yiYik_2 candleData = new abShy.yiYik_2(records);
+                    chart.setData(candleData);
+                    chart.invalidate();
+                    // The flag is consumed here, so the viewport is rescaled only once
+                    boolean needsStepUpdate = false;
+                    CandleChartState viewModel = (CandleChartState) owner.viewModel;
+                    if (viewModel != null) {
+                        boolean current = viewModel.isDataLoaded;
+                        if (current) {
+                            viewModel.isDataLoaded = false;
+                        }
+                        if (current == true) {
+                            needsStepUpdate = true;
+                        }
+                    }
+                    if (needsStepUpdate) {
+                        if (viewModel != null) {
+                            List recordList = viewModel.recordList.getValue();
+                            Number step = BloodPressureChartManager.getStep(recordList);
+                            if (step != null) {
+                                float f = step.floatValue();
+                                VH6c.yiYik_2 viewPortHandler = chart.getViewPortHandler();
+                                Matrix matrix = new Matrix();
+                                matrix.postScale(f, 1.0f);
+                                viewPortHandler.EM7lEwz(matrix, chart, false);
+                            }
+                        }
+                        viewModel = (CandleChartState) owner.viewModel;
+                        if (viewModel != null) {
+                            LiveData<List<CandleRecord>> recordData = viewModel.recordList;
+                            if (recordData != null) {
+                                List records2 = recordData.getValue();
+                                if (records2 != null) {
+                                    int listSize = records2.size();
+                                    chart.post(new ChartRefreshTask(listSize, 0, chart));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            cX6q.yiYik_2<Object>[] props2 = BloodPressureFragment.propertyRefs;
+            binding = (CandleChartHolder) owner.binding;
+            if (binding != null) {
+                chart = binding.chart;
+                if (chart != null) {
+                    chart.WMzi();
+                }
+            }
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+}

@@ -1,0 +1,90 @@
+package app.heartrate.ui;
+
+import android.graphics.Matrix;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.List;
+
+import base.BaseFragment;
+import app.binding.BarChartBinding;
+import chart.RepositoryType;
+import chartdata.LineData;
+import chartutils.ViewPortHandler;
+import chartview.ChartView;
+import functions.Function1Type;
+import internal.LambdaBase;
+import reflect.PropertyRef;
+import tasks.ChartTask;
+import unit.Unit;
+import app.viewmodel.HealthTrackerViewModel;
+
+public final class ChartDataUpdater3
+extends LambdaBase
+implements Function1Type {
+    public final ChartFragment3 owner;
+
+    public ChartDataUpdater3(ChartFragment3 chartFragment) {
+        super(1);
+        this.owner = chartFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        List list = (List) object;
+        boolean empty = list.isEmpty();
+        int rescale = 1;
+        if (!empty) {
+            BaseFragment fragment = this.owner;
+            PropertyRef<Object>[] delegates = ChartFragment3.propertyDelegates;
+            BarChartBinding binding = (BarChartBinding) fragment.binding;
+            if (binding != null) {
+                LineChart chart = binding.chart;
+                if (chart != null) {
+                    chart.setData(new LineData(list));
+                    chart.invalidate();
+                    HealthTrackerViewModel viewModel = (HealthTrackerViewModel) fragment.viewModel;
+                    if (viewModel != null) {
+                        // the loaded flag is consumed only once
+                        int consumed;
+                        if (viewModel.isChartLoaded) {
+                            viewModel.isChartLoaded = false;
+                            consumed = 1;
+                        } else {
+                            consumed = 0;
+                        }
+                        if (consumed != 1) {
+                            rescale = 0;
+                        }
+                    } else {
+                        rescale = 0;
+                    }
+                    if (rescale != 0) {
+                        if (viewModel != null) {
+                            RepositoryType repository = viewModel.bsRepository;
+                            if (repository != null) {
+                                float f = repository.items.size() * 0.16666667F;
+                                ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+                                Matrix matrix = new Matrix();
+                                matrix.postScale(f, 1.0F);
+                                viewPortHandler.refresh(matrix, chart, false);
+                            }
+                        }
+                        chart.post(new ChartTask(13, chart, fragment));
+                    }
+                }
+            }
+        } else {
+            BaseFragment fragment = this.owner;
+            PropertyRef<Object>[] delegates = ChartFragment3.propertyDelegates;
+            BarChartBinding binding = (BarChartBinding) fragment.binding;
+            if (binding != null) {
+                ChartView chartView = binding.chart;
+                if (chartView != null) {
+                    chartView.reset();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.heartrate.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.taldaren.heartratepro.manage.R;
+
+import app.adapters.EmptyStateAdapter;
+import base.ChartHolder;
+import base.LambdaObserver;
+import common.AppContext;
+import core.UnitType;
+import coroutines.CoroutineLauncher;
+import databinding.ChartBinding;
+import functions.Function1Type;
+import runtime.LambdaBase;
+import util.ViewModelUtils;
+import app.viewmodel.ChartMenuViewModel;
+import viewmodel.LoadChartTask;
+
+public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuViewModel> {
+
+    public static final int index = 0;
+
+    @Override
+    public final void setupViews() {
+        ChartBinding chartBinding = binding;
+        if (chartBinding != null) {
+            PieChart pieChart = chartBinding.pieChart;
+            int color;
+            if (pieChart != null) {
+                pieChart.WMzi();
+                pieChart.setCenterTextSize(10.0f);
+                color = AppContext.getColor(R.color.dn);
+                pieChart.setCenterTextColor(color);
+                pieChart.getDescription().setEnabled(false);
+                pieChart.setTouchEnabled(false);
+                pieChart.getLegend().setEnabled(false);
+                pieChart.setDrawHoleEnabled(true);
+                pieChart.setHoleRadius(60.0f);
+                color = AppContext.getColor(R.color.x2);
+                pieChart.setHoleColor(color);
+                pieChart.setTransparentCircleRadius(70.0f);
+                color = AppContext.getColor(R.color.cj);
+                pieChart.setTransparentCircleColor(color);
+                pieChart.setTransparentCircleAlpha(255);
+                pieChart.PqRgUD();
+                pieChart.setDrawRoundedSlices(true);
+            }
+        }
+
+        ChartMenuViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            LiveData chartLiveData = viewModel.chartLiveData;
+            ChartDataObserver callback = new ChartDataObserver(this, viewModel);
+            com.facebook.login.aSeORMj_2 observer = new com.facebook.login.aSeORMj_2(callback, 26);
+            chartLiveData.observe(this, observer);
+        }
+
+        ChartBinding listBinding = binding;
+        if (listBinding != null) {
+            RecyclerView recyclerView = listBinding.recyclerView;
+            getContext();
+            recyclerView.setLayoutManager(new GridLayoutManager());
+            EmptyStateAdapter emptyStateAdapter = new EmptyStateAdapter();
+            listBinding.recyclerView.setAdapter(emptyStateAdapter);
+        }
+
+        ChartMenuViewModel viewModel_2 = this.viewModel;
+        if (viewModel_2 != null) {
+            LiveData itemsLiveData = viewModel_2.itemsLiveData;
+
+            // Reloads the chart data in the view model scope whenever the observed value changes.
+            final class ReloadOnChange extends LambdaBase implements Function1Type {
+                @Override
+                public final Object invoke(Object o) {
+                    Integer value = (Integer) o;
+                    int index = ChartFragment.index;
+                    ChartMenuViewModel current = ChartFragment.this.viewModel;
+                    if (current != null) {
+                        CoroutineLauncher.launch(ViewModelUtils.scopeOf(current), null, null,
+                                new LoadChartTask(0, current, null), 3);
+                    }
+                    return UnitType.instance;
+                }
+
+                public ReloadOnChange() {
+                    super(1);
+                }
+            }
+            ReloadOnChange reloadOnChange = new ReloadOnChange();
+            itemsLiveData.observe(this, new LambdaObserver(reloadOnChange, 28));
+            viewModel_2.selectRange(0);
+        }
+    }
+
+    public ChartFragment() {
+        super(ChartMenuViewModel.class, R.layout.d3);
+    }
+
+}

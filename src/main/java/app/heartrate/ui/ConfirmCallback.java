@@ -1,0 +1,28 @@
+package app.heartrate.ui;
+
+import app.viewmodel.MeasureChartViewModel;
+
+public final class ConfirmCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+    public final MeasureChartViewModel viewModel;
+    public final HistoryFragment fragment;
+
+    public ConfirmCallback(MeasureChartViewModel measureChartViewModel, HistoryFragment historyFragment) {
+        super(1);
+        this.viewModel = measureChartViewModel;
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            MeasureChartViewModel measureChartViewModel = this.viewModel;
+            if (measureChartViewModel.canPerform(5)) {
+                measureChartViewModel.selectedIndex = 5;
+                this.fragment.runAction(5);
+            } else {
+                measureChartViewModel.toggleSelectedEntry();
+            }
+        }
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+}

@@ -1,0 +1,366 @@
+package app.heartrate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.taldaren.heartratepro.manage.R;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.ad.NativeAdLoader;
+import app.adapters.EmptyStateAdapter;
+import app.adapters.RecordListAdapter;
+import chart.AdManager;
+import app.adview.NativeAdRenderer;
+import app.base.BaseFragment;
+import app.base.ObserverAdapter;
+import app.binding.NativeAdContainerBinding;
+import app.binding.PieBinding;
+import app.chart.ChartDataProvider;
+import app.chart.ChartLabelFormatter;
+import app.chart.ChartMarkerView2;
+import app.chart.RoundedBarRenderer;
+import app.db.AppDatabase;
+import app.db.util.CommonUtils;
+import app.cache.model.AlarmEntry;
+import app.model.MeasureRecord;
+import app.query.QueryType;
+import app.tracking.ChannelId;
+import app.tracking.EntrySource;
+import app.tracking.EventAction;
+import app.tracking.EventLogger;
+import app.tracking.RepeatMode;
+import app.ui.AlarmEditFragment;
+import app.util.ResUtils;
+import app.util.ToastUtils;
+import app.viewmodel.BloodPressureViewModel;
+import app.viewmodel.HomeViewModel;
+import app.viewmodel.RecordsUpdateTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Report screen with a bar chart, a pie chart and the record list.
+ */
+public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, BloodPressureViewModel> {
+
+    public static final int STABLE = 0;
+
+    public HeartRateReportFragment() {
+        super(BloodPressureViewModel.class, R.layout.ct);
+    }
+
+    @Override
+    public final void initViews() {
+        // Log chart view
+        EventLogger logger = EventLogger.instance;
+        String key = CommonUtils.decodeConstant("");
+        ChannelId channelId = ChannelId.MAIN;
+        EventAction action = EventAction.DEFAULT;
+        RepeatMode mode = RepeatMode.REPORT;
+        logger.getClass();
+        EventLogger.logClick(key, channelId, action, mode);
+
+        // Setup chart
+        PieBinding chartBinding = this.binding;
+        final BarChart chart = chartBinding != null ? chartBinding.barChart : null;
+        if (chart != null) {
+            setupChart(chart);
+            ResUtils.INSTANCE.getClass();
+            Context context = ResUtils.getAppContext();
+            ChartDataProvider markerProvider = this.viewModel;
+            final MarkerView mv = new ChartMarkerView2(context, markerProvider);
+            mv.setChartView(chart);
+            chart.setMarker(mv);
+        }
+
+        BloodPressureViewModel chartVm = this.viewModel;
+        if (chartVm != null) {
+            LiveData barData = chartVm.barData;
+            if (barData != null) {
+                final ChartDataUpdater2 updater = new ChartDataUpdater2(this);
+                barData.observe(this, new com.facebook.login.aSeORMj_2(updater, 16));
+            }
+        }
+
+        setupPieChart();
+
+        BloodPressureViewModel pieVm = this.viewModel;
+        if (pieVm != null) {
+            LiveData pieData = pieVm.pieData;
+            final PieChartObserver pieObserver = new PieChartObserver(this, pieVm);
+            pieData.observe(this, new ObserverAdapter(pieObserver, 20));
+        }
+
+        // Setup list
+        HomeViewModel homeVm = this.viewModel;
+        final RecordListAdapter adapter = new RecordListAdapter(homeVm);
+
+        setupList();
+        setupListeners(adapter);
+
+        final BloodPressureViewModel reportVm = this.viewModel;
+        if (reportVm != null) {
+            LiveData recordList = reportVm.recordList;
+            final class ListObserver extends Lambda implements Function1 {
+                @Override
+                public final Object invoke(Object o) {
+                    List list = (List) o;
+                    BaseFragment fragment = HeartRateReportFragment.this;
+                    int i = HeartRateReportFragment.STABLE;
+                    BloodPressureViewModel vm = (BloodPressureViewModel) fragment.viewModel;
+                    if (vm != null) {
+                        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(vm), null, null, new RecordsUpdateTask(vm, list, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public ListObserver() {
+                    super(1);
+                }
+            }
+            final ListObserver listObserver = new ListObserver();
+            recordList.observe(this, new com.facebook.login.aSeORMj_2(listObserver, 15));
+
+            LiveData actionRequest = reportVm.actionRequest;
+            final class PanelObserver extends Lambda implements Function1 {
+                @Override
+                public final Object invoke(Object o) {
+                    if ((Boolean) o) {
+                        // Action 5 may have to be unlocked first
+                        if (reportVm.needsUnlock(5)) {
+                            reportVm.pendingAction = 5;
+                            HeartRateReportFragment.this.requestUnlock(5);
+                        } else {
+                            reportVm.proceed();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public PanelObserver() {
+                    super(1);
+                }
+            }
+            final PanelObserver panelObserver = new PanelObserver();
+            actionRequest.observe(this, new ObserverAdapter(panelObserver, 19));
+
+            Intent intent = null;
+            Activity activity = getActivity();
+            if (activity != null) {
+                intent = activity.getIntent();
+            }
+            if (intent != null) {
+                Serializable serializable = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
+                if (serializable instanceof MeasureRecord) {
+                    ((MutableLiveData) reportVm.selectedRecord).xCKfF(serializable);
+                }
+            }
+            HomeViewModel.displayItems(reportVm, QueryType.REPORT, 2);
+        }
+        FragmentActivity fragmentActivity = getActivity();
+        if (fragmentActivity != null) {
+            EventLogger.logEnter(CommonUtils.decodeConstant(""), channelId, action, EntrySource.REPORT);
+            AdManager.Companion.getClass();
+            AdManager.showEntranceAd(AdManager.Holder.getInstance(), fragmentActivity, CommonUtils.decodeConstant(""), new ReportAdCallback(this));
+        }
+    }
+
+    private void setupChart(BarChart chart) {
+        ChartAnimator animator = chart.getAnimator();
+        ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+        chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
+        chart.getDescription().KdKdW = false;
+        chart.setDragEnabled(true);
+        chart.setNoDataText("");
+        chart.setDrawGridBackground(false);
+        chart.setTouchEnabled(true);
+        chart.setScaleEnabled(false);
+        
+        chart.getLegend().KdKdW = false;
+        
+        XAxis xAxis = chart.getXAxis();
+        xAxis.QrfHCb = XAxis.XAxisPosition.yr;
+        ResUtils.INSTANCE.getClass();
+        xAxis.yr = ResUtils.getColor(R.color.b4);
+        ChartDataProvider dataProvider = this.viewModel;
+        xAxis.WMzi = new ChartLabelFormatter(dataProvider, 1);
+        xAxis.aSeORMj = false;
+        xAxis.MoYhO = false;
+        xAxis.setLabelCount(6, false);
+
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.yr = ResUtils.getColor(R.color.b4);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.aSeORMj = true;
+        leftAxis.w1R();
+        leftAxis.MoYhO = false;
+        leftAxis.h8();
+
+        chart.getAxisRight().KdKdW = false;
+        chart.setOnChartValueSelectedListener(new BarValueSelectedListener(this));
+    }
+
+    private void setupPieChart() {
+        PieBinding pieBinding = this.binding;
+        if (pieBinding == null) return;
+        
+        final PieChart pieChart = pieBinding.pieChart;
+        if (pieChart == null) return;
+
+        pieChart.WMzi();
+
+        pieChart.setCenterTextSize(10.0f);
+        ResUtils.INSTANCE.getClass();
+        pieChart.setCenterTextColor(ResUtils.getColor(R.color.dn));
+        pieChart.getDescription().KdKdW = false;
+        pieChart.setTouchEnabled(false);
+
+        pieChart.getLegend().KdKdW = false;
+
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleRadius(60.0f);
+        pieChart.setHoleColor(ResUtils.getColor(R.color.x2));
+        pieChart.setTransparentCircleRadius(70.0f);
+        pieChart.setTransparentCircleColor(ResUtils.getColor(R.color.cj));
+        pieChart.setTransparentCircleAlpha(255);
+        pieChart.PqRgUD();
+
+        pieChart.setDrawRoundedSlices(true);
+    }
+
+    private void setupList() {
+        PieBinding listBinding = this.binding;
+        if (listBinding == null) return;
+        
+        RecyclerView grid = listBinding.rvGrid;
+        grid.getContext();
+        grid.setLayoutManager(new GridLayoutManager());
+        grid.setAdapter(new EmptyStateAdapter());
+
+        listBinding.btnLeft.setOnClickListener(new ReportClickListener(this, 0));
+        listBinding.btnCenter.setOnClickListener(new com.facebook.internal.eHcEo_2(this, 26));
+        listBinding.btnRight.setOnClickListener(new ReportClickListener(this, 1));
+
+        RecyclerView records = listBinding.rvRecords;
+        records.getContext();
+        records.setLayoutManager(new LinearLayoutManager(1));
+    }
+
+    private void setupListeners(RecordListAdapter adapter) {
+        final PieBinding binding = this.binding;
+        if (binding == null) return;
+        
+        binding.rvRecords.setAdapter(adapter);
+    }
+    
+    public final void showSaveDialog() {
+        // Log save click
+        EventLogger logger = EventLogger.instance;
+        String key = CommonUtils.decodeConstant("");
+        ChannelId channelId = ChannelId.MAIN;
+        EventAction action = EventAction.DEFAULT;
+        logger.getClass();
+        EventLogger.logShow(channelId, action, key, null);
+        
+        BloodPressureViewModel vm = this.viewModel;
+        LiveData data;
+        AlarmEntry alarmEntry;
+        if (vm != null && (data = vm.reminder) != null) {
+            alarmEntry = (AlarmEntry) data.getValue();
+        } else {
+            alarmEntry = null;
+        }
+        String tag = CommonUtils.decodeConstant("");
+        if (alarmEntry != null) {
+            AlarmEditFragment.FACTORY.getClass();
+            AlarmEditFragment fragment = AlarmEditFragment.Factory.getInstance(tag, alarmEntry);
+            final AlarmEditFragment editFrag = fragment;
+            fragment.callback = new AlarmEditFragment.OnSaveListener() {
+                @Override
+                public final void onSave(AlarmEntry entry) {
+                    AppDatabase.Companion.getClass();
+                    if (AppDatabase.Holder.getInstance().alarmDao.exists(entry, null)) {
+                        ToastUtils.INSTANCE.getClass();
+                        ToastUtils.show(R.string.bo);
+                    } else {
+                        if (!entry.enabled) {
+                            entry.enabled = true;
+                        }
+                        AppDatabase.Holder.getInstance().alarmDao.insert(entry);
+                        BaseFragment owner = HeartRateReportFragment.this;
+                        int i = HeartRateReportFragment.STABLE;
+                        BloodPressureViewModel reportVm = (BloodPressureViewModel) owner.viewModel;
+                        if (reportVm != null) {
+                            reportVm.reminder.xCKfF(entry);
+                        }
+                        ToastUtils.INSTANCE.getClass();
+                        ToastUtils.show(R.string.bp);
+                        editFrag.dismissAllowingStateLoss();
+                    }
+                }
+
+                @Override
+                public final void onCancel() {
+                }
+            };
+            if (!isAdded()) fragment = null;
+            if (fragment != null) {
+                fragment.show(getChildFragmentManager(), null);
+            }
+        }
+    }
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        NativeAdLoader adController = nativeAdLoader;
+        if (adController != null) {
+            NativeAdLoader ctrl = adController.isLoaded() ? adController : null;
+            if (ctrl != null) {
+                final PieBinding binding = this.binding;
+                if (binding != null) {
+                    NativeAdContainerBinding adBinding = binding.adLayout;
+                    if (adBinding != null) {
+                        LinearLayout container = adBinding.adContainer;
+                        if (container != null) {
+                            NativeAdRenderer.render(AdManager.Companion, ctrl, container);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStateChanged() {
+        switch (this.viewModel != null ? this.viewModel.pendingAction : -1) {
+            case 4:
+                showSaveDialog();
+                break;
+            case 5:
+                if (this.viewModel != null) {
+                    this.viewModel.proceed();
+                }
+                break;
+        }
+    }
+}

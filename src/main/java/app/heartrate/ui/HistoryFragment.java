@@ -1,0 +1,221 @@
+package app.heartrate.ui;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.taldaren.heartratepro.manage.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.ad.FullScreenAdController;
+import app.ad.manager.AdManager;
+import app.ad.view.PrefReader;
+import app.adapters.FragmentTabAdapter;
+import app.adapters.MeasureRecordAdapter;
+import app.base.LambdaObserver;
+import app.binding.AdContainerBinding;
+import app.binding.HomeFragmentBinding;
+import app.common.AppContext;
+import app.common.PendingFlags;
+import app.common.Preference;
+import app.components.AlarmStore;
+import app.function.RateCategory;
+import app.cache.model.AlarmEntry;
+import app.cache.model.ReadingRecord;
+import app.tabs.TabConfigurer;
+import app.tracking.ChannelId;
+import app.tracking.EventAction;
+import app.tracking.EventLogger;
+import app.tracking.EventStage;
+import app.tracking.RepeatMode;
+import app.ui.AlarmEditFragment;
+import app.db.util.CommonUtils;
+import app.viewmodel.ChartLoadContinuation;
+import app.viewmodel.MeasureChartViewModel;
+
+public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBinding, MeasureChartViewModel> {
+    public static final int defaultTab = 0;
+
+    public HistoryFragment() {
+        super(MeasureChartViewModel.class, R.layout.cz);
+    }
+
+    @Override
+    public final void setupViews() {
+        BarChart chartView3;
+        LiveData liveData;
+        Intent intent;
+        Serializable serializableExtra;
+        EventLogger.logMode(CommonUtils.decodeConstant(""), ChannelId.PRIMARY, EventAction.DEFAULT, RepeatMode.ON_OPEN);
+        HomeFragmentBinding binding = this.binding;
+        if (binding != null && (chartView3 = binding.barChart) != null) {
+            dz60fp.KdKdW_2 animator = chartView3.getAnimator();
+            VH6c.yiYik_2 viewPortHandler = chartView3.getViewPortHandler();
+            chartView3.setRenderer(new odjvDX.yr_2(chartView3, animator, viewPortHandler));
+            chartView3.getDescription().KdKdW = false;
+            chartView3.setDragEnabled(true);
+            chartView3.setNoDataText("");
+            chartView3.setDrawGridBackground(false);
+            chartView3.setTouchEnabled(true);
+            chartView3.setScaleEnabled(false);
+            chartView3.getLegend().KdKdW = false;
+            Gm1u.uGk xAxis = chartView3.getXAxis();
+            xAxis.QrfHCb = Gm1u.uGk.KdKdW_2.yr;
+            AppContext.INSTANCE.getClass();
+            xAxis.yr = AppContext.getColor(2131099810);
+            xAxis.WMzi = new odjvDX.QG_2(this.viewModel, 1);
+            xAxis.aSeORMj = false;
+            xAxis.MoYhO = false;
+            xAxis.yiYik(4, false);
+            Gm1u.I_2 axisLeft = chartView3.getAxisLeft();
+            axisLeft.yr = AppContext.getColor(R.color.dk);
+            axisLeft.yiYik(5, true);
+            axisLeft.aSeORMj = true;
+            axisLeft.w1R();
+            axisLeft.MoYhO = false;
+            axisLeft.h8();
+            chartView3.getAxisRight().KdKdW = false;
+            chartView3.setOnChartValueSelectedListener(new RefreshCallback(this));
+        }
+        MeasureChartViewModel viewModel = this.viewModel;
+        if (!(viewModel == null || (liveData = viewModel.chartDataLive) == null)) {
+            liveData.observe(this, new com.facebook.login.aSeORMj_2(new ChartDataUpdater(this), 24));
+        }
+        HomeFragmentBinding binding3 = this.binding;
+        if (binding3 != null) {
+            binding3.previousButton.setOnClickListener(new HistoryClickListener(this, 0));
+            binding3.addButton.setOnClickListener(new ActionClickListener4(this, 1));
+            binding3.nextButton.setOnClickListener(new HistoryClickListener(this, 1));
+            RecyclerView recordList = binding3.recordList;
+            recordList.getContext();
+            recordList.setLayoutManager(new LinearLayoutManager(1));
+            recordList.setAdapter(new MeasureRecordAdapter(this.viewModel));
+            ViewPager2 viewPager2 = binding3.viewPager;
+            viewPager2.setOffscreenPageLimit(2);
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.add(new ChartFragment());
+            arrayList2.add(new PieSummaryFragment());
+            viewPager2.setAdapter(new FragmentTabAdapter(this, arrayList2));
+            new TabLayoutMediator(binding3.tabLayout, binding3.viewPager, new TabConfigurer(this, 11)).KdKdW();
+        }
+        MeasureChartViewModel viewModel2 = this.viewModel;
+        if (viewModel2 != null) {
+            viewModel2.isChartReady.observe(this, new LambdaObserver(new ConfirmCallback(viewModel2, this), 27));
+            FragmentActivity activity = getActivity();
+            if (activity == null || (intent = activity.getIntent()) == null) {
+                serializableExtra = null;
+            } else {
+                serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
+            }
+            if (serializableExtra instanceof ReadingRecord) {
+                ((androidx.lifecycle.m6c3v_2) viewModel2.selectedMeasurement).xCKfF(serializableExtra);
+            }
+            Preference stateStore = viewModel2.stateStore;
+            cX6q.yiYik_2<Object> kProperty = MeasureChartViewModel.serializers[0];
+            int intValue = ((Number) stateStore.getValue()).intValue();
+            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
+            viewModel2.setCategory(RateCategory.HEART_RATE, true);
+        }
+        FragmentActivity activity2 = getActivity();
+        if (activity2 != null) {
+            EventLogger.logStage(CommonUtils.decodeConstant(""), ChannelId.PRIMARY, EventAction.DEFAULT, EventStage.DISPLAY);
+            AdManager.companion.getClass();
+            AdManager.loadDisplayAd(AdManager.Companion.getInstance(), activity2, CommonUtils.decodeConstant(""), new DisplayAdCallback(this));
+        }
+    }
+
+    public final void showSaveDialog() {
+        EventLogger.log(ChannelId.PRIMARY, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
+        MeasureChartViewModel viewModel = this.viewModel;
+        LiveData selectedEntry;
+        AlarmEntry alarmEntry = (viewModel == null || (selectedEntry = viewModel.selectedEntry) == null) ? null : (AlarmEntry) selectedEntry.getValue();
+        String decodeConstant = CommonUtils.decodeConstant("");
+        if (alarmEntry != null) {
+            AlarmEditFragment.FACTORY.getClass();
+            AlarmEditFragment alarmEditFragment = AlarmEditFragment.Factory.newInstance(decodeConstant, alarmEntry);
+            final AlarmEditFragment dialog = alarmEditFragment;
+            alarmEditFragment.listener = new AlarmEditFragment.OnSaveListener() {
+                @Override
+                public final void onSave(AlarmEntry entry) {
+                    AlarmStore.companion.getClass();
+                    // An identical entry already exists
+                    if (AlarmStore.Companion.getInstance().repository.contains(entry, null)) {
+                        PendingFlags.INSTANCE.getClass();
+                        PendingFlags.show(R.string.bo);
+                    } else {
+                        if (!entry.enabled) {
+                            entry.enabled = true;
+                        }
+                        AlarmStore.Companion.getInstance().repository.add(entry);
+                        int i = HistoryFragment.defaultTab;
+                        MeasureChartViewModel measureChartViewModel = HistoryFragment.this.viewModel;
+                        if (measureChartViewModel != null) {
+                            measureChartViewModel.selectedEntry.xCKfF(entry);
+                        }
+                        PendingFlags.INSTANCE.getClass();
+                        PendingFlags.show(R.string.bp);
+                        dialog.dismissAllowingStateLoss();
+                    }
+                }
+
+                @Override
+                public final void onCancel() {
+                }
+            };
+            if (!isAdded()) {
+                alarmEditFragment = null;
+            }
+            if (alarmEditFragment != null) {
+                alarmEditFragment.show(getChildFragmentManager(), null);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        HomeFragmentBinding binding;
+        AdContainerBinding adContainerBinding;
+        LinearLayout linearLayout;
+        super.onResume();
+        FullScreenAdController fullScreenAdController2 = this.pendingAd;
+        if (fullScreenAdController2 != null) {
+            if (!fullScreenAdController2.isReady()) {
+                fullScreenAdController2 = null;
+            }
+            if (fullScreenAdController2 != null && (binding = this.binding) != null && (adContainerBinding = binding.adContainer) != null && (linearLayout = adContainerBinding.adLayout) != null) {
+                PrefReader.showAd(AdManager.companion, fullScreenAdController2, linearLayout);
+            }
+        }
+    }
+
+    @Override
+    public final void onUiStateChanged() {
+        MeasureChartViewModel viewModel = this.viewModel;
+        int i = -1;
+        if (viewModel != null) {
+            i = viewModel.selectedIndex;
+        }
+        // State 4 opens the save dialog, state 5 toggles the selected entry
+        if (i != 4) {
+            if (i == 5) {
+                MeasureChartViewModel measureChartViewModel = this.viewModel;
+                if (measureChartViewModel != null) {
+                    measureChartViewModel.toggleSelectedEntry();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        showSaveDialog();
+    }
+}

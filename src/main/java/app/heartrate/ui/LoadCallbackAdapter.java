@@ -1,0 +1,26 @@
+package app.heartrate.ui;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+public final class LoadCallbackAdapter implements OnChartValueSelectedListener {
+    public final BloodSugarFragment presenter;
+
+    @Override
+    public final void onValueSelected(Entry entry, Highlight highlight) {
+        base.ChartHolder holder = presenter;
+        kotlin.reflect.KProperty<Object>[] properties = BloodSugarFragment.kProperties;
+        app.viewmodel.DailyDataViewModel viewModel = (app.viewmodel.DailyDataViewModel) holder.viewModel;
+        if (viewModel != null) {
+            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), null, null, new viewmodels.ChartValueSelectedContinuation(viewModel, entry, null), 3);
+        }
+    }
+
+    public LoadCallbackAdapter(BloodSugarFragment fragment) {
+        presenter = fragment;
+    }
+
+    @Override
+    public final void onNothingSelected() {}
+}

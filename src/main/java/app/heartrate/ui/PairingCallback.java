@@ -1,0 +1,60 @@
+package app.heartrate.ui;
+
+import app.ad.AdEvent;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventParam;
+import app.base.BaseFragment;
+import app.callback.BaseCallback;
+import app.function.RateCategory;
+import app.item.Item;
+import app.db.util.CommonUtils;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.HeartRateViewModel;
+
+import kotlin.reflect.KProperty;
+
+public final class PairingCallback extends BaseCallback {
+    public final ChartController presenter;
+
+    public PairingCallback(ChartController chartController) {
+        super();
+        this.presenter = chartController;
+    }
+
+    @Override
+    public final void onItemSelected(Item item) {
+        BaseFragment fragment = this.presenter;
+        KProperty<Object>[] delegatedProperties = ChartController.delegatedProperties;
+        BaseViewModel heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
+        if (heartRateViewModel != null) {
+            heartRateViewModel.showGroupTemporarily(RateCategory.FIRST);
+        }
+        EventLogger eventLogger = EventLogger.instance;
+        String decodeConstant = CommonUtils.decodeConstant("");
+        ChannelId channelId = ChannelId.DEFAULT;
+        EventAction eventAction = EventAction.CLICK;
+        EventParam eventParam = EventParam.PAGE;
+        eventLogger.getClass();
+        EventLogger.logParam(decodeConstant, channelId, eventAction, eventParam);
+    }
+
+    @Override
+    public final void onStateChanged(String str, boolean z) {
+        super.onStateChanged(str, z);
+        this.presenter.reload();
+    }
+
+    @Override
+    public final void onResult(AdEvent adEvent) {
+        this.presenter.adEvent = adEvent;
+        EventLogger eventLogger = EventLogger.instance;
+        String decodeConstant = CommonUtils.decodeConstant("");
+        ChannelId channelId = ChannelId.DEFAULT;
+        EventAction eventAction = EventAction.CLICK;
+        EventParam eventParam = EventParam.PAGE;
+        eventLogger.getClass();
+        EventLogger.logParam(decodeConstant, channelId, eventAction, eventParam);
+    }
+}

@@ -1,0 +1,41 @@
+package app.heartrate.ui;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import app.base.LoadViewModelAwaiter;
+import app.binding.ChartBinding3;
+import app.viewmodel.BpHistoryViewModel;
+import app.viewmodel.HomeViewModel;
+
+public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+    public final BpHistoryViewModel summary;
+    public final ChartFragment2 viewModel;
+
+    public PieChartBinder(ChartFragment2 chartFragment2, BpHistoryViewModel bphistoryviewmodel) {
+        super(1);
+        this.viewModel = chartFragment2;
+        this.summary = bphistoryviewmodel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        abShy.MoYhO_2 pieentries = (abShy.MoYhO_2) obj;
+        if (pieentries != null) {
+            LoadViewModelAwaiter loadviewmodelawaiter = this.viewModel;
+            int flags = ChartFragment2.DEFAULT_FLAGS;
+            ChartBinding3 chartbinding3 = (ChartBinding3) loadviewmodelawaiter.binding;
+            if (chartbinding3 != null) {
+                PieChart piechart = chartbinding3.pieChart;
+                if (piechart != null) {
+                    HomeViewModel homeviewmodel = this.summary;
+                    piechart.setData(new abShy.aSeORMj_2(pieentries));
+                    piechart.setCenterText(homeviewmodel.buildCountText());
+                    piechart.EM7lEwz();
+                    piechart.invalidate();
+                }
+            }
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+}

@@ -1,0 +1,83 @@
+package app.heartrate.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.taldaren.heartratepro.manage.R;
+
+import app.adapters.EmptyStateAdapter;
+import app.base.BindingFragment;
+import app.base.LambdaObserver;
+import app.binding.PieSummaryBinding;
+import app.common.AppContext;
+import app.viewmodel.ChartMenuViewModel;
+import app.viewmodel.HrPieUpdateChartDataContinuation;
+
+public final class PieSummaryFragment extends BindingFragment<PieSummaryBinding, ChartMenuViewModel> {
+    public static final int modeFlag = 0;
+
+    public PieSummaryFragment() {
+        super(ChartMenuViewModel.class, R.layout.d3);
+    }
+
+    @Override
+    public final void setupViews() {
+        PieChart chartView3;
+        PieSummaryBinding binding = this.binding;
+        if (!(binding == null || (chartView3 = binding.pieChart) == null)) {
+            chartView3.WMzi();
+            chartView3.setCenterTextSize(10.0f);
+            AppContext.INSTANCE.getClass();
+            chartView3.setCenterTextColor(AppContext.getColor(R.color.dn));
+            chartView3.getDescription().KdKdW = false;
+            chartView3.setTouchEnabled(false);
+            chartView3.getLegend().KdKdW = false;
+            chartView3.setDrawHoleEnabled(true);
+            chartView3.setHoleRadius(60.0f);
+            chartView3.setHoleColor(AppContext.getColor(R.color.x2));
+            chartView3.setTransparentCircleRadius(70.0f);
+            chartView3.setTransparentCircleColor(AppContext.getColor(R.color.cj));
+            chartView3.setTransparentCircleAlpha(255);
+            chartView3.PqRgUD();
+            chartView3.setDrawRoundedSlices(true);
+        }
+        ChartMenuViewModel viewModel3 = this.viewModel;
+        if (viewModel3 != null) {
+            LiveData chartEntries = viewModel3.chartEntries;
+            PieEntriesUpdater pieEntriesUpdater = new PieEntriesUpdater(this, viewModel3);
+            chartEntries.observe(this, new com.facebook.login.aSeORMj_2(pieEntriesUpdater, 9));
+        }
+        PieSummaryBinding binding2 = this.binding;
+        if (binding2 != null) {
+            RecyclerView menuList = binding2.menuList;
+            getContext();
+            menuList.setLayoutManager(new GridLayoutManager());
+            binding2.menuList.setAdapter(new EmptyStateAdapter());
+        }
+        ChartMenuViewModel viewModel4 = this.viewModel;
+        if (viewModel4 != null) {
+            LiveData pieUpdateRequest = viewModel4.pieUpdateRequest;
+            pieUpdateRequest.observe(this, new LambdaObserver(new ChartSelectionCallback(), 14));
+            viewModel4.loadChart(1);
+        }
+    }
+
+    public final class ChartSelectionCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+        public ChartSelectionCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Integer num = (Integer) obj;
+            int i = PieSummaryFragment.modeFlag;
+            ChartMenuViewModel chartMenuViewModel = (ChartMenuViewModel) PieSummaryFragment.this.viewModel;
+            if (chartMenuViewModel != null) {
+                Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
+            }
+            return K4CFRvn.EM7lEwz_2.KdKdW;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.heartrate.ui;
+
+import java.util.List;
+
+import app.async.CoroutineLauncher;
+import app.functions.Function1Type;
+import app.cache.ScopeHelper;
+import app.runtime.LambdaBase;
+import app.scope.CoroutineScopeType;
+import app.unit.UnitType;
+import app.viewmodel.BmiInitDataCoroutine;
+import app.viewmodel.BmiViewModel;
+
+/**
+ * Hands a loaded list of records to the view model in its own coroutine scope.
+ */
+public final class RecordsObserver extends LambdaBase implements Function1Type {
+
+    public final BmiViewModel viewModel;
+
+    public RecordsObserver(BmiViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        List list = (List) value;
+        BmiViewModel lambdaArg = this.viewModel;
+        CoroutineScopeType scope = ScopeHelper.viewModelScope(lambdaArg);
+        CoroutineLauncher.launch(scope, null, null, new BmiInitDataCoroutine(lambdaArg, list, null), 3);
+        return UnitType.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.referrer;
+
+import events.Event;
+
+import paging.PagedDataSourceFactory;
+
+import app.db.util.CommonUtils;
+
+public final class LoggingEventSink implements EventSink {
+    public final SyncState logger;
+    public final EventSink delegate;
+
+    @Override
+    public void logEvent(Event event) {
+        SyncState syncState = logger;
+        String decodeConstant = CommonUtils.decodeConstant("");
+        syncState.getClass();
+        SyncState.record(decodeConstant, event);
+        delegate.logEvent(event);
+    }
+
+    @Override
+    public void logEventWithParams(String params, Event event) {
+        SyncState syncState = logger;
+        String decodeConstant = CommonUtils.decodeConstant("");
+        syncState.getClass();
+        SyncState.record(decodeConstant, event);
+        delegate.logEventWithParams(params, event);
+    }
+
+    public LoggingEventSink(SyncState syncState, PagedDataSourceFactory pagedDataSourceFactory) {
+        this.logger = syncState;
+        this.delegate = pagedDataSourceFactory;
+    }
+}

@@ -1,0 +1,23 @@
+package app.room.member;
+
+import app.alert.limit.AlarmType;
+
+import coroutines.SuspendContinuation;
+
+import app.data.PageDao;
+
+import launch.CoroutineLauncher;
+
+import scope.Dispatchers;
+
+public final class AlertRecordRepository {
+    public final PageDao dao;
+
+    public final Object loadCountByType(AlarmType alarmType, SuspendContinuation continuation) {
+        return CoroutineLauncher.run(Dispatchers.IO, new AlertCountByTypeLoader(this, alarmType, null), continuation);
+    }
+
+    public AlertRecordRepository(PageDao pageDao) {
+        this.dao = pageDao;
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.member;
+
+import B0.KdKdW_2;
+import Ek5zKn.w1R_2;
+import EU.XcZs5Z6_2;
+import TMn5r.A2_2;
+import TMn5r.EM7lEwz_2;
+import aBrAQsb.dz9_2;
+import cX6q.yiYik_2;
+import app.data.RecordQueries;
+
+public final class BloodSugarDataMember {
+
+    public static final yiYik_2<Object>[] delegatedProperties;
+
+    public final RecordQueries dao;
+
+    public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
+        return w1R_2.yr(dz9_2.QG, new LoadCountByCondition(conditionId, this, null), suspend);
+    }
+
+    static {
+        yiYik_2[] props = new yiYik_2[2];
+        EM7lEwz_2 mutableProperty = new EM7lEwz_2(BloodSugarDataMember.class, KdKdW_2.da(""), KdKdW_2.da(""));
+        A2_2.KdKdW.getClass();
+        props[0] = mutableProperty;
+        props[1] = new EM7lEwz_2(BloodSugarDataMember.class, KdKdW_2.da(""), KdKdW_2.da(""));
+        delegatedProperties = props;
+
+    }
+
+    public BloodSugarDataMember(RecordQueries dao) {
+        this.dao = dao;
+    }
+}

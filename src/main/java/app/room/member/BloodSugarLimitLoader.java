@@ -1,0 +1,54 @@
+package app.room.member;
+
+import condition.DefaultIdHolder;
+
+import continuation.Continuation2;
+
+import core.UnitType;
+
+import coroutines.SourceMetadata;
+
+import coroutines.SuspendLambdaBase;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineState;
+
+import scope.CoroutineScopeType;
+
+import app.db.util.CommonUtils;
+
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadLimitDataByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarLimitLoader extends SuspendLambdaBase implements SuspendFunction2 {
+    public final BloodSugarDataMember repo;
+
+    @Override
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new BloodSugarLimitLoader(this.timestamp, this.repo, this.limit, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        if (DefaultIdHolder.Default.id == this.timestamp) {
+            return this.repo.dao.getLimit(this.limit);
+        }
+        return this.repo.dao.getLimitByTimestamp(this.limit, this.timestamp);
+    }
+
+    public final int limit;
+    public final long timestamp;
+
+    public BloodSugarLimitLoader(long j, BloodSugarDataMember bloodSugarDataMember, int i, Continuation2<? super BloodSugarLimitLoader> continuation) {
+        super(2, (Continuation2) continuation);
+        this.timestamp = j;
+        this.repo = bloodSugarDataMember;
+        this.limit = i;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BloodSugarLimitLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.room.member;
+
+import B0.KdKdW_2;
+import TMn5r.A2_2;
+import TMn5r.MoYhO_2;
+import cX6q.yiYik_2;
+import app.data.RecordStore;
+
+public final class DataMemberHolder {
+
+    public static final yiYik_2<Object>[] delegatedProperties;
+
+    public final RecordStore dao;
+
+    static {
+        yiYik_2[] kPropertyArr = new yiYik_2[1];
+        MoYhO_2 delegatedProperty = new MoYhO_2(DataMemberHolder.class, KdKdW_2.da(""), KdKdW_2.da(""));
+        A2_2.KdKdW.getClass();
+        kPropertyArr[0] = delegatedProperty;
+        delegatedProperties = kPropertyArr;
+    }
+
+    public DataMemberHolder(RecordStore store) {
+        this.dao = store;
+    }
+}

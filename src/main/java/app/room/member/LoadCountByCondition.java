@@ -1,0 +1,42 @@
+package app.room.member;
+
+import B0.KdKdW_2;
+import CRmfk.yiYik_2;
+import CRmfk.yr_2;
+import EU.XcZs5Z6_2;
+import K4CFRvn.EM7lEwz_2;
+import UvmENuK.Wac_2;
+import aBrAQsb.OCi_2;
+import model.DefaultIdHolder;
+
+@yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
+
+    public final long conditionId;
+
+    public final BloodSugarDataMember owner;
+
+    // Counts all records for the default "all" id, otherwise counts by the given condition.
+    @Override
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        KdKdW_2.eHcEo(obj);
+        return new Integer(DefaultIdHolder.all.value == this.conditionId ? this.owner.dao.countAll() : this.owner.dao.countByCondition(this.conditionId));
+    }
+
+    public LoadCountByCondition(long conditionId, BloodSugarDataMember bloodSugarDataMember, XcZs5Z6_2<? super LoadCountByCondition> continuation) {
+        super(2, (XcZs5Z6_2) continuation);
+        this.conditionId = conditionId;
+        this.owner = bloodSugarDataMember;
+    }
+
+    @Override
+    public final Object PqRgUD(Object obj, Object obj2) {
+        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final XcZs5Z6_2<EM7lEwz_2> da(Object obj, XcZs5Z6_2<?> continuation) {
+        return (XcZs5Z6_2) new LoadCountByCondition(this.conditionId, this.owner, (XcZs5Z6_2) continuation);
+    }
+}

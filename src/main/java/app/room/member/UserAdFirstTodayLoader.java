@@ -1,0 +1,54 @@
+package app.room.member;
+
+import continuation.Continuation2;
+
+import core.UnitType;
+
+import coroutines.SourceMetadata;
+
+import coroutines.SuspendLambdaBase;
+
+import dao.UserAdRecordDao;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineState;
+
+import scope.CoroutineScopeType;
+
+import session.PendingFlags;
+
+import app.db.util.CommonUtils;
+
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$getFirstTodayData$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class UserAdFirstTodayLoader extends SuspendLambdaBase implements SuspendFunction2 {
+    public final UserAdRecordDataMember userAdMember;
+
+    @Override
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new UserAdFirstTodayLoader(this.userAdMember, this.date, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
+        String date = this.date;
+        PendingFlags.Companion.getClass();
+        return userAdRecordDao.findFirstToday(date, PendingFlags.getUserId(), PendingFlags.getAppId());
+    }
+
+    public final String date;
+
+    public UserAdFirstTodayLoader(UserAdRecordDataMember member, String date, Continuation2<? super UserAdFirstTodayLoader> continuation) {
+        super(2, (Continuation2) continuation);
+        this.userAdMember = member;
+        this.date = date;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UserAdFirstTodayLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+    }
+}

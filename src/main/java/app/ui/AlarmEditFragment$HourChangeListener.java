@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.cache.model.AlarmEntry;
+import wheel.OnWheelChangedListener;
+
+/**
+ * Listener bound to the hour wheel. Writes the selected hour directly
+ * onto the {@link AlarmEntry} captured at construction time.
+ */
+public final class AlarmEditFragment$HourChangeListener implements OnWheelChangedListener {
+    public final AlarmEntry entry;
+
+    public AlarmEditFragment$HourChangeListener(AlarmEntry alarmEntry) {
+        this.entry = alarmEntry;
+    }
+
+    @Override
+    public final void onValueChanged(int v) {
+        entry.hour = v;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.AdEventListener;
+import adtypes.Item;
+import analytics.ChannelId;
+import analytics.EventAction;
+import analytics.EventLogger;
+import analytics.EventType;
+import app.ad.FullScreenAdController;
+import app.db.util.CommonUtils;
+import chart.AdManager;
+
+public final class BannerAdListener extends AdEventListener
+{
+
+	public final ConfirmDialogFragment3 fragment;
+
+	public BannerAdListener( ConfirmDialogFragment3 dialogFragment )
+	{
+		this.fragment = dialogFragment;
+	}
+
+	@Override
+	public void onAdVisibilityChanged( String adId, boolean isVisible )
+	{
+		super.onAdVisibilityChanged( adId, isVisible );
+		if( !isVisible )
+		{
+			final ConfirmDialogFragment3 dialog = fragment;
+			final View adContainer = dialog.getBinding().adLayout.adContainer;
+			AdManager.Companion.getInstance();
+			adContainer.setVisibility( View.GONE );
+		}
+	}
+
+	@Override
+	public void onAdClicked( FullScreenAdController adController )
+	{
+		EventLogger.logWithType( CommonUtils.decode( "" ), ChannelId.DEFAULT,
+				EventAction.DEFAULT, EventType.AD );
+		final ConfirmDialogFragment3 dialog = fragment;
+		if( !dialog.paused )
+		{
+			final LinearLayout container = dialog.getBinding().adLayout.adContainer;
+			AdManager.Companion.getInstance();
+			AdManager.showCardAd( adController, container );
+		}
+		else dialog.ad = adController;
+	}
+
+	@Override
+	public void onAdLoaded( Item adItem )
+	{
+		EventLogger.logWithType( CommonUtils.decode( "" ), ChannelId.DEFAULT,
+				EventAction.DEFAULT, EventType.AD );
+	}
+}

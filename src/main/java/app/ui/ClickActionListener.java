@@ -1,0 +1,52 @@
+package app.ui;
+
+public final class ClickActionListener implements android.view.View.OnClickListener {
+    public final int clickId;
+    public final InfoListFragment owner;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (clickId) {
+            case 0: {
+                InfoListFragment fragment = owner;
+
+                int companion = InfoListFragment.Companion;
+
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+
+            case 1: {
+                InfoListFragment fragment = owner;
+
+                int companion = InfoListFragment.Companion;
+
+                fragment.onActionClicked();
+                return;
+            }
+
+            case 2: {
+                InfoListFragment fragment = owner;
+
+                int companion = InfoListFragment.Companion;
+
+                fragment.onActionClicked();
+                return;
+            }
+
+            default: {
+                InfoListFragment fragment = owner;
+
+                int companion = InfoListFragment.Companion;
+
+                fragment.onActionClicked();
+                return;
+            }
+        }
+    }
+
+    public ClickActionListener(InfoListFragment owner, int clickId) {
+        this.clickId = clickId;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.loper7.date_time_picker.DateTimePicker;
+
+import app.base.BaseDialogFragment;
+import app.binding.DateTimePickerBinding;
+import app.core.AppUtils;
+import app.util.StringDecoder;
+
+public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateTimePickerBinding> {
+    public static final String ARG_TIME = StringDecoder.decode("");
+    public static final DefaultsHolder DEFAULTS = new DefaultsHolder();
+    public DateChangedListener listener;
+    public long selectedMillis = System.currentTimeMillis();
+
+    @Override
+    public final void onViewCreated() {
+        DateTimePicker dateTimePicker = ((DateTimePickerBinding) getBinding()).dateTimePicker;
+
+        dateTimePicker.setGlobal(1);
+
+        dateTimePicker.setMaxMillisecond(
+                AppUtils.currentTimeMillis());
+        dateTimePicker.setWrapSelectorWheel(false);
+
+        dateTimePicker.setDefaultMillisecond(selectedMillis);
+
+        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+
+            TimeChangedCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                this.invoke(((Number) p1).longValue());
+                return K4CFRvn.EM7lEwz_2.KdKdW;
+            }
+
+            public void invoke(long millis) {
+                DateTimePickerDialogFragment.this.selectedMillis = millis;
+            }
+        }
+
+        dateTimePicker.setOnDateTimeChangedListener(new TimeChangedCallback());
+
+        ((DateTimePickerBinding) getBinding()).btnPositive.setOnClickListener
+                (new com.facebook.internal.eHcEo_2(this, 22));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            selectedMillis = arguments.getLong(ARG_TIME);
+        }
+    }
+
+    public interface DateChangedListener {
+        void onChanged(long millis);
+    }
+
+    public static final class DefaultsHolder {
+    }
+
+    public DateTimePickerDialogFragment() {
+        super(com.taldaren.heartratepro.manage.R.layout.cb);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventSource;
+import app.core.Preference;
+import app.picker.ChoiceItem;
+import app.util.StringDecoder;
+
+public final class PickerButtonListener2 implements View.OnClickListener {
+    public final int index;
+    public final SingleChoiceDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        int selectedValue = 0;
+
+        switch (this.index) {
+            case 0: {
+                SingleChoiceDialog dialog = this.owner;
+
+                ChoiceItem selectedItem = dialog.adapter.getSelectedItem();
+                if (selectedItem != null) {
+                    selectedValue = selectedItem.value;
+                }
+
+                SingleChoiceDialog.ChoiceListener listener = dialog.listener;
+                if (listener != null) {
+                    listener.onItemSelected(selectedValue);
+                }
+
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+
+            default: {
+                SingleChoiceDialog dialog = this.owner;
+
+                SingleChoiceDialog.Companion companion = SingleChoiceDialog.COMPANION;
+
+                EventLogger.log(StringDecoder.decode(""), ChannelId.APP, EventAction.DIALOG, EventSource.SINGLE_CHOICE);
+
+                Preference enabledPref = dialog.enabledPref;
+                cX6q.yiYik_2<Object> property = SingleChoiceDialog.delegatedProperties[0];
+                enabledPref.set(Boolean.FALSE);
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+        }
+    }
+
+    public PickerButtonListener2(SingleChoiceDialog owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

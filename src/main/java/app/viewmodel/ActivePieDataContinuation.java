@@ -1,0 +1,117 @@
+package app.viewmodel;
+
+import android.graphics.Typeface;
+
+import app.binding.AppContext;
+import app.cache.model.ReadingRecord;
+import app.db.util.CommonUtils;
+import app.util.ListHelper;
+import chart.formatter.DefaultValueFormatter;
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@CRmfk.yr_2(
+        c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createActivePieData$2",
+        f = "UnlockViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final List<ReadingRecord> measurements;
+    public final UnlockViewModel viewModel;
+
+    @Override
+    public final Object Chmo(Object unit) {
+        QLxoqEZ.KdKdW_2 suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        CommonUtils.throwOnFailure(unit);
+
+        ArrayList pieEntries = new ArrayList<>();
+        List<Integer> valueColors = new ArrayList<>();
+        ArrayList colorValues = new ArrayList<>();
+
+        TMn5r.WfHb_2 lowCount = new TMn5r.WfHb_2();
+        TMn5r.WfHb_2 normalCount = new TMn5r.WfHb_2();
+        TMn5r.WfHb_2 elevatedCount = new TMn5r.WfHb_2();
+        TMn5r.WfHb_2 highCount = new TMn5r.WfHb_2();
+
+        for (ReadingRecord record : measurements) {
+            switch (record.getZone().ordinal()) {
+                case 3:
+                    lowCount.XcZs5Z6++;
+                    break;
+                case 4:
+                    normalCount.XcZs5Z6++;
+                    break;
+                case 5:
+                    elevatedCount.XcZs5Z6++;
+                    break;
+                case 6:
+                    highCount.XcZs5Z6++;
+                    break;
+            }
+        }
+
+        if (lowCount.XcZs5Z6 != 0) {
+            ListHelper.addBoxed(lowCount.XcZs5Z6, colorValues);
+            AppContext.INSTANCE.getClass();
+            ListHelper.addBoxed(AppContext.getColor(R.color.e5), valueColors);
+        }
+        if (normalCount.XcZs5Z6 != 0) {
+            ListHelper.addBoxed(normalCount.XcZs5Z6, colorValues);
+            AppContext.INSTANCE.getClass();
+            ListHelper.addBoxed(AppContext.getColor(R.color.e4), valueColors);
+        }
+        if (elevatedCount.XcZs5Z6 != 0) {
+            ListHelper.addBoxed(elevatedCount.XcZs5Z6, colorValues);
+            AppContext.INSTANCE.getClass();
+            ListHelper.addBoxed(AppContext.getColor(R.color.e1), valueColors);
+        }
+        if (highCount.XcZs5Z6 != 0) {
+            ListHelper.addBoxed(highCount.XcZs5Z6, colorValues);
+            AppContext.INSTANCE.getClass();
+            ListHelper.addBoxed(AppContext.getColor(R.color.dz), valueColors);
+        }
+
+        UnlockViewModel vm = viewModel;
+        int totalMeasurements = lowCount.XcZs5Z6 + normalCount.XcZs5Z6
+                + elevatedCount.XcZs5Z6 + highCount.XcZs5Z6;
+        vm.countLive.postValue(totalMeasurements);
+
+        for (Object ci : colorValues) {
+            int value = ((Number) ci).intValue();
+            pieEntries.add(new abShy.kFeb1_2(value));
+        }
+
+        abShy.MoYhO_2 dataSet = new abShy.MoYhO_2(pieEntries, CommonUtils.decodeConstant("3c3Y"));
+        dataSet.KdKdW = valueColors;
+        dataSet.xCKfF = true;
+        dataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
+        dataSet.n7XbM(13.0f);
+        dataSet.h8 = Typeface.DEFAULT_BOLD;
+        dataSet.SG(new DefaultValueFormatter());
+        dataSet.QG = valueColors;
+        dataSet.WfHb = true;
+        dataSet.H61d = 0.5f;
+        dataSet.OCi = 1.0f;
+
+        return dataSet;
+    }
+
+    public ActivePieDataContinuation(List<ReadingRecord> measurements, UnlockViewModel viewModel, EU.XcZs5Z6_2<? super ActivePieDataContinuation> continuation) {
+        super(2, (EU.XcZs5Z6_2) continuation);
+        this.measurements = measurements;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object PqRgUD(Object scope, Object continuation) {
+        return ((ActivePieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
+    }
+}

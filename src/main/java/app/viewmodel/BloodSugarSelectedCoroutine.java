@@ -1,0 +1,65 @@
+package app.viewmodel;
+
+import chart.BloodSugarChartDataset;
+import chart.RepositoryType;
+
+import java.util.List;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
+public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public int label;
+    public final DailyDataViewModel viewModel;
+    public final abShy.EM7lEwz_2 highlight;
+
+    /** Injects viewModel and highlight. */
+    public BloodSugarSelectedCoroutine(DailyDataViewModel viewModel, abShy.EM7lEwz_2 highlight, EU.XcZs5Z6_2<? super BloodSugarSelectedCoroutine> completion) {
+        super(2, (EU.XcZs5Z6_2) completion);
+        this.viewModel = viewModel;
+        this.highlight = highlight;
+    }
+
+    @Override
+    public final Object Chmo(Object data) {
+        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        switch (this.label) {
+            case 0:
+                B0.KdKdW_2.eHcEo(data);
+
+                RepositoryType repository = this.viewModel.repository;
+                abShy.EM7lEwz_2 entry = this.highlight;
+                this.label = 1;
+
+                repository.getClass();
+                data = Ek5zKn.w1R_2.yr(aBrAQsb.dz9_2.QG,
+                        new BloodSugarChartDataset(entry, repository, null), this);
+                if (data == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                B0.KdKdW_2.eHcEo(data);
+                break;
+            default:
+                String str = B0.KdKdW_2.da("");
+                throw new IllegalStateException(str);
+        }
+
+        List entries = (List) data;
+
+        if (entries != null) {
+            viewModel.chartEntries.xCKfF(entries);
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    @Override
+    public final Object PqRgUD(Object data, Object completion) {
+        return ((BloodSugarSelectedCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
+    }
+}

@@ -1,0 +1,104 @@
+package app.viewmodel;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
+public final class BmiHistoryLoadDataCoroutine
+        extends CRmfk.yiYik_2
+        implements UvmENuK.Wac_2 {
+
+    public int label;
+    public final PagedHistoryViewModel viewModel;
+
+    @Override
+    public final Object Chmo(Object result) {
+        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        switch (this.label) {
+            case 0:
+                B0.KdKdW_2.eHcEo(result);
+                PagedHistoryViewModel viewModel = this.viewModel;
+                ho1.A2_2 pagingFlow = viewModel.pagingFlow;
+
+                final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, null);
+                this.label = 1;
+                if (ho1.WMzi_2.QG(pagingFlow, collector, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                B0.KdKdW_2.eHcEo(result);
+                break;
+            default:
+                throw new IllegalStateException(B0.KdKdW_2.da(""));
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    /** Inject viewModel. */
+    public BmiHistoryLoadDataCoroutine(PagedHistoryViewModel viewModel, EU.XcZs5Z6_2<? super BmiHistoryLoadDataCoroutine> completion) {
+        super(2, (EU.XcZs5Z6_2) completion);
+        this.viewModel = viewModel;
+
+    }
+
+    @Override
+    public final Object PqRgUD(Object scope, Object completion) {
+        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
+    }
+
+    @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
+    public static final class BmiHistoryLoadDataCollector
+            extends CRmfk.yiYik_2
+            implements UvmENuK.Wac_2 {
+        public Object data;
+        public int label;
+        public final PagedHistoryViewModel viewModel;
+
+        @Override
+        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
+            final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, (EU.XcZs5Z6_2) completion);
+            collector.data = result;
+            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+        }
+
+        /** Inject viewModel. */
+        public BmiHistoryLoadDataCollector(PagedHistoryViewModel viewModel, EU.XcZs5Z6_2<? super BmiHistoryLoadDataCollector> completion) {
+            super(2, (EU.XcZs5Z6_2) completion);
+            this.viewModel = viewModel;
+
+        }
+
+        @Override
+        public final Object Chmo(Object result) {
+            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            switch (this.label) {
+                case 0:
+                    B0.KdKdW_2.eHcEo(result);
+                    Bsfw9f5.Fw page = (Bsfw9f5.Fw) this.data;
+                    Bsfw9f5.qhSrja_2 adapter = this.viewModel.pagingHolder;
+
+                    this.label = 1;
+                    if (adapter.yr(page, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break;
+                case 1:
+                    B0.KdKdW_2.eHcEo(result);
+                    break;
+                default:
+                    throw new IllegalStateException(B0.KdKdW_2.da(""));
+            }
+
+            return K4CFRvn.EM7lEwz_2.KdKdW;
+        }
+
+        @Override
+        public final Object PqRgUD(Object page, Object completion) {
+            return ((BmiHistoryLoadDataCollector) (Object) this.da((Bsfw9f5.Fw) page, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        }
+    }
+}

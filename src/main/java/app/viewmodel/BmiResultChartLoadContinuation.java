@@ -1,0 +1,80 @@
+package app.viewmodel;
+
+import chart.BmiChartManager;
+import app.coroutine.CoroutineBase;
+import app.coroutine.ContinuationTypes;
+import app.coroutine.CoroutineScopes;
+import app.coroutine.Coroutines;
+import app.coroutine.Functions;
+import app.coroutine.Units;
+import app.db.util.Messages;
+import java.util.List;
+
+@CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiResultViewModel$loadChartData$1", f = "BmiResultViewModel.kt", l = {102, 104}, m = "invokeSuspend")
+public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
+    public final List<vSxjB3.h8_2> $records;
+    public int label;
+    public final BloodPressureViewModel viewModel;
+    public Object savedState;
+
+    public BmiResultChartLoadContinuation(BloodPressureViewModel bloodPressureViewModel, List<vSxjB3.h8_2> list, ContinuationTypes.Continuation2<? super BmiResultChartLoadContinuation> continuation2) {
+        super(2, continuation2);
+        this.viewModel = bloodPressureViewModel;
+        this.$records = list;
+    }
+
+    @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        int i = this.label;
+        androidx.lifecycle.m6c3v_2 liveData;
+        BmiChartManager bmiChartManager;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
+                }
+                liveData = (androidx.lifecycle.m6c3v_2) this.savedState;
+                Messages.CommonUtils.throwOnFailure(obj);
+                liveData.xCKfF(obj);
+                return Units.UnitType.INSTANCE;
+            }
+            bmiChartManager = (BmiChartManager) this.savedState;
+            Messages.CommonUtils.throwOnFailure(obj);
+        } else {
+            Messages.CommonUtils.throwOnFailure(obj);
+            this.viewModel.isSelectionMode = true;
+            bmiChartManager = this.viewModel.valueFormatter;
+            List<vSxjB3.h8_2> list2 = this.$records;
+            this.savedState = bmiChartManager;
+            this.label = 1;
+            obj = bmiChartManager.computeValues(list2, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        bmiChartManager.values = (List) obj;
+        this.viewModel.notesLiveData.uGk(this.viewModel.valueFormatter.values);
+        HomeViewModel homeViewModel = this.viewModel;
+        liveData = homeViewModel.profileLive;
+        List<vSxjB3.h8_2> list = this.$records;
+        this.savedState = liveData;
+        this.label = 2;
+        obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BmiPieDataContinuation(list, homeViewModel, null), this);
+        if (obj == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        liveData.xCKfF(obj);
+        return Units.UnitType.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BmiResultChartLoadContinuation) (Object) create((CoroutineScopes.CoroutineScopeType) obj, (ContinuationTypes.Continuation2) obj2)).invokeSuspend(Units.UnitType.INSTANCE);
+    }
+
+    @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
+    public final ContinuationTypes.Continuation2<Units.UnitType> create(Object obj, ContinuationTypes.Continuation2<?> continuation2) {
+        return (ContinuationTypes.Continuation2<Units.UnitType>) (ContinuationTypes.Continuation2) new BmiResultChartLoadContinuation(this.viewModel, this.$records, (ContinuationTypes.Continuation2<Object>) continuation2);
+    }
+}

@@ -1,0 +1,123 @@
+package app.viewmodel;
+
+import android.graphics.Typeface;
+
+import app.AppComponents;
+import app.binding.AppContext;
+import app.bp.BpCategory;
+import app.db.util.CommonUtils;
+import app.util.ListHelper;
+import chart.formatter.DefaultValueFormatter;
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@CRmfk.yr_2(
+        c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBpPieData$2",
+        f = "UnlockViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final UnlockViewModel viewModel;
+
+    @Override
+    public final Object Chmo(Object unit) {
+        QLxoqEZ.KdKdW_2 suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        CommonUtils.throwOnFailure(unit);
+
+        ArrayList pieEntries = new ArrayList<>();
+        List<Integer> valueColors = new ArrayList<>();
+        ArrayList colorValues = new ArrayList<>();
+        TMn5r.WfHb_2 totalCount = new TMn5r.WfHb_2();
+
+        for (BpCategory category : BpCategory.values()) {
+            AppComponents.INSTANCE.getClass();
+            int count = AppComponents.ComponentHolder.get().bpStatsRepository.dao.countOf(category.code);
+            totalCount.XcZs5Z6 += count;
+
+            switch (category.ordinal()) {
+                case 0:
+                    if (count != 0) {
+                        ListHelper.addBoxed(count, colorValues);
+                        AppContext.INSTANCE.getClass();
+                        ListHelper.addBoxed(AppContext.getColor(R.color.ce), valueColors);
+                    }
+                    break;
+                case 1:
+                    // This category is placed first in the chart
+                    if (count != 0) {
+                        colorValues.add(0, count);
+                        AppContext.INSTANCE.getClass();
+                        valueColors.add(0, AppContext.getColor(R.color.cd));
+                    }
+                    break;
+                case 2:
+                    if (count != 0) {
+                        ListHelper.addBoxed(count, colorValues);
+                        AppContext.INSTANCE.getClass();
+                        ListHelper.addBoxed(AppContext.getColor(R.color.c_), valueColors);
+                    }
+                    break;
+                case 3:
+                    if (count != 0) {
+                        ListHelper.addBoxed(count, colorValues);
+                        AppContext.INSTANCE.getClass();
+                        ListHelper.addBoxed(AppContext.getColor(R.color.cb), valueColors);
+                    }
+                    break;
+                case 4:
+                    if (count != 0) {
+                        ListHelper.addBoxed(count, colorValues);
+                        AppContext.INSTANCE.getClass();
+                        ListHelper.addBoxed(AppContext.getColor(R.color.cc), valueColors);
+                    }
+                    break;
+                case 5:
+                    if (count != 0) {
+                        ListHelper.addBoxed(count, colorValues);
+                        AppContext.INSTANCE.getClass();
+                        ListHelper.addBoxed(AppContext.getColor(R.color.ca), valueColors);
+                    }
+                    break;
+            }
+        }
+
+        viewModel.countLive.postValue(totalCount.XcZs5Z6);
+
+        for (Object ci : colorValues) {
+            int value = ((Number) ci).intValue();
+            pieEntries.add(new abShy.kFeb1_2(value));
+        }
+
+        abShy.MoYhO_2 dataSet = new abShy.MoYhO_2(pieEntries, CommonUtils.decodeConstant("3c3Y"));
+        dataSet.KdKdW = valueColors;
+        dataSet.xCKfF = true;
+        dataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
+        dataSet.n7XbM(13.0f);
+        dataSet.h8 = Typeface.DEFAULT_BOLD;
+        dataSet.SG(new DefaultValueFormatter());
+        dataSet.QG = valueColors;
+        dataSet.WfHb = true;
+        dataSet.H61d = 0.5f;
+        dataSet.OCi = 1.0f;
+
+        return dataSet;
+    }
+
+    public BpPieDataContinuation(UnlockViewModel viewModel, EU.XcZs5Z6_2<? super BpPieDataContinuation> continuation) {
+        super(2, (EU.XcZs5Z6_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object PqRgUD(Object scope, Object continuation) {
+        return ((BpPieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BpPieDataContinuation(viewModel, (EU.XcZs5Z6_2) continuation);
+    }
+}

@@ -1,0 +1,275 @@
+package app.viewmodel;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.analytics.EventAction;
+import app.analytics.EventCategory;
+import app.analytics.EventLogger;
+import app.base.BaseViewModel;
+import app.calc.SugarCalculator;
+import app.common.AppContext;
+import app.common.NumberFormatter;
+import app.common.PreferenceDelegate;
+import app.database.AppDatabase;
+import app.entity.BloodSugarRecord;
+import app.locale.LocaleContext;
+import app.model.RecordEvent;
+import app.model.RecordType;
+import app.model.SugarResult;
+import app.model.SugarUnit;
+import app.prefs.IntPreferences;
+import app.type.FunctionType;
+
+public final class BsRecordViewModel extends BaseViewModel {
+    public static final cX6q.yiYik_2<Object>[] delegatedProperties;
+    public boolean validated;
+    public boolean edited;
+    public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, B0.KdKdW_2.da(""),
+            SugarUnit.MG_DL.code);
+    public final PreferenceDelegate typePreference;
+    public int unit;
+    public long type;
+    public MutableLiveData<Boolean> saveSuccess;
+    public MutableLiveData<Long> recordTime;
+    public MutableLiveData<BloodSugarRecord> recordData;
+    public MutableLiveData<String> inputValue;
+    public MutableLiveData<SugarResult> resultData;
+    public MutableLiveData<SugarUnit> unitData;
+    public MutableLiveData<Boolean> isNewRecord;
+    public MutableLiveData<String> tipMessage;
+    public final Handler handler;
+    public ArrayList duplicateRecords;
+    public MutableLiveData<RecordEvent> recordEvent;
+
+    static {
+        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
+        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
+                B0.KdKdW_2.da(""));
+        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
+                B0.KdKdW_2.da(""));
+        delegatedProperties = properties;
+    }
+
+    public BsRecordViewModel() {
+        String key = B0.KdKdW_2.da("");
+        Long defaultType = RecordType.DEFAULT.code;
+        typePreference = new PreferenceDelegate<>(key, defaultType);
+        unit = ((Number) unitPreference.getValue()).intValue();
+        type = ((Number) typePreference.getValue()).longValue();
+        MutableLiveData<Boolean> saveSuccessData = new MutableLiveData<>();
+        saveSuccessData.setValue(Boolean.FALSE);
+        saveSuccess = saveSuccessData;
+        recordTime = new MutableLiveData<>();
+        recordData = new MutableLiveData<>();
+        inputValue = new MutableLiveData<>();
+        resultData = new MutableLiveData<>();
+        MutableLiveData<SugarUnit> unitLiveData = new MutableLiveData<>();
+        int currentUnit = unit;
+        unitLiveData.setValue(SugarCalculator.unitOf(currentUnit));
+        unitData = unitLiveData;
+        MutableLiveData<Boolean> newRecordData = new MutableLiveData<>();
+        newRecordData.setValue(Boolean.TRUE);
+        isNewRecord = newRecordData;
+        tipMessage = new MutableLiveData<>();
+        handler = new Handler(Looper.getMainLooper(), new com.applovin.exoplayer2.l.QG_2(this, 3));
+        duplicateRecords = new ArrayList<>();
+        recordEvent = new MutableLiveData<>();
+    }
+
+    /** Writes the current type and unit back to their preferences when they changed. */
+    public static final void savePreferences(BsRecordViewModel viewModel) {
+        long currentType = viewModel.type;
+        PreferenceDelegate typePreference = viewModel.typePreference;
+        if (currentType != ((Number) typePreference.getValue()).longValue()) {
+            long newType = viewModel.type;
+            PreferenceDelegate savedTypePreference = viewModel.typePreference;
+            savedTypePreference.setValue(newType);
+        }
+        int currentUnit = viewModel.unit;
+        PreferenceDelegate unitPreference = viewModel.unitPreference;
+        if (currentUnit != ((Number) unitPreference.getValue()).intValue()) {
+            int newUnit = viewModel.unit;
+            PreferenceDelegate savedUnitPreference = viewModel.unitPreference;
+            savedUnitPreference.setValue(newUnit);
+        }
+    }
+
+    public final void insertData(BloodSugarRecord record, boolean replaceDuplicates) {
+        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(this), aBrAQsb.dz9_2.QG, null,
+                new InsertDataContinuation(replaceDuplicates, this, record, null), 2);
+    }
+
+    public final void updateResult() {
+        BloodSugarRecord record = recordData.getValue();
+        if (record != null) {
+            MutableLiveData<SugarResult> result = resultData;
+            String input = inputValue.getValue();
+            SugarResult sugarResult;
+            if (input != null) {
+                Float value = Float.parseFloat(input);
+                Integer unitValue = unit;
+                sugarResult = SugarCalculator.evaluate(record, false, value, unitValue);
+            } else {
+                sugarResult = null;
+            }
+            result.setValue(sugarResult);
+        }
+    }
+
+    public final void showResult() {
+        Intent intent = new Intent();
+        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.BLOOD_SUGAR.key);
+        intent.putExtra(B0.KdKdW_2.da(""), recordData.getValue());
+        startActivity(intent, ResultManagerActivity.class, true);
+    }
+
+    /**
+     * Applies the typed value to the record when it lies in the range of the selected unit;
+     * otherwise restores the previous value and shows the allowed range for a few seconds.
+     */
+    public final boolean validateValue() {
+        validated = true;
+        String input = inputValue.getValue();
+        if (input != null) {
+            try {
+                float parsedValue = Float.parseFloat(input);
+                BloodSugarRecord record = recordData.getValue();
+                if (record != null) {
+                    SugarUnit selectedUnit = unitData.getValue();
+                    int mapping;
+                    if (selectedUnit == null) {
+                        mapping = -1;
+                    } else {
+                        mapping = WhenMappings.$EnumSwitchMapping$0[selectedUnit.ordinal()];
+                    }
+                    if (((mapping != 1 ? mapping == 2 && 1.0F <= parsedValue && parsedValue <= 35.0F
+                            : 18.0F <= parsedValue && parsedValue <= 630.0F) ? 1 : 0) != 0) {
+                        record.value = parsedValue;
+                        record.unit = unit;
+                        recordData.setValue(record);
+                        MutableLiveData<String> valueData = inputValue;
+                        float recordValue = record.value;
+                        valueData.setValue(String.valueOf(NumberFormatter.format(recordValue)));
+                        updateResult();
+                        return true;
+                    }
+                    MutableLiveData<String> valueData = inputValue;
+                    float recordValue = record.value;
+                    valueData.setValue(String.valueOf(NumberFormatter.format(recordValue)));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                MutableLiveData<String> valueData = inputValue;
+                BloodSugarRecord current = recordData.getValue();
+                int recordUnit = current != null ? current.unit : 0;
+                BloodSugarRecord currentRecord = recordData.getValue();
+                float recordValue = currentRecord != null ? currentRecord.value : 0.0F;
+                Integer unitValue = unit;
+                float convertedValue = SugarCalculator.convert(recordUnit, recordValue, unitValue);
+                valueData.setValue(String.valueOf(NumberFormatter.format(convertedValue)));
+            }
+        }
+        handler.removeCallbacksAndMessages(null);
+        tipMessage.setValue("");
+        SugarUnit selectedUnit = unitData.getValue();
+        if (selectedUnit != null) {
+            int ordinal = selectedUnit.ordinal();
+            String rangeText;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new S2Xl.PqRgUD_2();
+                }
+                SugarUnit mmolUnit = SugarUnit.MMOL_L;
+                rangeText = mmolUnit.label + " " + mmolUnit.symbol;
+            } else {
+                SugarUnit mgUnit = SugarUnit.MG_DL;
+                rangeText = mgUnit.label + " " + mgUnit.symbol;
+            }
+            tipMessage.setValue(LocaleContext.of(AppContext.instance).getString(R.string.mu, rangeText));
+            handler.sendEmptyMessageDelayed(0, 3000L);
+        }
+        return false;
+    }
+
+    public final void checkSaveData(Integer source) {
+        if (source != null && source.intValue() == 0) {
+            String eventName = B0.KdKdW_2.da("");
+            EventCategory category = EventCategory.RECORD;
+            EventAction action = EventAction.SAVE;
+            EventLogger.log(category, action, eventName, null);
+        }
+        @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
+        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+            @Override
+            public final Object Chmo(Object result) {
+                B0.KdKdW_2.eHcEo(result);
+                if (BsRecordViewModel.this.validateValue()) {
+                    Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
+                    boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;
+                    BloodSugarRecord record = BsRecordViewModel.this.recordData.getValue();
+                    if (record != null) {
+                        BsRecordViewModel viewModel = BsRecordViewModel.this;
+                        if (newRecord) {
+                            Collection existingRecords = AppDatabase.Companion.getInstance().bloodSugar.dao
+                                    .queryByKey(record.recordKey);
+                            if (!existingRecords.isEmpty()) {
+                                viewModel.duplicateRecords.clear();
+                                viewModel.duplicateRecords.addAll(existingRecords);
+                                RecordEvent event = RecordEvent.DUPLICATE_FOUND;
+                                viewModel.recordEvent.setValue(event);
+                            } else {
+                                viewModel.insertData(record, false);
+                            }
+                        } else {
+                            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), aBrAQsb.dz9_2.QG, null,
+                                    new UpdateDataContinuation(record, viewModel, null), 2);
+                        }
+                    }
+                }
+                return K4CFRvn.EM7lEwz_2.KdKdW;
+            }
+
+            public CheckSaveDataContinuation(EU.XcZs5Z6_2<? super CheckSaveDataContinuation> completion) {
+                super(2, (EU.XcZs5Z6_2) completion);
+            }
+
+            @Override
+            public final Object PqRgUD(Object scope, Object completion) {
+                return ((CheckSaveDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
+                        .Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            }
+
+            @Override
+            public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object value, EU.XcZs5Z6_2<?> completion) {
+                return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
+                        (EU.XcZs5Z6_2) completion);
+            }
+        }
+        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(this), null, null, new CheckSaveDataContinuation(null), 3);
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[SugarUnit.values().length];
+            try {
+                mapping[SugarUnit.MG_DL.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                mapping[SugarUnit.MMOL_L.ordinal()] = 2;
+            } catch (NoSuchFieldError e) {}
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

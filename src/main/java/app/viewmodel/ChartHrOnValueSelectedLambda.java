@@ -1,0 +1,69 @@
+package app.viewmodel;
+
+import java.util.List;
+
+import chartdata.ChartPoint;
+import charts.HrChartHelper;
+import charts.HrSelectionLambda;
+import continuation.ContinuationRef;
+import coroutines.Builders;
+import dispatch.Dispatch;
+import dispatch.WorkScope;
+import functions.BiCallable;
+import markers.SuspendState;
+import support.Support;
+import suspension.DebugInfo;
+import suspension.SuspendBlock;
+import unit.UnitValue;
+
+@DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$chartHrOnValueSelected$1", f = "HealthTrackerViewModel.kt", l = 403, m = "invokeSuspend")
+public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements BiCallable {
+    public int state;
+    public final HealthTrackerViewModel viewModel;
+    public final ChartPoint point;
+    public final int index;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(Support.decode(""));
+            }
+            Support.throwOnFailure(result);
+        } else {
+            Support.throwOnFailure(result);
+            HrChartHelper helper = viewModel.hrChartHelper;
+            ChartPoint point = this.point;
+            int index = this.index;
+            this.state = 1;
+            result = Builders.withContext(Dispatch.IO, new HrSelectionLambda(point, helper, index, null), this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        List list = (List) result;
+        if (list != null) {
+            viewModel.hrSelectedRows.setValue(list);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ChartHrOnValueSelectedLambda(HealthTrackerViewModel viewModel, ChartPoint point, int index, ContinuationRef<? super ChartHrOnValueSelectedLambda> continuation) {
+        super(2, (ContinuationRef) continuation);
+        this.viewModel = viewModel;
+        this.point = point;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ChartHrOnValueSelectedLambda) (Object) create((WorkScope) scope, (ContinuationRef) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationRef<UnitValue> create(Object value, ContinuationRef<?> completion) {
+        return (ContinuationRef<UnitValue>) (ContinuationRef) new ChartHrOnValueSelectedLambda(viewModel, point, index, (ContinuationRef) completion);
+    }
+}

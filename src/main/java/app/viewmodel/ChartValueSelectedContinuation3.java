@@ -1,0 +1,71 @@
+package app.viewmodel;
+
+import app.db.util.CommonUtils;
+import chart.BloodPressureChartManager;
+import chart.SelectedDatasetTask;
+import chart.callback.ValueCallback;
+
+import java.util.List;
+
+@CRmfk.yr_2(
+        c = "com.taldaren.heartratepro.manage.viewmodel.BpResultViewModel$chartOnValueSelected$1",
+        f = "BpResultViewModel.kt",
+        l = {127},
+        m = "invokeSuspend"
+)
+public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public int label;
+    public final BpResultViewModel owner;
+    public final abShy.EM7lEwz_2 entry;
+    public final ValueCallback callback;
+
+    @Override
+    public final Object Chmo(Object result) {
+        Object userData = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object output;
+        switch (this.label) {
+            case 0:
+                CommonUtils.throwOnFailure(result);
+                final BpResultViewModel vm = owner;
+                final BloodPressureChartManager formatter = vm.labelFormatter;
+                final abShy.EM7lEwz_2 selected = entry;
+                this.label = 1;
+                SelectedDatasetTask step = new SelectedDatasetTask(selected, formatter, null);
+                output = Ek5zKn.w1R_2.yr(aBrAQsb.dz9_2.QG, step, this);
+                if (output == userData) {
+                    return userData;
+                }
+                break;
+            case 1:
+                CommonUtils.throwOnFailure(result);
+                output = result;
+                break;
+            default:
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
+        }
+
+        List data = (List) output;
+        if (data != null) {
+            owner.itemsLiveData.setValue(data);
+        }
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    // Pass-through constructor
+    public ChartValueSelectedContinuation3(final BpResultViewModel owner, final abShy.EM7lEwz_2 entry, final ValueCallback callback, EU.XcZs5Z6_2<? super ChartValueSelectedContinuation3> continuation) {
+        super(2, (EU.XcZs5Z6_2) continuation);
+        this.owner = owner;
+        this.entry = entry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object PqRgUD(final Object coroutineScope, final Object continuation) {
+        return ((ChartValueSelectedContinuation3) (Object) this.da((aBrAQsb.OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+    public final DeleteState state;
+
+    @Override
+    public final Object invoke() {
+        this.state.deleteFlag.setValue(Boolean.FALSE);
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    public ClearDeleteFlagAction(final DeleteState state) {
+        super(0);
+        this.state = state;
+    }
+}

@@ -1,0 +1,366 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import app.cache.ScopeHelper;
+import app.room.member.BloodSugarAllDataLoader;
+import app.room.member.BloodSugarConditionSummaryLoader;
+import app.room.member.BloodSugarDailyLoader;
+import app.room.member.BloodSugarDataMember;
+import app.room.member.BloodSugarLimitLoader;
+import chart.ChartDataBuildTask;
+import chart.RepositoryType;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewModel for a single-day data detail view.
+ * Loads the blood sugar date list, readings, chart data, pie data
+ * and history entries for the selected day.
+ */
+public final class DailyDataViewModel extends BaseViewModel {
+
+    public final BindingAdapters.Preference selectedDate;
+
+    public androidx.lifecycle.m6c3v_2<RecordModels.DayRecord> dayRecord;
+    public androidx.lifecycle.m6c3v_2<List<MeasureData.MeasureCard>> readingList;
+
+    public List<MeasureData.DateItem> dateItems;
+
+    public LiveData<Integer> recordCount;
+    public androidx.lifecycle.m6c3v_2<List<ChartModels.LineChartDataSet>> chartEntries;
+    public androidx.lifecycle.m6c3v_2<List<RecordModels.HistoryEntry>> historyEntries;
+    public androidx.lifecycle.m6c3v_2<Boolean> loading;
+    public final RepositoryType repository;
+
+    public boolean dataReady;
+
+    /** Property reference of the delegated preference. */
+    public static final PropertyTypes.PropertyRef<Object>[] propertyRefs =
+            new PropertyTypes.PropertyRef[]{
+                    new Reflection.PropertyReference(DailyDataViewModel.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""))
+            };
+
+    public DailyDataViewModel() {
+        this.selectedDate = PreferenceHelpers.ColumnNames.delegate(
+                BindingAdapters.AppContext.instance,
+                Messages.CommonUtils.decodeConstant(""),
+                MeasureData.DefaultIdHolder.defaultSelection.value);
+
+        this.dayRecord = new androidx.lifecycle.m6c3v_2<>();
+        this.readingList = new androidx.lifecycle.m6c3v_2<>();
+        this.dateItems = new ArrayList<>();
+
+        Components.AppComponents.instance.getClass();
+        this.recordCount = Components.AppComponents.Holder.getDatabase().member.dao.observeCount();
+
+        this.chartEntries = new androidx.lifecycle.m6c3v_2<>();
+        this.historyEntries = new androidx.lifecycle.m6c3v_2<>();
+        this.repository = new RepositoryType();
+        this.loading = new androidx.lifecycle.m6c3v_2<>();
+    }
+
+    /**
+     * Updates all data for the given day.
+     * If the day has records, loads the date list, readings, chart, pie and history data;
+     * otherwise retries with the fallback day when that one has records.
+     */
+    public final void updateData(long itemId) {
+        Launchers.CoroutineLauncher.launch(
+                ScopeHelper.scopeOf(this),
+                null,
+                null,
+                new UpdateDataCoroutine(itemId, null),
+                3);
+    }
+
+    /**
+     * Suspendable loader for one day; {@code label} holds the suspension point to resume at.
+     */
+    @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$updateData$1", f = "BloodSugarViewModel.kt", l = {78, 89, 100, 103, 104, 105, 109, 112, 119}, m = "invokeSuspend")
+    final class UpdateDataCoroutine extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
+        private long dayStart;
+        public Object scope;
+        public androidx.lifecycle.m6c3v_2 pendingLive;
+        public int label;
+        public Object savedValue;
+        public long savedTimestamp;
+        public DailyDataViewModel savedVm;
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineIntrinsics.CoroutineSingletons suspended = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            int label = this.label;
+            DailyDataViewModel fallbackVm;
+            Object fallbackCount;
+            fallbackCountLoaded: {
+                List historyList;
+                DailyDataViewModel vm;
+                Object historyCount;
+                historyCountLoaded: {
+                    CoroutineTypes.CoroutineScopeType coroutineScope;
+                    long day;
+                    Object limitResult;
+                    limitsLoaded: {
+                        androidx.lifecycle.m6c3v_2 pieTarget;
+                        Object pieResult;
+                        pieBuilt: {
+                            androidx.lifecycle.m6c3v_2 chartTarget;
+                            List allData;
+                            Object chartResult;
+                            chartBuilt: {
+                                Object allDataResult;
+                                allDataLoaded: {
+                                    androidx.lifecycle.m6c3v_2 readingTarget;
+                                    Object dailyResult;
+                                    dailyLoaded: {
+                                        DailyDataViewModel summaryTarget;
+                                        Object summaryResult;
+                                        summaryLoaded: {
+                                            Object countResult;
+                                            switch (label) {
+                                                case 0: {
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    DailyDataViewModel.this.loading.uGk(Boolean.TRUE);
+                                                    BloodSugarDataMember member = Components.AppComponents.Holder.getDatabase().member;
+                                                    this.scope = coroutineScope;
+                                                    this.label = 1;
+                                                    countResult = member.loadCountByCondition(dayStart, this);
+                                                    if (countResult == suspended) {
+                                                        return suspended;
+                                                    }
+                                                    break;
+                                                }
+                                                case 1:
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    countResult = result;
+                                                    break;
+                                                case 2:
+                                                    day = this.savedTimestamp;
+                                                    summaryTarget = (DailyDataViewModel) this.savedValue;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    summaryResult = result;
+                                                    break summaryLoaded;
+                                                case 3:
+                                                    day = this.savedTimestamp;
+                                                    readingTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    dailyResult = result;
+                                                    break dailyLoaded;
+                                                case 4:
+                                                    day = this.savedTimestamp;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    allDataResult = result;
+                                                    break allDataLoaded;
+                                                case 5:
+                                                    day = this.savedTimestamp;
+                                                    chartTarget = this.pendingLive;
+                                                    allData = (List) this.savedValue;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    chartResult = result;
+                                                    break chartBuilt;
+                                                case 6:
+                                                    day = this.savedTimestamp;
+                                                    pieTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    pieResult = result;
+                                                    break pieBuilt;
+                                                case 7:
+                                                    day = this.savedTimestamp;
+                                                    vm = this.savedVm;
+                                                    coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    limitResult = result;
+                                                    break limitsLoaded;
+                                                case 8:
+                                                    historyList = (List) this.savedValue;
+                                                    vm = this.savedVm;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    historyCount = result;
+                                                    break historyCountLoaded;
+                                                case 9:
+                                                    fallbackVm = (DailyDataViewModel) this.scope;
+                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    fallbackCount = result;
+                                                    break fallbackCountLoaded;
+                                                default:
+                                                    throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
+                                            }
+                                            Number count = (Integer) ((((Number) countResult).intValue() <= 0) ? null : countResult);
+                                            if (count == null) {
+                                                // No records for the requested day: check the fallback day instead.
+                                                fallbackVm = DailyDataViewModel.this;
+                                                fallbackVm.loading.uGk(Boolean.FALSE);
+                                                BloodSugarDataMember fallbackMember = Components.AppComponents.Holder.getDatabase().member;
+                                                long fallbackDay = MeasureData.DefaultIdHolder.fallbackSelection.value;
+                                                this.scope = fallbackVm;
+                                                this.savedVm = null;
+                                                this.savedValue = null;
+                                                this.label = 9;
+                                                fallbackCount = fallbackMember.loadCountByCondition(fallbackDay, this);
+                                                if (fallbackCount == suspended) {
+                                                    return suspended;
+                                                }
+                                                break fallbackCountLoaded;
+                                            }
+                                            vm = DailyDataViewModel.this;
+                                            day = dayStart;
+                                            count.intValue();
+                                            if (((Number) vm.selectedDate.get()).longValue() != day) {
+                                                vm.selectedDate.set(day);
+                                            }
+                                            BloodSugarDataMember member2 = Components.AppComponents.Holder.getDatabase().member;
+                                            this.scope = coroutineScope;
+                                            this.savedVm = vm;
+                                            this.savedValue = vm;
+                                            this.savedTimestamp = day;
+                                            this.label = 2;
+                                            summaryResult = Launchers.CoroutineLauncher.withContext(
+                                                    CoroutineTypes.DispatcherSet.io,
+                                                    new BloodSugarConditionSummaryLoader(day, member2, null),
+                                                    this);
+                                            if (summaryResult == suspended) {
+                                                return suspended;
+                                            }
+                                            summaryTarget = vm;
+                                        }
+                                        summaryTarget.dateItems = (List) summaryResult;
+                                        for (MeasureData.DateItem item : vm.dateItems) {
+                                            item.selected = day == item.timestamp;
+                                        }
+                                        RecordModels.DayRecord record = Components.AppComponents.Holder.getDatabase().recordStore.dao.findByDay(day);
+                                        vm.dayRecord.xCKfF(record);
+                                        readingTarget = vm.readingList;
+                                        BloodSugarDataMember member3 = Components.AppComponents.Holder.getDatabase().member;
+                                        this.scope = coroutineScope;
+                                        this.savedVm = vm;
+                                        this.savedValue = readingTarget;
+                                        this.savedTimestamp = day;
+                                        this.label = 3;
+                                        dailyResult = Launchers.CoroutineLauncher.withContext(
+                                                CoroutineTypes.DispatcherSet.io,
+                                                new BloodSugarDailyLoader(day, member3, null),
+                                                this);
+                                        if (dailyResult == suspended) {
+                                            return suspended;
+                                        }
+                                    }
+                                    readingTarget.xCKfF(dailyResult);
+                                    vm.dataReady = true;
+                                    BloodSugarDataMember member4 = Components.AppComponents.Holder.getDatabase().member;
+                                    this.scope = coroutineScope;
+                                    this.savedVm = vm;
+                                    this.savedValue = null;
+                                    this.savedTimestamp = day;
+                                    this.label = 4;
+                                    allDataResult = Launchers.CoroutineLauncher.withContext(
+                                            CoroutineTypes.DispatcherSet.io,
+                                            new BloodSugarAllDataLoader(day, member4, null),
+                                            this);
+                                    if (allDataResult == suspended) {
+                                        return suspended;
+                                    }
+                                }
+                                allData = (List) allDataResult;
+                                chartTarget = vm.chartEntries;
+                                RepositoryType chartRepository = vm.repository;
+                                this.scope = coroutineScope;
+                                this.savedVm = vm;
+                                this.savedValue = allData;
+                                this.pendingLive = chartTarget;
+                                this.savedTimestamp = day;
+                                this.label = 5;
+                                chartResult = Launchers.CoroutineLauncher.withContext(
+                                        CoroutineTypes.DispatcherSet.io,
+                                        new ChartDataBuildTask(chartRepository, allData, null),
+                                        this);
+                                if (chartResult == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            chartTarget.xCKfF(chartResult);
+                            pieTarget = vm.pieLive;
+                            this.scope = coroutineScope;
+                            this.savedVm = vm;
+                            this.savedValue = pieTarget;
+                            this.pendingLive = null;
+                            this.savedTimestamp = day;
+                            this.label = 6;
+                            pieResult = Launchers.CoroutineLauncher.withContext(
+                                    CoroutineTypes.DispatcherSet.io,
+                                    new CreateBsPieDataLambda(allData, vm, null),
+                                    this);
+                            if (pieResult == suspended) {
+                                return suspended;
+                            }
+                        }
+                        pieTarget.xCKfF(pieResult);
+                        BloodSugarDataMember member5 = Components.AppComponents.Holder.getDatabase().member;
+                        this.scope = coroutineScope;
+                        this.savedVm = vm;
+                        this.savedValue = null;
+                        this.savedTimestamp = day;
+                        this.label = 7;
+                        limitResult = Launchers.CoroutineLauncher.withContext(
+                                CoroutineTypes.DispatcherSet.io,
+                                new BloodSugarLimitLoader(day, member5, 3, null),
+                                this);
+                        if (limitResult == suspended) {
+                            return suspended;
+                        }
+                    }
+                    historyList = (List) limitResult;
+                    BloodSugarDataMember member6 = Components.AppComponents.Holder.getDatabase().member;
+                    this.scope = coroutineScope;
+                    this.savedVm = vm;
+                    this.savedValue = historyList;
+                    this.label = 8;
+                    historyCount = member6.loadCountByCondition(day, this);
+                    if (historyCount == suspended) {
+                        return suspended;
+                    }
+                }
+                if (((Number) historyCount).intValue() > 3) {
+                    historyList.add(new RecordModels.HistoryEntry(0.0f, 0, 0L, 25));
+                }
+                vm.historyEntries.xCKfF(historyList);
+                vm.loading.uGk(Boolean.FALSE);
+                return Units.UnitType.INSTANCE;
+            }
+            Number fallbackNumber = (Integer) ((((Number) fallbackCount).intValue() <= 0) ? null : fallbackCount);
+            if (fallbackNumber != null) {
+                fallbackNumber.intValue();
+                fallbackVm.updateData(MeasureData.DefaultIdHolder.fallbackSelection.value);
+            }
+            return Units.UnitType.INSTANCE;
+        }
+
+        private UpdateDataCoroutine(long dayStart, Continuations.Continuation2<? super UpdateDataCoroutine> continuation) {
+            super(2, (Continuations.Continuation2) continuation);
+            this.dayStart = dayStart;
+        }
+
+        @Override
+        public final Continuations.Continuation2<Units.UnitType> create(Object obj, Continuations.Continuation2<?> continuation) {
+            UpdateDataCoroutine updateDataLambda = new UpdateDataCoroutine(this.dayStart, (Continuations.Continuation2) continuation);
+            updateDataLambda.scope = obj;
+            return (Continuations.Continuation2<Units.UnitType>) (Continuations.Continuation2) updateDataLambda;
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((UpdateDataCoroutine) (Object) create((CoroutineTypes.CoroutineScopeType) p1, (Continuations.Continuation2) p2)).invokeSuspend(Units.UnitType.INSTANCE);
+        }
+    }
+}

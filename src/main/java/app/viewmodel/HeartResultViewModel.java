@@ -1,0 +1,120 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.AppComponents;
+import app.binding.AppContext;
+import app.binding.Preference;
+import app.cache.model.AlarmEntry;
+import app.cache.model.ReadingRecord;
+import app.common.Keys;
+import app.common.RateCategory;
+import app.db.util.CommonUtils;
+import app.room.member.MemberRepository;
+import app.util.StringAppender;
+import chart.HeartChartManager;
+import chart.formatter.ChartValueFormatter;
+
+import java.util.List;
+
+public final class HeartResultViewModel extends UnlockViewModel implements ChartValueFormatter {
+
+    public static final cX6q.yiYik_2<Object>[] serializers;
+
+    public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
+            Keys.prefs.key);
+
+    public MutableLiveData<Integer> pageIndexLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> pageCountLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedTabLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> rangeLive = new MutableLiveData<>();
+    public final HeartChartManager formatter = new HeartChartManager();
+    public MutableLiveData<List<abShy.QG_2>> chartDataLive = new MutableLiveData<>();
+    public MutableLiveData<List<ReadingRecord>> measurementsLive = new MutableLiveData<>();
+    public List<AlarmEntry> dayEntries;
+    public MutableLiveData<AlarmEntry> selectedEntry;
+    public MutableLiveData<ReadingRecord> selectedMeasurement;
+    public boolean isLoading;
+    public int selectedIndex;
+    public MutableLiveData<Boolean> isChartReady;
+
+    static {
+        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[1];
+        TMn5r.da_2 reference = new TMn5r.da_2(HeartResultViewModel.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""));
+        TMn5r.A2_2.KdKdW.getClass();
+        properties[0] = reference;
+        serializers = properties;
+    }
+
+    public HeartResultViewModel() {
+        AppComponents.INSTANCE.getClass();
+        MemberRepository memberRepository = AppComponents.ComponentHolder.get().memberRepository;
+        RateCategory category = RateCategory.INSTANCE;
+        int categoryId = category.id;
+        this.dayEntries = memberRepository.dao.loadAlarms(categoryId);
+
+        // Default entry at 08:00 for the rate category
+        AlarmEntry defaultEntry = new AlarmEntry(0, 0, false, 0, 127);
+        defaultEntry.hour = 8;
+        defaultEntry.minute = 0;
+        defaultEntry.id = category.id;
+        this.selectedEntry = new MutableLiveData<>(defaultEntry);
+
+        this.selectedMeasurement = new MutableLiveData<>();
+
+        this.selectedIndex = -1;
+        this.isChartReady = new MutableLiveData<>();
+    }
+
+    // Bits of mask select the default values of the optional arguments
+    public static void loadChartSelection(HeartResultViewModel viewModel, abShy.EM7lEwz_2 chartEntry, int index,
+                                          int mask) {
+        if ((mask & 1) != 0) {
+            chartEntry = null;
+        }
+        if ((mask & 2) != 0) {
+            index = 0;
+        }
+        ChartValueSelectedCoroutine action = new ChartValueSelectedCoroutine(viewModel, chartEntry, index, null);
+        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), null, null, action, 3);
+    }
+
+    @Override
+    public final String formatValue(float value) {
+        return HeartChartManager.labelAt(value, this.measurementsLive.getValue());
+    }
+
+    @Override
+    public final String formatEntry(abShy.EM7lEwz_2 chartEntry) {
+        return "";
+    }
+
+    // Toggles the stored entry if one exists, otherwise toggles and stores the current one
+    public final void toggleSelectedEntry() {
+        AlarmEntry current = this.selectedEntry.getValue();
+        if (current == null) {
+            return;
+        }
+        AppComponents.INSTANCE.getClass();
+        MemberRepository repository = AppComponents.ComponentHolder.get().memberRepository;
+        int hour = current.hour;
+        int minute = current.minute;
+        int id = current.id;
+        AlarmEntry existing = repository.dao.findAlarm(hour, minute, id);
+        K4CFRvn.EM7lEwz_2 result;
+        if (existing != null) {
+            existing.enabled ^= true;
+            this.selectedEntry.setValue(existing);
+            AppComponents.ComponentHolder.get().memberRepository.update(existing);
+            result = K4CFRvn.EM7lEwz_2.KdKdW;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            current.enabled ^= true;
+            this.selectedEntry.setValue(current);
+            AppComponents.ComponentHolder.get().memberRepository.insert(current);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+public final class HideFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+
+    public HideFlagAction(ViewModelOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        owner.hideFlag.xCKfF(Boolean.FALSE);
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    public final ViewModelOwner owner;
+}

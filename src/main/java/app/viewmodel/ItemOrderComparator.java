@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import java.util.Comparator;
+
+/**
+ * Comparator that sorts entries by their value field.
+ */
+public final class ItemOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Messages.CommonUtils.compareNullable(((FunctionIds.Entry) obj).value, ((FunctionIds.Entry) obj2).value);
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel;
+
+@CRmfk.yr_2(
+        c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel",
+        f = "MeasureHistoryViewModel.kt",
+        l = {78},
+        m = "loadSummaryData"
+)
+public final class LoadSummaryDataContinuation2 extends CRmfk.w1R_2 {
+    public Object result;
+    public int resultFlags;
+    public int index;
+    public int page;
+    public int count;
+    public int offset;
+    public String[] keys;
+    public String[] labels;
+    public String title;
+    public MeasureHistoryViewModel repository;
+    public final MeasureHistoryViewModel owner;
+    public int length;
+
+    @Override
+    public final Object Chmo(Object result) {
+        this.result = result;
+        this.resultFlags |= Integer.MIN_VALUE;
+        MeasureHistoryViewModel host = this.owner;
+        return MeasureHistoryViewModel.loadSummaryData(host, 0, this);
+    }
+
+    public LoadSummaryDataContinuation2(final MeasureHistoryViewModel owner, EU.XcZs5Z6_2<? super LoadSummaryDataContinuation2> continuation) {
+        super((EU.XcZs5Z6_2) continuation);
+        this.owner = owner;
+    }
+}

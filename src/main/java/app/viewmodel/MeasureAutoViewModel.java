@@ -1,0 +1,77 @@
+package app.viewmodel;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.cache.model.ReadingRecord;
+
+import base.ActivityLauncher;
+import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
+import app.db.util.CommonUtils;
+import constants.FunctionIds;
+import core.AppContext;
+import core.Preference;
+import di.AppComponents;
+import kotlin.reflect.KProperty;
+import support.FileNameCodec;
+import tracking.TrackingTypes;
+
+public final class MeasureAutoViewModel extends ActivityLauncher  {
+   public MutableLiveData<Boolean> autoMeasureEnabledLive;
+   public MutableLiveData<Boolean> autoMeasureLive;
+   public final Preference autoMeasurePref;
+   public final Preference autoMeasureSetting;
+   public int index;
+
+   public LiveData<ReadingRecord> measureLiveData;
+   public static final KProperty<Object>[] delegatedProperties;
+
+   // Property references for the two preference-backed settings
+   static {
+      KProperty[] properties = new KProperty[2];
+      TMn5r.da_2 reference = new TMn5r.da_2(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
+              CommonUtils.decodeConstant(""));
+      properties[0] = reference;
+      properties[1] = new TMn5r.da_2(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
+              CommonUtils.decodeConstant(""));
+      delegatedProperties = properties;
+   }
+
+   public MeasureAutoViewModel() {
+      AppContext context = AppContext.instance;
+      String prefKey = CommonUtils.decodeConstant("");
+      Boolean enabledByDefault = Boolean.TRUE;
+      this.autoMeasurePref = FileNameCodec.create(context, prefKey, enabledByDefault);
+      this.autoMeasureSetting = new Preference(CommonUtils.decodeConstant(""), enabledByDefault);
+      MutableLiveData<Boolean> prefLive = new MutableLiveData<>();
+      prefLive.setValue(this.readAutoMeasurePref());
+      this.autoMeasureLive = prefLive;
+      MutableLiveData<Boolean> settingLive = new MutableLiveData<>();
+      settingLive.setValue(this.readAutoMeasureSetting());
+      this.autoMeasureEnabledLive = settingLive;
+      AppComponents.Companion.getClass();
+      this.measureLiveData = AppComponents.Companion.getInstance().recordGateway.dao.observeLatest(FunctionIds.AUTO.id);
+   }
+
+   public final void openMeasureAuto() {
+      Intent startIntent = new Intent();
+      String key = CommonUtils.decodeConstant("");
+      int id = TrackingTypes.AUTO_MEASURE.id;
+      startIntent.putExtra(key, id);
+      ActivityLauncher.startActivityForResult(this, startIntent, MeasureAutoActivity.class, 4);
+   }
+
+   public final boolean readAutoMeasureSetting() {
+      Preference setting = this.autoMeasureSetting;
+      KProperty property = delegatedProperties[1];
+      return (Boolean) setting.get();
+   }
+
+   public final boolean readAutoMeasurePref() {
+      Preference pref = this.autoMeasurePref;
+      KProperty property = delegatedProperties[0];
+      return (Boolean) pref.get();
+   }
+}

@@ -1,0 +1,163 @@
+package app.viewmodel;
+
+import app.adapters.ProgressItemAdapter;
+import app.delegates.StringAppender;
+import app.cache.model.ReadingRecord;
+import app.launchers.ActivityLauncher;
+import app.model.Category;
+import app.model.MeasureItem;
+import app.prefs.AppContext;
+import app.prefs.Preference;
+import app.room.AppComponents;
+import app.room.member.HeartRateMember;
+import app.util.ResourceReader;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.ArrayList;
+
+public final class MeasureHistoryViewModel extends ActivityLauncher {
+
+    public static final cX6q.yiYik_2<Object>[] delegates;
+
+    static {
+        cX6q.yiYik_2[] arrProperty = new cX6q.yiYik_2[1];
+        TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""));
+        TMn5r.A2_2.KdKdW.getClass();
+        arrProperty[0] = reference;
+        delegates = arrProperty;
+    }
+
+    public androidx.lifecycle.m6c3v_2<String> titleLiveData = new androidx.lifecycle.m6c3v_2<String>();
+    public ArrayList items = new ArrayList();
+    public ho1.XcZs5Z6_2<Bsfw9f5.Fw<ReadingRecord>> pagingData;
+    public int selectedRange;
+    public ProgressItemAdapter adapter;
+    public final Preference measureStore;
+
+    public MeasureHistoryViewModel() {
+        this.measureStore = StringAppender.create(AppContext.instance, B0.KdKdW_2.da(""), Category.ALL.id);
+        cX6q.yiYik_2<Object> property = delegates[0];
+        Object value = this.measureStore.get();
+        this.selectedRange = ((Number) value).intValue();
+        adapter = new ProgressItemAdapter(this);
+    }
+
+    // Rebuilds the item list with the record count of each type; the last type is put first.
+    public static final Object loadItems(MeasureHistoryViewModel repository, int position, EU.XcZs5Z6_2 cont) {
+        MeasureHistoryViewModel current = repository;
+        LoadSummaryDataContinuation2 continuation;
+        resume:
+        {
+            if (cont instanceof LoadSummaryDataContinuation2) {
+                continuation = (LoadSummaryDataContinuation2) cont;
+                int flags = continuation.label;
+                if ((flags & 0x80000000) != 0) {
+                    continuation.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            continuation = new LoadSummaryDataContinuation2(repository, cont);
+        }
+
+        Object summary = continuation.result;
+        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        int state = continuation.label;
+        int offset;
+        int count;
+        int idx;
+        int size;
+        String label;
+        String[] labels;
+        String[] values;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(B0.KdKdW_2.da(""));
+            }
+
+            offset = continuation.offset;
+            count = continuation.count;
+            idx = continuation.index;
+            size = continuation.length;
+            position = continuation.page;
+            label = continuation.title;
+            labels = continuation.labels;
+            values = continuation.keys;
+            current = continuation.repository;
+            B0.KdKdW_2.eHcEo(summary);
+        } else {
+            B0.KdKdW_2.eHcEo(summary);
+            if (!repository.items.isEmpty()) {
+                repository.items.clear();
+            }
+
+            labels = ResourceReader.getStringArray(AppContext.instance, R.array.g);
+            count = labels.length;
+            idx = 0;
+            offset = 0;
+            values = labels;
+            if (idx >= count) {
+                return K4CFRvn.EM7lEwz_2.KdKdW;
+            }
+
+            label = labels[idx];
+            size = offset + 1;
+            AppComponents.Companion.getClass();
+            HeartRateMember member = AppComponents.Provider.getInstance().member;
+            continuation.repository = current;
+            continuation.keys = values;
+            continuation.labels = labels;
+            continuation.title = label;
+            continuation.page = position;
+            continuation.length = size;
+            continuation.index = idx;
+            continuation.count = count;
+            continuation.offset = offset;
+            continuation.label = 1;
+            summary = member.countOf(offset, continuation);
+            if (summary == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+
+        while (true) {
+            int total = ((Number) summary).intValue();
+            if (offset == values.length - 1) {
+                if (offset == position) {
+                    current.items.add(0, new MeasureItem(label, offset, total, true));
+                } else {
+                    current.items.add(0, new MeasureItem(label, offset, total, false));
+                }
+            } else if (offset == position) {
+                current.items.add(new MeasureItem(label, offset, total, true));
+            } else {
+                current.items.add(new MeasureItem(label, offset, total, false));
+            }
+
+            idx = idx + 1;
+            if (idx >= count) break;
+            label = labels[idx];
+            int next = size + 1;
+            AppComponents.Companion.getClass();
+            HeartRateMember member = AppComponents.Provider.getInstance().member;
+            continuation.repository = current;
+            continuation.keys = values;
+            continuation.labels = labels;
+            continuation.title = label;
+            continuation.page = position;
+            continuation.length = next;
+            continuation.index = idx;
+            continuation.count = count;
+            continuation.offset = size;
+            continuation.label = 1;
+            summary = member.countOf(size, continuation);
+            if (summary == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            offset = size;
+            size = next;
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+}

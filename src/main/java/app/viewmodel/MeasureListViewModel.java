@@ -1,0 +1,60 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.AppComponents;
+import app.cache.model.BarEntry;
+import chart.BmiChartManager;
+import chart.formatter.ChartValueFormatter;
+
+import java.util.List;
+
+public final class MeasureListViewModel extends BaseViewModel implements ChartValueFormatter {
+
+    public boolean isRefreshing;
+    public final BmiChartManager chartFormatter;
+    public MutableLiveData<BarEntry> selectedMeasurementLive;
+    public MutableLiveData<List<BarEntry>> dayMeasurementsLive;
+    public MutableLiveData<List<abShy.QG_2>> chartDataLive;
+    public LiveData<List<BarEntry>> measurementsLive;
+    public LiveData<BarEntry> latestMeasurementLive;
+
+    public MeasureListViewModel() {
+        AppComponents.INSTANCE.getClass();
+        this.measurementsLive = AppComponents.ComponentHolder.get().recordRepository.dao.observeAll();
+        this.latestMeasurementLive = AppComponents.ComponentHolder.get().recordRepository.dao.observeLatest();
+        this.selectedMeasurementLive = new MutableLiveData<>();
+        this.dayMeasurementsLive = new MutableLiveData<>();
+        this.chartDataLive = new MutableLiveData<>();
+        this.chartFormatter = new BmiChartManager();
+    }
+
+    @Override
+    public final String formatValue(float value) {
+        List<BarEntry> entries = (List<BarEntry>) this.measurementsLive.getValue();
+        return BmiChartManager.getTimeLabel(value, entries);
+    }
+
+    @Override
+    public final String formatEntry(abShy.EM7lEwz_2 chartEntry) {
+        List<BarEntry> entries = (List<BarEntry>) measurementsLive.getValue();
+        if (entries != null && !entries.isEmpty()) {
+            int index = (int) chartEntry.XcZs5Z6();
+            return entries.get(index).getLabel().text();
+        }
+        return "";
+    }
+
+    // Bits of mask select the default values of the optional arguments
+    public static void refreshData(MeasureListViewModel viewModel, abShy.EM7lEwz_2 chartEntry, int index, int mask) {
+        if ((mask & 1) != 0) {
+            chartEntry = null;
+        }
+        if ((mask & 2) != 0) {
+            index = 0;
+        }
+        RefreshDataCoroutine coroutine = new RefreshDataCoroutine(viewModel, chartEntry, index, null);
+        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), null, null, coroutine, 3);
+    }
+}

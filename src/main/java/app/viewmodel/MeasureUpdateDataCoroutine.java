@@ -1,0 +1,186 @@
+package app.viewmodel;
+
+import Bsfw9f5.vsOxKs_2;
+
+import app.format.LabelFormatter;
+import app.model.Category;
+import app.room.AppComponents;
+import app.room.member.HeartRateMember;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
+public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public int label;
+    public final MeasureHistoryViewModel viewModel;
+    public final int position;
+
+    /** Injects viewModel. */
+    public MeasureUpdateDataCoroutine(MeasureHistoryViewModel viewModel, int position, EU.XcZs5Z6_2<? super MeasureUpdateDataCoroutine> completion) {
+        super(2, (EU.XcZs5Z6_2) completion);
+        this.viewModel = viewModel;
+        this.position = position;
+    }
+
+    @Override
+    public final Object Chmo(Object data) {
+        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        switch (this.label) {
+            case 0:
+                B0.KdKdW_2.eHcEo(data);
+                this.label = 1;
+                if (MeasureHistoryViewModel.loadItems(this.viewModel, this.position, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                B0.KdKdW_2.eHcEo(data);
+                break;
+            case 2:
+                B0.KdKdW_2.eHcEo(data);
+                return K4CFRvn.EM7lEwz_2.KdKdW;
+            default:
+                throw new IllegalStateException(B0.KdKdW_2.da(""));
+        }
+
+        MeasureHistoryViewModel viewModel1 = this.viewModel;
+        LabelFormatter formatter1 = LabelFormatter.INSTANCE;
+        int position = this.position;
+        formatter1.getClass();
+        viewModel1.titleLiveData.xCKfF(LabelFormatter.format(position));
+
+
+        AppComponents.Companion.getClass();
+        HeartRateMember member = AppComponents.Provider.getInstance().member;
+
+        // Page size: record count divided by 100, rounded up.
+        int itemCount = this.position;
+        member.getClass();
+        if (Category.ALL.id == itemCount) {
+            int totalCount = member.dao.totalCount();
+
+            if (totalCount % 100 != 0) {
+                itemCount = totalCount / 100 + 1;
+            } else {
+                itemCount = totalCount / 100;
+            }
+        } else {
+            int totalCount = member.dao.countByType(itemCount);
+
+            if (totalCount % 100 != 0) {
+                itemCount = totalCount / 100 + 1;
+            } else {
+                itemCount = totalCount / 100;
+            }
+        }
+
+        Bsfw9f5.g8_2 cfg = new Bsfw9f5.g8_2(itemCount);
+        ItemCountProvider provider = new ItemCountProvider(this.position);
+        UvmENuK.qZ_2 factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
+        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, KzeTXz.QG_2.h8(this.viewModel));
+
+        ho1.XcZs5Z6_2 pageFlow = this.viewModel.pagingData;
+        if (pageFlow != null) {
+            MeasureSelectionCollector selectionCollector = new MeasureSelectionCollector(this.viewModel, this.position, null);
+            this.label = 2;
+            if (ho1.WMzi_2.QG(pageFlow, selectionCollector, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+
+    @Override
+    public final Object PqRgUD(Object data, Object completion) {
+        return ((MeasureUpdateDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
+    }
+
+    public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+        /** Injects position. */
+        public ItemCountProvider(int position) {
+            super(0);
+            this.position = position;
+        }
+
+        @Override
+        public final Object invoke() {
+            AppComponents.Companion.getClass();
+            HeartRateMember member = AppComponents.Provider.getInstance().member;
+            int count = this.position;
+            member.getClass();
+
+            if (Category.ALL.id == count) {
+                return member.dao.itemCount();
+            } else {
+                int category = count;
+                return member.dao.itemCount(category);
+            }
+        }
+
+        public final int position;
+    }
+
+    @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
+    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+        public int label;
+        public Object data;
+        public final MeasureHistoryViewModel viewModel;
+        public final int position;
+
+        /** Injects viewModel and position. */
+        public MeasureSelectionCollector(MeasureHistoryViewModel viewModel, int position, EU.XcZs5Z6_2<? super MeasureSelectionCollector> completion) {
+            super(2, (EU.XcZs5Z6_2) completion);
+            this.viewModel = viewModel;
+            this.position = position;
+        }
+
+        @Override
+        public final Object Chmo(Object result) {
+            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+
+            switch (this.label) {
+                case 0:
+                    B0.KdKdW_2.eHcEo(result);
+
+                    Bsfw9f5.Fw pagingData = (Bsfw9f5.Fw) this.data;
+                    Bsfw9f5.qhSrja_2 adapter = this.viewModel.adapter;
+
+                    this.label = 1;
+                    if (adapter.yr(pagingData, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break;
+
+                case 1:
+                    B0.KdKdW_2.eHcEo(result);
+                    break;
+
+                default:
+                    throw new IllegalStateException(B0.KdKdW_2.da(""));
+            }
+
+            if (this.viewModel.selectedRange != this.position) {
+                this.viewModel.selectedRange = this.position;
+                this.viewModel.adapter.notifyDataSetChanged();
+            }
+
+            return K4CFRvn.EM7lEwz_2.KdKdW;
+        }
+
+        @Override
+        public final Object PqRgUD(Object data, Object completion) {
+            return ((MeasureSelectionCollector) (Object) this.da((Bsfw9f5.Fw) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        }
+
+        @Override
+        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
+            MeasureSelectionCollector collector = new MeasureSelectionCollector(viewModel, position, (EU.XcZs5Z6_2) completion);
+            collector.data = data;
+            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+        }
+    }
+}

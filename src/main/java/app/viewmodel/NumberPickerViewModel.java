@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import android.content.Intent;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
+
+import java.util.ArrayList;
+
+import app.base.BaseViewModel;
+import app.entity.PickerRecord;
+import app.type.FunctionType;
+
+public final class NumberPickerViewModel extends BaseViewModel {
+    public boolean edited;
+    public MutableLiveData<PickerRecord> pickerData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectionChanged = new MutableLiveData<>();
+    public ArrayList firstValues;
+    public ArrayList secondValues;
+    public MutableLiveData<Boolean> saveSuccess;
+
+    public NumberPickerViewModel() {
+        // Both pickers offer the values 1 to 300
+        ArrayList values = new ArrayList<>();
+        int i = 1;
+        for (int value = 1; value < 301; value++) {
+            values.add(String.valueOf(value));
+        }
+        firstValues = values;
+        ArrayList otherValues = new ArrayList<>();
+        for (; i < 301; i++) {
+            otherValues.add(String.valueOf(i));
+        }
+        secondValues = otherValues;
+        MutableLiveData<Boolean> saveSuccessData = new MutableLiveData<>();
+        saveSuccessData.setValue(Boolean.FALSE);
+        saveSuccess = saveSuccessData;
+    }
+
+    public final void showResult() {
+        Intent intent = new Intent();
+        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.NUMBER_PICKER.key);
+        intent.putExtra(B0.KdKdW_2.da(""), pickerData.getValue());
+        startActivity(intent, ResultManagerActivity.class, true);
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel;
+
+import app.db.util.CommonUtils;
+import app.entity.HeartInfo;
+
+import java.util.Comparator;
+
+public final class RecordComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t1, Object t2) {
+        return CommonUtils.compareNullable(((HeartInfo) t1).id, ((HeartInfo) t2).id);
+    }
+}

@@ -1,0 +1,465 @@
+package app.viewmodel;
+
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.BpHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.BsHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
+import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
+
+import app.adapters.ContextProvider;
+import app.cache.ScopeHelper;
+import permissions.SpecialAccessChecks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ViewModelHolder extends Base.ActivityLauncher {
+    public final BindingAdapters.Preference firstGroupEnabled;
+    public final BindingAdapters.Preference secondGroupEnabled;
+    public final BindingAdapters.Preference thirdGroupEnabled;
+    public final BindingAdapters.Preference fourthGroupEnabled;
+    public final BindingAdapters.Preference fifthGroupEnabled;
+    public androidx.lifecycle.m6c3v_2<Boolean> firstGroupLive;
+    public final BindingAdapters.Preference sixthGroupEnabled;
+    public androidx.lifecycle.m6c3v_2<Boolean> secondGroupLive;
+    public final BindingAdapters.Preference seventhGroupEnabled;
+    public androidx.lifecycle.m6c3v_2<Boolean> thirdGroupLive;
+    public final BindingAdapters.Preference eighthGroupEnabled;
+    public androidx.lifecycle.m6c3v_2<Boolean> fourthGroupLive;
+    public int highBpmLimit;
+    public long startTimeMillis;
+    public androidx.lifecycle.m6c3v_2<Boolean> sixthGroupLive;
+    public androidx.lifecycle.m6c3v_2<Boolean> seventhGroupLive;
+    public androidx.lifecycle.m6c3v_2<Boolean> eighthGroupLive;
+    public androidx.lifecycle.m6c3v_2<Boolean> fifthGroupLive;
+    public androidx.lifecycle.m6c3v_2<List<FunctionIds.ItemCategory>> recordItems;
+    public androidx.lifecycle.m6c3v_2<ProfileModels.ProfileInfo> profileLive;
+    public androidx.lifecycle.m6c3v_2<Integer> countLive;
+    public final androidx.lifecycle.m6c3v_2<List<FunctionIds.HeartInfo>> displayItems;
+
+    // Property references for the delegated preference flags.
+    public static final Properties.KProperty<Object>[] propertyDelegates;
+
+    static {
+        Reflection.PropertyReference firstPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference secondPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference thirdPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference fourthPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference fifthPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference sixthPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference seventhPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.PropertyReference eighthPropertyRef =
+                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+        Reflection.DelegatedProperty ninthPropertyRef =
+                new Reflection.DelegatedProperty(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+
+        propertyDelegates = new Properties.KProperty[]{
+                firstPropertyRef, secondPropertyRef, thirdPropertyRef, fourthPropertyRef,
+                fifthPropertyRef, sixthPropertyRef, seventhPropertyRef, eighthPropertyRef,
+                ninthPropertyRef
+        };
+    }
+
+    public ViewModelHolder() {
+        super();
+
+        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
+
+        this.firstGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.secondGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.thirdGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.fourthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.fifthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.sixthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.seventhGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.eighthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+
+        this.firstGroupLive = new androidx.lifecycle.m6c3v_2<>(getFirstGroupEnabled());
+        this.secondGroupLive = new androidx.lifecycle.m6c3v_2<>(getSecondGroupEnabled());
+        this.thirdGroupLive = new androidx.lifecycle.m6c3v_2<>(getThirdGroupEnabled());
+        this.fourthGroupLive = new androidx.lifecycle.m6c3v_2<>(getFourthGroupEnabled());
+        this.sixthGroupLive = new androidx.lifecycle.m6c3v_2<>(getSixthGroupEnabled());
+        this.seventhGroupLive = new androidx.lifecycle.m6c3v_2<>(getSeventhGroupEnabled());
+        this.eighthGroupLive = new androidx.lifecycle.m6c3v_2<>(getEighthGroupEnabled());
+        this.fifthGroupLive = new androidx.lifecycle.m6c3v_2<>(getFifthGroupEnabled());
+
+        this.highBpmLimit = 1;
+        this.startTimeMillis = System.currentTimeMillis();
+        this.displayItems = new androidx.lifecycle.m6c3v_2<>();
+        this.recordItems = new androidx.lifecycle.m6c3v_2<>();
+        this.profileLive = new androidx.lifecycle.m6c3v_2<>();
+        this.countLive = new androidx.lifecycle.m6c3v_2<>(0);
+    }
+
+    public static ArrayList loadItems(FunctionIds.NotifyStatus category) {
+        try {
+            String[] namesArray = new String[0];
+            String[] descArray = new String[0];
+            TypedArray icons = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.bp);
+            TypedArray ids = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.b1);
+
+            switch (category.ordinal()) {
+                case 0:
+                    namesArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.a8);
+                    descArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.a7);
+                    icons = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.a6);
+                    ids = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.h);
+                    break;
+                case 1:
+                    namesArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.az);
+                    descArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.ay);
+                    icons = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.ax);
+                    ids = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.a9);
+                    break;
+                case 2:
+                    namesArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.br);
+                    descArray = BindingAdapters.AppContext.getContext().getResources().getStringArray(R.array.bq);
+                    icons = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.bp);
+                    ids = BindingAdapters.AppContext.getContext().getResources().obtainTypedArray(R.array.b1);
+                    break;
+            }
+
+            // Items are inserted at the front, so the list ends up in reverse resource order.
+            ArrayList<FunctionIds.HeartInfo> itemList = new ArrayList<>();
+            int idx = 0;
+
+            for (String name : namesArray) {
+                itemList.add(0, new FunctionIds.HeartInfo(
+                        idx++,
+                        name,
+                        icons.getResourceId(idx - 1, 0),
+                        ids.getResourceId(idx - 1, 0),
+                        ((idx - 1) % 4 == 1) ? R.drawable.v9 :
+                                ((idx - 1) % 4 == 2) ? R.drawable.v8 :
+                                        ((idx - 1) % 4 == 3) ? R.drawable.v6 : R.drawable.v7,
+                        descArray[idx - 1],
+                        Tracking.Source.Group.DEFAULT,
+                        category,
+                        false
+                ));
+            }
+
+            icons.recycle();
+            ids.recycle();
+            return itemList;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void closeHistoryScreens() {
+        NavigationModule.Holder.getNavigator().execute(new Commands.ClearStack());
+
+        if (BindingAdapters.ActivityStack.Manager.getInstance().hasActivity(FunctionManagerActivity.class)) {
+            BindingAdapters.ActivityStack.Manager.getInstance().finishActivity(FunctionManagerActivity.class);
+        }
+        if (BindingAdapters.ActivityStack.Manager.getInstance().hasActivity(BpHistoryActivity.class)) {
+            BindingAdapters.ActivityStack.Manager.getInstance().finishActivity(BpHistoryActivity.class);
+        }
+        if (BindingAdapters.ActivityStack.Manager.getInstance().hasActivity(BsHistoryActivity.class)) {
+            BindingAdapters.ActivityStack.Manager.getInstance().finishActivity(BsHistoryActivity.class);
+        }
+        if (BindingAdapters.ActivityStack.Manager.getInstance().hasActivity(BmiHistoryActivity.class)) {
+            BindingAdapters.ActivityStack.Manager.getInstance().finishActivity(BmiHistoryActivity.class);
+        }
+        if (BindingAdapters.ActivityStack.Manager.getInstance().hasActivity(MeasureHistoryActivity.class)) {
+            BindingAdapters.ActivityStack.Manager.getInstance().finishActivity(MeasureHistoryActivity.class);
+        }
+    }
+
+    public final void refreshGroupStates(FunctionIds.RateCategory category) {
+        Lang.Unit result;
+        if (category != null) {
+            switch (category.ordinal()) {
+                case 0:
+                    this.firstGroupLive.xCKfF(getFirstGroupEnabled());
+                    this.sixthGroupLive.xCKfF(getSixthGroupEnabled());
+                    result = Lang.Unit.instance;
+                    break;
+                case 1:
+                    this.thirdGroupLive.xCKfF(getThirdGroupEnabled());
+                    this.eighthGroupLive.xCKfF(getEighthGroupEnabled());
+                    result = Lang.Unit.instance;
+                    break;
+                case 2:
+                    this.fourthGroupLive.xCKfF(getFourthGroupEnabled());
+                    this.fifthGroupLive.xCKfF(getFifthGroupEnabled());
+                    result = Lang.Unit.instance;
+                    break;
+                case 3:
+                    this.secondGroupLive.xCKfF(getSecondGroupEnabled());
+                    this.seventhGroupLive.xCKfF(getSeventhGroupEnabled());
+                    result = Lang.Unit.instance;
+                    break;
+                default:
+                    result = Lang.Unit.instance;
+            }
+        } else {
+            result = null;
+        }
+
+        if (result == null) {
+            this.firstGroupLive.xCKfF(getFirstGroupEnabled());
+            this.fourthGroupLive.xCKfF(getFourthGroupEnabled());
+            this.thirdGroupLive.xCKfF(getThirdGroupEnabled());
+            this.secondGroupLive.xCKfF(getSecondGroupEnabled());
+            this.sixthGroupLive.xCKfF(getSixthGroupEnabled());
+            this.fifthGroupLive.xCKfF(getFifthGroupEnabled());
+            this.eighthGroupLive.xCKfF(getEighthGroupEnabled());
+            this.seventhGroupLive.xCKfF(getSeventhGroupEnabled());
+        }
+    }
+
+    public final void showGroupTemporarily(FunctionIds.RateCategory category) {
+        switch (category.ordinal()) {
+            case 0:
+                this.firstGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new GroupShowRunnable(this, 2), 1000);
+                break;
+            case 1:
+                this.thirdGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new GroupShowRunnable(this, 3), 1000);
+                break;
+            case 2:
+                this.fourthGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagSetterRunnable(this, 2), 1000);
+                break;
+            case 3:
+                this.secondGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagSetterRunnable(this, 3), 1000);
+                break;
+        }
+    }
+
+    public final void clearAndNavigate() {
+        Tracking.EventLogger.logEvent(Tracking.ChannelId.DEFAULT, Tracking.EventAction.DEFAULT, Messages.CommonUtils.decodeConstant(""), null);
+        finishScreen(this);
+    }
+
+    public final void markGroupVisibleDelayed(FunctionIds.RateCategory category) {
+        switch (category.ordinal()) {
+            case 0:
+                this.sixthGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new GroupShowRunnable(this, 0), 1000);
+                break;
+            case 1:
+                this.eighthGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new GroupShowRunnable(this, 1), 1000);
+                break;
+            case 2:
+                this.fifthGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagSetterRunnable(this, 0), 1000);
+                break;
+            case 3:
+                this.seventhGroupEnabled.set(true);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagSetterRunnable(this, 1), 1000);
+                break;
+        }
+    }
+
+    public final void pickRandomSecondaryItems() {
+        List<FunctionIds.HeartInfo> source = new ArrayList<>();
+        ArrayList data = loadItems(FunctionIds.NotifyStatus.SECONDARY);
+        if (data != null) {
+            source.addAll(data);
+        }
+
+        List<FunctionIds.HeartInfo> selected = new ArrayList<>();
+        if (!source.isEmpty()) {
+            do {
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                selected.add(item);
+                source.remove(item);
+            } while (selected.size() < 4);
+            this.displayItems.xCKfF(selected);
+        }
+    }
+
+    public final void pickRandomPrimaryItems() {
+        List<FunctionIds.HeartInfo> source = new ArrayList<>();
+        ArrayList data = loadItems(FunctionIds.NotifyStatus.PRIMARY);
+        if (data != null) {
+            source.addAll(data);
+        }
+
+        List<FunctionIds.HeartInfo> selected = new ArrayList<>();
+        if (!source.isEmpty()) {
+            do {
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                selected.add(item);
+                source.remove(item);
+            } while (selected.size() < 4);
+            this.displayItems.xCKfF(selected);
+        }
+    }
+
+    public final boolean needsAdditionalPermission(int type) {
+        switch (type) {
+            case 3:
+                return !SpecialAccessChecks.canScheduleExactAlarms2();
+            case 4:
+            case 5:
+                boolean enabled = (Boolean) Storage.FileNameCodec.create(BindingAdapters.AppContext.instance, Messages.CommonUtils.decodeConstant(""), false).get();
+                if (!SpecialAccessChecks.canScheduleExactAlarms2() && !enabled)
+                    return true;
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    public final void pickRandomTertiaryItems() {
+        List<FunctionIds.HeartInfo> source = new ArrayList<>();
+        ArrayList data = loadItems(FunctionIds.NotifyStatus.TERTIARY);
+        if (data != null) {
+            source.addAll(data);
+        }
+
+        List<FunctionIds.HeartInfo> selected = new ArrayList<>();
+        if (!source.isEmpty()) {
+            do {
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                selected.add(item);
+                source.remove(item);
+            } while (selected.size() < 4);
+            this.displayItems.xCKfF(selected);
+        }
+    }
+
+    public final void refreshItems(FunctionIds.RateCategory category, boolean isRefresh) {
+        RecordModels.ZoneSettings settings = Components.AppComponents.Holder.instance().zoneSettingsStore.getZoneSettings();
+        if (settings != null) {
+            this.highBpmLimit = settings.highBpm;
+        }
+        if (category != null && isRefresh) {
+            switch (category.ordinal()) {
+                case 0:
+                    pickRandomPrimaryItems();
+                    break;
+                case 1:
+                    pickRandomSecondaryItems();
+                    break;
+                case 2:
+                    pickRandomTertiaryItems();
+                    break;
+                case 3:
+                    List<FunctionIds.HeartInfo> source = new ArrayList<>();
+                    ArrayList listA = loadItems(FunctionIds.NotifyStatus.PRIMARY);
+                    ArrayList listB = loadItems(FunctionIds.NotifyStatus.TERTIARY);
+                    ArrayList listC = loadItems(FunctionIds.NotifyStatus.SECONDARY);
+                    if (listA != null) {
+                        source.addAll(listA);
+                    }
+                    if (listB != null) {
+                        source.addAll(listB);
+                    }
+                    if (listC != null) {
+                        source.addAll(listC);
+                    }
+
+                    List<FunctionIds.HeartInfo> selected = new ArrayList<>();
+                    if (!source.isEmpty()) {
+                        do {
+                            FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                            selected.add(item);
+                            source.remove(item);
+                        } while (selected.size() < 4);
+                        this.displayItems.xCKfF(selected);
+                    }
+                    break;
+            }
+        }
+
+        if (category != null) {
+            Storage.CoroutineLauncher.launch(ScopeHelper.scopeOf(this), Coroutines.Dispatchers.BACKGROUND, null, new LegendDataLoader(category, this, null), 2);
+        }
+    }
+
+    public final SpannableString buildCountText() {
+        String countStr = String.valueOf(this.countLive.XcZs5Z6());
+        String text = ContextProvider.getInstance(BindingAdapters.AppContext.instance).getString(R.string.ex, countStr);
+        SpannableString spannable = new SpannableString(text);
+
+        int start = Strings.StringExt.indexOf(text, countStr, 0, false, 6);
+        if (start >= 0) {
+            int end = countStr.length() + start;
+            spannable.setSpan(new ForegroundColorSpan(-16777216), start, end, 18);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, 18);
+            spannable.setSpan(new AbsoluteSizeSpan(56), start, end, 18);
+        }
+
+        return spannable;
+    }
+
+    public final void finishAndMaybeReset(boolean shouldReset) {
+        closeHistoryScreens();
+        if (shouldReset) {
+            Tracking.EventLogger.logEvent(Tracking.ChannelId.DEFAULT, Tracking.EventAction.DEFAULT, Messages.CommonUtils.decodeConstant(""), null);
+        }
+        finishScreen(this);
+    }
+
+    // Default-argument bridge: mask bit 1 drops the category, bit 2 turns the refresh on.
+    public static void refreshItemsDefaults(ViewModelHolder viewModel, FunctionIds.RateCategory category, int mask) {
+        if ((mask & 1) != 0) {
+            category = null;
+        }
+
+        boolean flag = false;
+        if ((mask & 2) != 0) {
+            flag = true;
+        }
+
+        viewModel.refreshItems(category, flag);
+    }
+
+    public final boolean getFifthGroupEnabled() {
+        return ((Boolean) this.fifthGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getSeventhGroupEnabled() {
+        return ((Boolean) this.seventhGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getEighthGroupEnabled() {
+        return ((Boolean) this.eighthGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getFirstGroupEnabled() {
+        return ((Boolean) this.firstGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getFourthGroupEnabled() {
+        return ((Boolean) this.fourthGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getThirdGroupEnabled() {
+        return ((Boolean) this.thirdGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getSixthGroupEnabled() {
+        return ((Boolean) this.sixthGroupEnabled.get()).booleanValue();
+    }
+
+    public final boolean getSecondGroupEnabled() {
+        return ((Boolean) this.secondGroupEnabled.get()).booleanValue();
+    }
+}

@@ -1,0 +1,36 @@
+package chart;
+
+import aBrAQsb.OCi_2;
+import app.db.util.CommonUtils;
+
+/* compiled from: AdManager.kt */
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager$pullAppConfig$1$1", f = "AdManager.kt", l = {}, m = "invokeSuspend")
+public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final AdManager this$0;
+
+    @Override // UvmENuK.Wac_2
+    public final Object PqRgUD(Object obj, Object obj2) {
+        return ((AdConfigFetchTask) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override // CRmfk.yiYik_2
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new AdConfigFetchTask(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    }
+
+    public AdConfigFetchTask(AdManager adManager, EU.XcZs5Z6_2<? super AdConfigFetchTask> continuation2) {
+        super(2, (EU.XcZs5Z6_2) continuation2);
+        this.this$0 = adManager;
+    }
+
+    @Override // CRmfk.yiYik_2
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        CommonUtils.throwOnFailure(obj);
+        AdManager adManager = this.this$0;
+        String fetch = RemoteConfig.Holder.get().fetch(CommonUtils.decodeConstant(""));
+        adManager.getClass();
+        AdManager.applyConfig(fetch);
+        return K4CFRvn.EM7lEwz_2.KdKdW;
+    }
+}

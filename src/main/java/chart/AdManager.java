@@ -1,0 +1,366 @@
+package chart;
+
+import ad.AdLoader;
+import ad.LoadApiAdContinuation;
+import ad.LoadBannerAdContinuation;
+import ad.LoadNativeAdContinuation;
+
+import app.ad.BannerAdController;
+import app.ad.FullScreenAdController;
+import app.binding.CardAdBinding;
+import app.binding.CompactCardAdBinding;
+import app.cache.model.Record;
+import app.cache.model.SessionSnapshot;
+import app.cache.model.ZoneSettings;
+import app.crashreport.CallbackAdapter;
+import app.data.SessionSnapshotDao;
+import app.db.util.CommonUtils;
+import app.room.member.UserAdDaoHolder;
+import app.room.member.UserAdFirstTodayLoader;
+import app.room.member.UserAdTodayLastLoader;
+
+import callbacks.AdLoadCallback;
+import callbacks.InlineAdCallback;
+import callbacks.NativeAdCallback;
+
+import concurrency.Dispatchers;
+
+import continuation.ContinuationHandle;
+
+import intrinsics.CoroutineSingletons;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import ui.AppContext;
+import ui.PendingFlags;
+
+public final class AdManager {
+
+    public static final Companion Companion;
+
+    public static final core.LazyValue<AdManager> instanceLazy;
+
+    public final coroutines.TaskScope scope;
+
+    public final String logTag = CommonUtils.decodeConstant("");
+
+    static {
+        CommonUtils.decodeConstant("");
+        Companion = new Companion();
+        instanceLazy = delegation.IndexMapping.createLazy(core.LazyMode.SYNCHRONIZED, AdManagerFactory.INSTANCE);
+    }
+
+    public AdManager() {
+        // reads the default dispatcher before the scope is built
+        dispatch.DispatcherBase defaultDispatcher = Dispatchers.DEFAULT;
+        scope = CommonUtils.newScope(coroutines.BackgroundScheduler.INSTANCE);
+    }
+
+    public static final class Companion {
+        public static AdManager getInstance() {
+            return (AdManager) AdManager.instanceLazy.getValue();
+        }
+    }
+
+    public static void applyConfig(String str) {
+        try {
+            boolean hasValue = (str == null || str.length() == 0) ? false : true;
+            if (!hasValue) {
+                str = null;
+            }
+            if (str != null) {
+                JSONObject config = new JSONObject(str);
+                boolean primaryEnabled = config.optBoolean(CommonUtils.decodeConstant(""));
+                boolean secondaryEnabled = config.optBoolean(CommonUtils.decodeConstant(""));
+                int threshold = config.optInt(CommonUtils.decodeConstant(""));
+                JSONObject primaryJson = config.optJSONObject(CommonUtils.decodeConstant(""));
+                ZoneSettings primarySettings;
+                if (primaryJson != null) {
+                    primarySettings = new ZoneSettings(primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optInt(CommonUtils.decodeConstant("")),
+                            primaryJson.optBoolean(CommonUtils.decodeConstant("")));
+                } else {
+                    primarySettings = null;
+                }
+                JSONObject secondaryJson = config.optJSONObject(CommonUtils.decodeConstant(""));
+                ZoneSettings secondarySettings;
+                if (secondaryJson != null) {
+                    secondarySettings = new ZoneSettings(secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optInt(CommonUtils.decodeConstant("")),
+                            secondaryJson.optBoolean(CommonUtils.decodeConstant("")));
+                } else {
+                    secondarySettings = null;
+                }
+                di.AppComponents.Companion.getClass();
+                SessionSnapshotDao sessionDao = (SessionSnapshotDao) di.AppComponents.Holder.getInstance().settings.sessionDao;
+                SessionSnapshot snapshot = sessionDao.getLatest();
+                core.UnitType updated;
+                if (snapshot != null) {
+                    snapshot.primaryEnabled = primaryEnabled;
+                    snapshot.secondaryEnabled = secondaryEnabled;
+                    snapshot.threshold = threshold;
+                    snapshot.primarySettings = primarySettings;
+                    snapshot.secondarySettings = secondarySettings;
+                    sessionDao.update(snapshot);
+                    updated = core.UnitType.INSTANCE;
+                } else {
+                    updated = null;
+                }
+                if (updated == null) {
+                    sessionDao.insert(new SessionSnapshot(0L, primaryEnabled, secondaryEnabled, threshold, primarySettings, secondarySettings));
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void showInlineAd(androidx.fragment.app.Wac_2 activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.MoYhO_2 lifecycleOwner) {
+        AdLoader.Companion.getClass();
+        AdLoader adLoader = AdLoader.Holder.getInstance();
+        tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadBannerAdContinuation(container, activity, lifecycleOwner, adLoader, callback, scene, null), 3);
+    }
+
+    public static void loadAd(AdManager adManager, androidx.fragment.app.Wac_2 activity, String scene, AdLoadCallback callback) {
+        adManager.getClass();
+        AdLoader.Companion.getClass();
+        AdLoader adLoader = AdLoader.Holder.getInstance();
+        tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadApiAdContinuation(activity, null, adLoader, callback, scene, null), 3);
+    }
+
+    public static void showNativeAd(AdManager adManager, androidx.fragment.app.Wac_2 activity, String scene, NativeAdCallback callback) {
+        adManager.getClass();
+        AdLoader.Companion.getClass();
+        AdLoader adLoader = AdLoader.Holder.getInstance();
+        tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadNativeAdContinuation(activity, null, adLoader, callback, scene, null), 3);
+    }
+
+    public static final Object shouldShowAd(AdManager adManager, String scene, int count, boolean showOnStart, int offset, int interval, ContinuationHandle completion) {
+        adManager.getClass();
+        AdSceneCheckContinuation state;
+        resolve: {
+            if (completion instanceof AdSceneCheckContinuation) {
+                state = (AdSceneCheckContinuation) completion;
+                int label = state.label;
+                if ((label & 0x80000000) != 0) {
+                    state.label = label - Integer.MIN_VALUE;
+                    break resolve;
+                }
+            }
+            state = new AdSceneCheckContinuation(adManager, completion);
+        }
+        Object result = state.result;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state.label;
+        boolean allowed = false;
+        done: {
+            listLoaded: {
+                decided: {
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                throw new IllegalStateException(CommonUtils.decodeConstant(""));
+                            }
+                            adManager = state.adManager;
+                            CommonUtils.throwOnFailure(result);
+                            break listLoaded;
+                        }
+                        adManager = state.adManager;
+                        CommonUtils.throwOnFailure(result);
+                    } else {
+                        CommonUtils.throwOnFailure(result);
+                        if (count == 0) {
+                            if (showOnStart) {
+                                CommonUtils.decodeConstant("");
+                                break decided;
+                            }
+                            CommonUtils.decodeConstant("");
+                            break done;
+                        }
+                        int firstShow = offset + 1;
+                        if (count == firstShow) {
+                            CommonUtils.decodeConstant("");
+                            CommonUtils.decodeConstant("");
+                            break decided;
+                        }
+                        if (count >= firstShow) {
+                            int position = count % (interval + 1);
+                            if (position == 0) {
+                                CommonUtils.decodeConstant("");
+                                break decided;
+                            }
+                            di.AppComponents.Companion.getClass();
+                            UserAdDaoHolder userAdDaoHolder = di.AppComponents.Holder.getInstance().adRecords;
+                            state.adManager = adManager;
+                            state.getClass();
+                            state.label = 2;
+                            userAdDaoHolder.getClass();
+                            result = tasks.CoroutineLauncher.runIn(Dispatchers.IO, new UserAdTodayLastLoader(userAdDaoHolder, scene, position, null), state);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                            break listLoaded;
+                        }
+                        di.AppComponents.Companion.getClass();
+                        UserAdDaoHolder userAdDaoHolder = di.AppComponents.Holder.getInstance().adRecords;
+                        state.adManager = adManager;
+                        state.getClass();
+                        state.label = 1;
+                        userAdDaoHolder.getClass();
+                        result = tasks.CoroutineLauncher.runIn(Dispatchers.IO, new UserAdFirstTodayLoader(userAdDaoHolder, scene, null), state);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    }
+                    Record record = (Record) result;
+                    if (record == null) {
+                        String tag = adManager.logTag;
+                        CommonUtils.decodeConstant("");
+                        break done;
+                    }
+                    if (!record.state) {
+                        String tag = adManager.logTag;
+                        CommonUtils.decodeConstant("");
+                        break done;
+                    }
+                    if (record.record) {
+                        String tag = adManager.logTag;
+                        CommonUtils.decodeConstant("");
+                        break done;
+                    }
+                    String tag = adManager.logTag;
+                    CommonUtils.decodeConstant("");
+                }
+                allowed = true;
+                break done;
+            }
+            List list = (List) result;
+            int index = list.size() - 1;
+            while (true) {
+                if (-1 < index) {
+                    if (!((Record) list.get(index)).record) {
+                        index--;
+                        continue;
+                    }
+                    String tag = adManager.logTag;
+                    CommonUtils.decodeConstant("");
+                } else {
+                    allowed = true;
+                }
+                if (allowed) {
+                    String tag = adManager.logTag;
+                    CommonUtils.decodeConstant("");
+                }
+                break;
+            }
+        }
+        return allowed;
+    }
+
+    public final Object checkActionState(String str, ContinuationHandle<? super Boolean> completion) {
+        return tasks.CoroutineLauncher.runIn(Dispatchers.IO, new CheckActionStateAction(str, this, null), completion);
+    }
+
+    public final void recordData(String scene, boolean z) {
+        tasks.CoroutineLauncher.launch(this.scope, Dispatchers.IO, null, new RecordDataAction(scene, z, null), 2);
+    }
+
+    public final void updateLastRecordData(String scene) {
+        int hashCode = scene.hashCode();
+        if (hashCode == -1245846665 ? scene.equals(CommonUtils.decodeConstant("")) : hashCode == -1171664728 ? scene.equals(CommonUtils.decodeConstant("")) : hashCode == 2283726 && scene.equals(CommonUtils.decodeConstant(""))) {
+            tasks.CoroutineLauncher.launch(this.scope, Dispatchers.IO, null, new UpdateLastRecordAction(scene, null), 2);
+        }
+    }
+
+    public final void observeRemoteConfig() {
+        remoteconfig.RemoteConfigProvider.getInstance().refresh().addOnCompleteListener(new CallbackAdapter(this, 15));
+    }
+
+    public static void addDivider(BannerAdController controller, LinearLayout linearLayout) {
+        controller.attachTo(linearLayout);
+        PendingFlags.Companion.getClass();
+        if (PendingFlags.isPending()) {
+            return;
+        }
+        AppContext.Companion.getClass();
+        Context context = AppContext.get();
+        View view = new View(context);
+        int height = (int) PendingFlags.dpToPx(AppContext.get(), 2.0F);
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        view.setBackgroundResource(R.drawable.up);
+        linearLayout.addView(view, 0);
+    }
+
+    public static void showCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
+        linearLayout.setVisibility(0);
+        AppContext.Companion.getClass();
+        LayoutInflater inflater = LayoutInflater.from(AppContext.get());
+        int bindingId = CardAdBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.XcZs5Z6_2.KdKdW;
+        CardAdBinding binding = (CardAdBinding) androidx.databinding.XcZs5Z6_2.KdKdW(null, inflater.inflate(R.layout.hh, null, false), R.layout.hh);
+        PendingFlags.Companion.getClass();
+        if (!PendingFlags.isPending()) {
+            binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
+            binding.adIcon.setImageResource(R.drawable.j5);
+            binding.adContent.setBackgroundResource(R.drawable.u6);
+        }
+        fullScreenAdController.render(new adview.AdCardHolder(linearLayout, binding.adRoot, binding.adIcon, binding.adTitle, binding.adBody, binding.adMedia, binding.adAction, binding.adContent));
+    }
+
+    public static void showCompactCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
+        linearLayout.setVisibility(0);
+        AppContext.Companion.getClass();
+        LayoutInflater inflater = LayoutInflater.from(AppContext.get());
+        int bindingId = CompactCardAdBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.XcZs5Z6_2.KdKdW;
+        CompactCardAdBinding binding = (CompactCardAdBinding) androidx.databinding.XcZs5Z6_2.KdKdW(null, inflater.inflate(R.layout.hg, null, false), R.layout.hg);
+        PendingFlags.Companion.getClass();
+        if (!PendingFlags.isPending()) {
+            binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
+            binding.adIcon.setImageResource(R.drawable.j5);
+            binding.adContent.setBackgroundResource(R.drawable.u6);
+        }
+        fullScreenAdController.render(new adview.AdCardHolder(linearLayout, binding.adRoot, binding.adIcon, binding.adTitle, binding.adBody, binding.adMedia, binding.adAction, binding.adContent));
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package chart;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager", f = "AdManager.kt", l = {269, 294}, m = "checkScenesCanRequest")
+public final class AdSceneCheckContinuation extends CRmfk.w1R_2 {
+    public AdManager L$0;
+    public int label;
+    public Object result;
+    public final AdManager this$0;
+
+    public AdSceneCheckContinuation(AdManager adManager, EU.XcZs5Z6_2<? super AdSceneCheckContinuation> continuation2) {
+        super((EU.XcZs5Z6_2) continuation2);
+        this.this$0 = adManager;
+    }
+
+    @Override
+    public final Object Chmo(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AdManager.shouldShowAd(this.this$0, null, 0, false, 0, 0, this);
+    }
+}

@@ -1,0 +1,60 @@
+package chart;
+
+import aBrAQsb.OCi_2;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import chartdata.ChartStyle;
+import chartdata.PressureEntry;
+
+import java.util.ArrayList;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
+public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public BloodPressureEmptyAlertChart(EU.XcZs5Z6_2<? super BloodPressureEmptyAlertChart> continuation2) {
+        super(2, (EU.XcZs5Z6_2) continuation2);
+    }
+
+    @Override
+    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+        OCi_2 scope = (OCi_2) coroutineScopeType;
+        EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
+        return new BloodPressureEmptyAlertChart(continuation).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
+    }
+
+    @Override
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        B0.KdKdW_2.eHcEo(obj);
+        ArrayList arrayList = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            arrayList.add(new PressureEntry(i, 100.0f, 50.0f, 100.0f, 50.0f));
+        }
+        abShy.uGk dataSet = new abShy.uGk(arrayList, B0.KdKdW_2.da(""));
+        dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
+        dataSet.QrfHCb = 0;
+        Paint.Style style = dataSet.OCi = Paint.Style.FILL;
+        dataSet.hfm = 0;
+        dataSet.H61d = style;
+        dataSet.Ey1sj = 0;
+        dataSet.hP0(0);
+        dataSet.n7XbM(16.0f);
+        dataSet.h8 = Typeface.DEFAULT_BOLD;
+        dataSet.SG(new ChartStyle(true));
+        dataSet.nP5 = false;
+        dataSet.G7 = false;
+        dataSet.xCKfF = true;
+        dataSet.qZ = false;
+        ArrayList series = new ArrayList<>();
+        if (!arrayList.isEmpty()) {
+            series.add(dataSet);
+        }
+        return series;
+    }
+}

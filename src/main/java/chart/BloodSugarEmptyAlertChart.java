@@ -1,0 +1,58 @@
+package chart;
+
+import aBrAQsb.OCi_2;
+
+import base.AppContext;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.ArrayList;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final BloodSugarCharManager this$0;
+
+    public BloodSugarEmptyAlertChart(BloodSugarCharManager bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
+        super(2, (EU.XcZs5Z6_2) continuation2);
+        this.this$0 = bloodSugarCharManager;
+    }
+
+    @Override
+    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+        return ((BloodSugarEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    }
+
+    @Override
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        B0.KdKdW_2.eHcEo(obj);
+        ArrayList arrayList = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            if (i == 0) {
+                arrayList.add(new abShy.EM7lEwz_2(0.0f, 20.0f));
+            } else {
+                arrayList.add(new abShy.EM7lEwz_2(i, 90.0f));
+            }
+        }
+        abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, B0.KdKdW_2.da(""));
+        lineChartDataSet.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
+        lineChartDataSet.VrC();
+        lineChartDataSet.d4t(2.0f);
+        lineChartDataSet.u89xzZ(4.0f);
+        lineChartDataSet.l0(0);
+        lineChartDataSet.QrfHCb = 0;
+        lineChartDataSet.dLXMhY2(J.KdKdW_2.QG(AppContext.getContext(), R.color.wx));
+        lineChartDataSet.nP5 = false;
+        lineChartDataSet.G7 = false;
+        lineChartDataSet.eHcEo = true;
+        lineChartDataSet.OCi = true;
+        lineChartDataSet.xCKfF = false;
+        this.this$0.seriesList.add(lineChartDataSet);
+        return this.this$0.seriesList;
+    }
+}

@@ -1,0 +1,178 @@
+package chart;
+
+import aBrAQsb.OCi_2;
+import com.taldaren.heartratepro.manage.R;
+import model.SyncState;
+import app.db.util.CommonUtils;
+
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/* compiled from: BloodSugarCharManager.kt */
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
+public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final List<SyncState> $records;
+    public final RepositoryType $this_createChartData;
+
+    @Override // UvmENuK.Wac_2
+    public final Object PqRgUD(Object obj, Object obj2) {
+        return ((ChartDataBuildTask) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override // CRmfk.yiYik_2
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ChartDataBuildTask(this.$this_createChartData, this.$records, (EU.XcZs5Z6_2) continuation2);
+    }
+
+    public ChartDataBuildTask(RepositoryType repositoryType, List<SyncState> list, EU.XcZs5Z6_2<? super ChartDataBuildTask> continuation2) {
+        super(2, (EU.XcZs5Z6_2) continuation2);
+        this.$this_createChartData = repositoryType;
+        this.$records = list;
+    }
+
+    @Override // CRmfk.yiYik_2
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        CommonUtils.throwOnFailure(obj);
+        RepositoryType repositoryType = this.$this_createChartData;
+        repositoryType.maxValue = 0.0f;
+        repositoryType.indexByTime.clear();
+        repositoryType.monthStartIndices.clear();
+        repositoryType.dataSets.clear();
+        if (!this.$records.isEmpty()) {
+            RepositoryType repositoryType2 = this.$this_createChartData;
+            long j = this.$records.get(0).timestamp;
+            Date date = new Date(j);
+            List<SyncState> list = this.$records;
+            long j2 = list.get(list.size() - 1).timestamp;
+            Date date2 = new Date(j2);
+            repositoryType2.getClass();
+            ArrayList<Date> arrayList = new ArrayList<>();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            calendar.add(2, -1);
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTime(date2);
+            calendar2.set(11, 23);
+            calendar2.set(12, 59);
+            calendar2.set(13, 59);
+            calendar2.set(14, 999);
+            calendar2.add(2, 1);
+            while (calendar.getTime().before(calendar2.getTime())) {
+                arrayList.add(calendar.getTime());
+                repositoryType2.indexByTime.put(calendar.getTimeInMillis(), Integer.valueOf(arrayList.size() - 1));
+                if (calendar.get(5) == 1) {
+                    repositoryType2.monthStartIndices.add(Integer.valueOf(arrayList.size() - 1));
+                }
+                calendar.add(6, 1);
+            }
+            repositoryType2.dates = arrayList;
+            ArrayList arrayList2 = new ArrayList();
+            int size = this.$this_createChartData.dates.size();
+            for (int i = 0; i < size; i++) {
+                arrayList2.add(new abShy.EM7lEwz_2((float) i, 0.0f));
+            }
+            abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList2, CommonUtils.decodeConstant(""));
+            lineChartDataSet.d4t(0.0f);
+            BindingAdapters.AppContext.instance.getClass();
+            lineChartDataSet.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet.eHcEo = false;
+            lineChartDataSet.OCi = false;
+            lineChartDataSet.xCKfF = false;
+            lineChartDataSet.nP5 = false;
+            lineChartDataSet.G7 = false;
+            ArrayList arrayList3 = new ArrayList();
+            List records = this.$records;
+            RepositoryType repositoryType3 = this.$this_createChartData;
+            Iterator it = records.iterator();
+            while (it.hasNext()) {
+                SyncState syncState = (SyncState) it.next();
+                LinkedHashMap linkedHashMap = repositoryType3.indexByTime;
+                long j3 = syncState.timestamp;
+                Calendar calendar3 = Calendar.getInstance();
+                calendar3.setTime(new Date(j3));
+                calendar3.set(11, 0);
+                calendar3.set(12, 0);
+                calendar3.set(13, 0);
+                calendar3.set(14, 0);
+                Object dayIndex = linkedHashMap.get(new Long(calendar3.getTimeInMillis()));
+                if (dayIndex != null) {
+                    int intValue = ((Number) dayIndex).intValue();
+                    BindingAdapters.PendingFlags pendingFlags = BindingAdapters.PendingFlags.instance;
+                    float calculate = measure.ValueCalculator.calculate(measure.ValueCalculator.DEFAULT_MODE, syncState.systolic, syncState.diastolic);
+                    pendingFlags.getClass();
+                    float convert = BindingAdapters.PendingFlags.convert(calculate);
+                    float f = repositoryType3.maxValue;
+                    if (f < convert) {
+                        f = convert;
+                    }
+                    repositoryType3.maxValue = f;
+                    long j4 = syncState.timestamp;
+                    Calendar calendar4 = Calendar.getInstance();
+                    calendar4.setTime(new Date(j4));
+                    calendar4.set(11, 0);
+                    calendar4.set(12, 0);
+                    calendar4.set(13, 0);
+                    calendar4.set(14, 0);
+                    // day index plus the fraction of that day (86400000 ms) already elapsed
+                    float dayPosition = (j4 - calendar4.getTimeInMillis()) * 1.0f / 86400000L * 1.0f + intValue;
+                    arrayList3.add(new abShy.EM7lEwz_2(dayPosition, convert));
+                }
+            }
+            abShy.da_2 lineChartDataSet2 = new abShy.da_2(arrayList3, CommonUtils.decodeConstant(""));
+            lineChartDataSet2.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
+            lineChartDataSet2.VrC();
+            lineChartDataSet2.d4t(2.0f);
+            lineChartDataSet2.u89xzZ(4.0f);
+            BindingAdapters.AppContext.instance.getClass();
+            lineChartDataSet2.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.ci));
+            lineChartDataSet2.A2 = J.KdKdW_2.w1R_2.QG(BindingAdapters.AppContext.getContext(), R.drawable.gw);
+            lineChartDataSet2.QrfHCb = -1;
+            lineChartDataSet2.dLXMhY2(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.d4));
+            lineChartDataSet2.nP5 = false;
+            lineChartDataSet2.G7 = false;
+            lineChartDataSet2.eHcEo = true;
+            lineChartDataSet2.OCi = true;
+            lineChartDataSet2.xCKfF = false;
+            ArrayList arrayList4 = new ArrayList();
+            RepositoryType repositoryType4 = this.$this_createChartData;
+            Iterator it2 = repositoryType4.monthStartIndices.iterator();
+            while (it2.hasNext()) {
+                int intValue2 = ((Number) it2.next()).intValue();
+                Calendar calendar6 = Calendar.getInstance();
+                calendar6.setTime(repositoryType4.dates.get(intValue2));
+                float f2 = repositoryType4.maxValue + 20;
+                chartdata.LabeledEntry labeledEntry = new chartdata.LabeledEntry(intValue2, f2);
+                labeledEntry.label = String.valueOf(calendar6.get(1));
+                arrayList4.add(labeledEntry);
+            }
+            abShy.da_2 lineChartDataSet3 = new abShy.da_2(arrayList4, CommonUtils.decodeConstant(""));
+            lineChartDataSet3.d4t(0.0f);
+            BindingAdapters.AppContext.instance.getClass();
+            lineChartDataSet3.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet3.h8 = Typeface.DEFAULT_BOLD;
+            lineChartDataSet3.hP0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.c6));
+            lineChartDataSet3.n7XbM(11.0f);
+            lineChartDataSet3.nP5 = false;
+            lineChartDataSet3.G7 = false;
+            lineChartDataSet3.eHcEo = false;
+            lineChartDataSet3.OCi = false;
+            lineChartDataSet3.xCKfF = true;
+            this.$this_createChartData.dataSets.add(lineChartDataSet);
+            this.$this_createChartData.dataSets.add(lineChartDataSet3);
+            this.$this_createChartData.dataSets.add(lineChartDataSet2);
+            return this.$this_createChartData.dataSets;
+        }
+        return new ArrayList();
+    }
+}

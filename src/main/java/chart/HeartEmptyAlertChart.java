@@ -1,0 +1,60 @@
+package chart;
+
+import aBrAQsb.OCi_2;
+
+import android.graphics.Typeface;
+
+import base.AppContext;
+
+import chartdata.ChartEntry;
+import chartdata.ChartStyle;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.ArrayList;
+
+@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
+public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public final HeartCharManager this$0;
+
+    public HeartEmptyAlertChart(HeartCharManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
+        super(2, (EU.XcZs5Z6_2) continuation2);
+        this.this$0 = heartCharManager;
+    }
+
+    @Override
+    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+        return ((HeartEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    }
+
+    @Override
+    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new HeartEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    }
+
+    @Override
+    public final Object Chmo(Object obj) {
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        B0.KdKdW_2.eHcEo(obj);
+        ArrayList arrayList = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            arrayList.add(new ChartEntry(i, 100.0f));
+        }
+        abShy.QG_2 dataSet = new abShy.QG_2(arrayList, "");
+        dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
+        dataSet.hP0(0);
+        dataSet.n7XbM(16.0f);
+        dataSet.h8 = Typeface.DEFAULT_BOLD;
+        dataSet.SG(new ChartStyle(true));
+        dataSet.l0(AppContext.getColor(R.color.wx));
+        dataSet.m6c3v = 0;
+        dataSet.xCKfF = true;
+        dataSet.qZ = false;
+        ArrayList<abShy.QG_2> series = new ArrayList<>();
+        if (!arrayList.isEmpty()) {
+            series.add(dataSet);
+        }
+        this.this$0.chartSeries = series;
+        return series;
+    }
+}

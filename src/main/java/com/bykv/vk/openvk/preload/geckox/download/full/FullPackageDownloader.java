@@ -1,0 +1,80 @@
+package com.bykv.vk.openvk.preload.geckox.download.full;
+
+import app.db.util.CommonUtils;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
+import com.bykv.vk.openvk.preload.geckox.buffer.Buffer;
+import com.bykv.vk.openvk.preload.geckox.buffer.impl.BufferFactory;
+import com.bykv.vk.openvk.preload.geckox.buffer.stream.BufferOutputStream;
+import com.bykv.vk.openvk.preload.geckox.exception.DownloadException;
+import com.bykv.vk.openvk.preload.geckox.logger.GeckoLogger;
+import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
+import com.bykv.vk.openvk.preload.chain.Chain;
+import com.bykv.vk.openvk.preload.pipeline.Interceptor;
+
+import java.io.File;
+
+public class FullPackageDownloader extends Interceptor {
+    private GeckoConfig config;
+    private File rootDir;
+
+    @Override
+    public final Object intercept(final Chain chain, final Object o) throws Throwable {
+        return this.download(chain, (Pair) o);
+    }
+
+    // Returns the part of the url after its last separator.
+    public static String getFileName(final UpdatePackage updatePackage, final String s) {
+        if (TextUtils.isEmpty(s)) {
+            throw new RuntimeException(new StringBuilder(CommonUtils.decodeConstant("")).append(updatePackage.getChannel()).toString());
+        }
+        final int lastIndex = s.lastIndexOf(CommonUtils.decodeConstant(""));
+        if (lastIndex == -1) {
+            throw new RuntimeException(CommonUtils.decodeConstant("").concat(s));
+        }
+        final String substring = s.substring(lastIndex + 1);
+        if (TextUtils.isEmpty(substring)) {
+            throw new RuntimeException(CommonUtils.decodeConstant("").concat(s));
+        }
+        return substring;
+    }
+
+    @Override
+    public final void setup(final Object... array) {
+        super.setup(array);
+        this.config = (GeckoConfig)array[0];
+        this.rootDir = (File)array[1];
+    }
+
+    private Object download(final Chain<Pair<Buffer, UpdatePackage>> chain, final Pair<Uri, UpdatePackage> pair) throws Throwable {
+        GeckoLogger.debug(CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), pair.second.getChannel());
+        final UpdatePackage updatePackage = pair.second;
+        final String string = pair.first.toString();
+        final long length = updatePackage.getFullPackage().getLength();
+        final File file = new File(this.rootDir, updatePackage.getAccessKey() + File.separator + updatePackage.getChannel() + File.separator + updatePackage.getVersion() + CommonUtils.decodeConstant(""));
+        file.mkdirs();
+        final Buffer buffer = BufferFactory.create(new File(file, new StringBuilder(CommonUtils.decodeConstant("")).append(File.separator).append(getFileName(updatePackage, string)).toString()), length);
+        try {
+            this.config.network.downloadFile(string, length, new BufferOutputStream(buffer));
+        }
+        catch (Throwable t) {
+            buffer.release();
+            throw new DownloadException(new StringBuilder(CommonUtils.decodeConstant("")).append(string).append(CommonUtils.decodeConstant("")).append(updatePackage.getChannel()).append(CommonUtils.decodeConstant("")).append(updatePackage.getFullPackage().getId()).append(CommonUtils.decodeConstant("")).append(t.getMessage()).toString(), t);
+        }
+        try {
+            return chain.proceed(new Pair(buffer, updatePackage));
+        }
+        finally {
+            try {
+                buffer.release();
+            }
+            catch (Exception ex) {
+                GeckoLogger.warn(CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), ex);
+            }
+        }
+    }
+}

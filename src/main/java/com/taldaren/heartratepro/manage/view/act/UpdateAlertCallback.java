@@ -1,0 +1,47 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import com.taldaren.heartratepro.manage.R;
+
+import data.AppDatabase;
+
+import dialog.AlertDialogFragment;
+
+import model.AlertRecord;
+
+import toast.ToastUtils;
+
+public final class UpdateAlertCallback implements AlertDialogFragment.Listener {
+
+    public final AlertRecord alert;
+    public final AlertDialogFragment dialog;
+
+    public UpdateAlertCallback(final AlertRecord alert, final AlertDialogFragment dialog)
+    {
+        this.alert = alert;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onSave(AlertRecord record)
+    {
+        if (!AppDatabase.Companion.getInstance().alertDao.isDuplicate(record, alert))
+        {
+            if (!record.enabled)
+            {
+                record.enabled = true;
+            }
+            AppDatabase.Companion.getInstance().alertDao.update(record);
+            ToastUtils.show(R.string.bo);
+            dialog.dismiss();
+        }
+        else
+        {
+            ToastUtils.show(R.string.bl);
+        }
+    }
+
+    @Override
+    public final void onCancel()
+    {
+    }
+}

@@ -1,0 +1,12 @@
+package geometry;
+
+public final class FloatPair {
+    public final float x;
+
+    public final float y;
+
+    public FloatPair(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,54 @@
+package permissions;
+
+import BindingAdapters.AppContext;
+
+import app.db.util.CommonUtils;
+
+import compat.ColorUtils;
+
+import notifications.NotificationChecker;
+
+import runnables.PostedTask;
+
+import settings.BooleanSettings;
+
+import android.app.AlarmManager;
+import android.os.Build;
+import android.view.View;
+
+public final class SpecialAccessChecks {
+    public static final SpecialAccessChecks INSTANCE = new SpecialAccessChecks();
+
+    public static boolean hasPermission() {
+        return Build.VERSION.SDK_INT < 23 || ColorUtils.checkPermission(AppContext.getContext(), CommonUtils.decodeConstant("")) == 0;
+    }
+
+    public static boolean areNotificationsEnabled() {
+        return new NotificationChecker(AppContext.getContext()).areEnabled();
+    }
+
+    // Posts a task on the view only while the stored flag is set.
+    public static void refreshView(View rootView) {
+        if (((Boolean) BooleanSettings.newSyncState(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE).getValue()).booleanValue() && rootView != null) {
+            rootView.post(new PostedTask(6));
+        }
+    }
+
+    public static boolean canScheduleExactAlarms2() {
+        boolean supported = Build.VERSION.SDK_INT >= 31;
+        boolean canSchedule = true;
+        if (supported) {
+            try {
+                Object systemService = AppContext.getContext().getSystemService(CommonUtils.decodeConstant(""));
+                if (!((AlarmManager) systemService).canScheduleExactAlarms()) {
+                    canSchedule = false;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                canSchedule = false;
+            }
+            return canSchedule;
+        }
+        return true;
+    }
+}
