@@ -2,13 +2,13 @@ package ad;
 
 import androidx.lifecycle.xCKfF_2;
 
-import base.UnitType;
+import core.UnitType;
 
 import callback.LoadCallback;
 
 import app.db.util.CommonUtils;
 
-import continuation.Continuation2;
+import continuations.Continuation2;
 
 import coroutine.SourceMetadata;
 import coroutine.SuspendLambdaBase;
@@ -26,7 +26,7 @@ import scope.CoroutineScopeType;
    m = "invokeSuspend"
 )
 public final class LoadApiAdContinuation extends SuspendLambdaBase implements SuspendFunction2 {
-   public final androidx.fragment.app.Wac_2 activity;
+   public final androidx.fragment.app.FragmentActivity activity;
    public LoadCallback L$0;
    public int label;
    public final LoadCallback listener;
@@ -34,7 +34,7 @@ public final class LoadApiAdContinuation extends SuspendLambdaBase implements Su
    public final String placement;
    public final xCKfF_2 lifecycle;
 
-   public LoadApiAdContinuation(androidx.fragment.app.Wac_2 $activity, xCKfF_2 $lifecycle, AdBusiness $business, LoadCallback $listener, String $placement, Continuation2 completion) {
+   public LoadApiAdContinuation(androidx.fragment.app.FragmentActivity $activity, xCKfF_2 $lifecycle, AdBusiness $business, LoadCallback $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.listener = $listener;
       this.business = $business;
@@ -63,7 +63,7 @@ public final class LoadApiAdContinuation extends SuspendLambdaBase implements Su
             CommonUtils.throwOnFailure($result);
             callback = this.listener;
             AdBusiness business = this.business;
-            androidx.fragment.app.Wac_2 activity = this.activity;
+            androidx.fragment.app.FragmentActivity activity = this.activity;
             String placement = this.placement;
             xCKfF_2 lifecycle = this.lifecycle;
             this.L$0 = callback;
@@ -78,7 +78,7 @@ public final class LoadApiAdContinuation extends SuspendLambdaBase implements Su
             CommonUtils.throwOnFailure($result);
             break;
          default:
-            throw new IllegalStateException(CommonUtils.decodeString(""));
+            throw new IllegalStateException(CommonUtils.decodeConstant(""));
       }
 
       callback.onResult(this.placement, ((Boolean)$result).booleanValue());

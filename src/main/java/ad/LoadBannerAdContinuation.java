@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.xCKfF_2;
 
-import base.UnitType;
+import core.UnitType;
 
 import callback.BannerLoadCallback;
 
 import app.db.util.CommonUtils;
 
-import continuation.Continuation2;
+import continuations.Continuation2;
 
 import coroutine.SourceMetadata;
 import coroutine.SuspendLambdaBase;
@@ -29,7 +29,7 @@ import scope.CoroutineScopeType;
 )
 public final class LoadBannerAdContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    public final ViewGroup container;
-   public final androidx.fragment.app.Wac_2 activity;
+   public final androidx.fragment.app.FragmentActivity activity;
    public BannerLoadCallback L$0;
    public int label;
    public final AdBusiness business;
@@ -37,7 +37,7 @@ public final class LoadBannerAdContinuation extends SuspendLambdaBase implements
    public final String placement;
    public final xCKfF_2 lifecycle;
 
-   public LoadBannerAdContinuation(ViewGroup $container, androidx.fragment.app.Wac_2 $activity, xCKfF_2 $lifecycle, AdBusiness $business, BannerLoadCallback $listener, String $placement, Continuation2 completion) {
+   public LoadBannerAdContinuation(ViewGroup $container, androidx.fragment.app.FragmentActivity $activity, xCKfF_2 $lifecycle, AdBusiness $business, BannerLoadCallback $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.container = $container;
       this.activity = $activity;
@@ -67,7 +67,7 @@ public final class LoadBannerAdContinuation extends SuspendLambdaBase implements
             CommonUtils.throwOnFailure($result);
             callback = this.listenerFinal;
             ViewGroup container = this.container;
-            androidx.fragment.app.Wac_2 activity = this.activity;
+            androidx.fragment.app.FragmentActivity activity = this.activity;
             xCKfF_2 lifecycle = this.lifecycle;
             AdBusiness business = this.business;
             String placement = this.placement;
@@ -83,7 +83,7 @@ public final class LoadBannerAdContinuation extends SuspendLambdaBase implements
             CommonUtils.throwOnFailure($result);
             break;
          default:
-            throw new IllegalStateException(CommonUtils.decodeString(""));
+            throw new IllegalStateException(CommonUtils.decodeConstant(""));
       }
 
       callback.onResult(this.placement, ((Boolean)$result).booleanValue());

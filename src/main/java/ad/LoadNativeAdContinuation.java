@@ -2,13 +2,13 @@ package ad;
 
 import androidx.lifecycle.xCKfF_2;
 
-import base.UnitType;
+import core.UnitType;
 
 import callback.NativeLoadCallback;
 
 import app.db.util.CommonUtils;
 
-import continuation.Continuation2;
+import continuations.Continuation2;
 
 import coroutine.SourceMetadata;
 import coroutine.SuspendLambdaBase;
@@ -26,7 +26,7 @@ import scope.CoroutineScopeType;
    m = "invokeSuspend"
 )
 public final class LoadNativeAdContinuation extends SuspendLambdaBase implements SuspendFunction2 {
-   public final androidx.fragment.app.Wac_2 activity;
+   public final androidx.fragment.app.FragmentActivity activity;
    public NativeLoadCallback L$0;
    public int label;
    public final AdBusiness business;
@@ -34,7 +34,7 @@ public final class LoadNativeAdContinuation extends SuspendLambdaBase implements
    public final String placement;
    public final xCKfF_2 lifecycle;
 
-   public LoadNativeAdContinuation(androidx.fragment.app.Wac_2 $activity, xCKfF_2 $lifecycle, AdBusiness $business, NativeLoadCallback $listener, String $placement, Continuation2 completion) {
+   public LoadNativeAdContinuation(androidx.fragment.app.FragmentActivity $activity, xCKfF_2 $lifecycle, AdBusiness $business, NativeLoadCallback $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.listenerFinal = $listener;
       this.business = $business;
@@ -63,7 +63,7 @@ public final class LoadNativeAdContinuation extends SuspendLambdaBase implements
             CommonUtils.throwOnFailure($result);
             callback = this.listenerFinal;
             AdBusiness business = this.business;
-            androidx.fragment.app.Wac_2 activity = this.activity;
+            androidx.fragment.app.FragmentActivity activity = this.activity;
             String placement = this.placement;
             xCKfF_2 lifecycle = this.lifecycle;
             this.L$0 = callback;
@@ -78,7 +78,7 @@ public final class LoadNativeAdContinuation extends SuspendLambdaBase implements
             CommonUtils.throwOnFailure($result);
             break;
          default:
-            throw new IllegalStateException(CommonUtils.decodeString(""));
+            throw new IllegalStateException(CommonUtils.decodeConstant(""));
       }
 
       callback.onResult(this.placement, ((Boolean)$result).booleanValue());

@@ -10,7 +10,7 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AdConfigFetchTask) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((AdConfigFetchTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
     }
 
     @Override // CRmfk.yiYik_2
@@ -25,7 +25,7 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override // CRmfk.yiYik_2
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(obj);
         AdManager adManager = this.this$0;
         String fetch = RemoteConfig.Holder.get().fetch(CommonUtils.decodeConstant(""));

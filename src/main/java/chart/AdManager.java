@@ -15,7 +15,7 @@ import app.cache.model.ZoneSettings;
 import app.crashreport.CallbackAdapter;
 import app.data.SessionSnapshotDao;
 import app.db.util.CommonUtils;
-import app.room.member.UserAdDaoHolder;
+import app.room.member.UserAdRecordDataMember;
 import app.room.member.UserAdFirstTodayLoader;
 import app.room.member.UserAdTodayLastLoader;
 
@@ -49,22 +49,22 @@ public final class AdManager {
 
     public static final Companion Companion;
 
-    public static final core.LazyValue<AdManager> instanceLazy;
+    public static final kotlin.Lazy<AdManager> instanceLazy;
 
-    public final coroutines.TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final String logTag = CommonUtils.decodeConstant("");
 
     static {
         CommonUtils.decodeConstant("");
         Companion = new Companion();
-        instanceLazy = delegation.IndexMapping.createLazy(core.LazyMode.SYNCHRONIZED, AdManagerFactory.INSTANCE);
+        instanceLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, AdManagerFactory.INSTANCE);
     }
 
     public AdManager() {
         // reads the default dispatcher before the scope is built
-        dispatch.DispatcherBase defaultDispatcher = Dispatchers.DEFAULT;
-        scope = CommonUtils.newScope(coroutines.BackgroundScheduler.INSTANCE);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(defaultDispatcher);
     }
 
     public static final class Companion {
@@ -128,16 +128,16 @@ public final class AdManager {
                 } else {
                     secondarySettings = null;
                 }
-                di.AppComponents.Companion.getClass();
-                SessionSnapshotDao sessionDao = (SessionSnapshotDao) di.AppComponents.Holder.getInstance().settings.sessionDao;
+                app.di.AppComponents.Companion.getClass();
+                SessionSnapshotDao sessionDao = SessionSnapshotDao.INSTANCE;
                 SessionSnapshot snapshot = sessionDao.getLatest();
                 core.UnitType updated;
                 if (snapshot != null) {
-                    snapshot.primaryEnabled = primaryEnabled;
-                    snapshot.secondaryEnabled = secondaryEnabled;
-                    snapshot.threshold = threshold;
-                    snapshot.primarySettings = primarySettings;
-                    snapshot.secondarySettings = secondarySettings;
+                    snapshot.active = primaryEnabled;
+                    snapshot.paused = secondaryEnabled;
+                    snapshot.count = threshold;
+                    snapshot.startSettings = primarySettings;
+                    snapshot.endSettings = secondarySettings;
                     sessionDao.update(snapshot);
                     updated = core.UnitType.INSTANCE;
                 } else {
@@ -152,20 +152,20 @@ public final class AdManager {
         }
     }
 
-    public static void showInlineAd(androidx.fragment.app.Wac_2 activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.MoYhO_2 lifecycleOwner) {
+    public static void showInlineAd(androidx.fragment.app.FragmentActivity activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.MoYhO_2 lifecycleOwner) {
         AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadBannerAdContinuation(container, activity, lifecycleOwner, adLoader, callback, scene, null), 3);
     }
 
-    public static void loadAd(AdManager adManager, androidx.fragment.app.Wac_2 activity, String scene, AdLoadCallback callback) {
+    public static void loadAd(AdManager adManager, androidx.fragment.app.FragmentActivity activity, String scene, AdLoadCallback callback) {
         adManager.getClass();
         AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadApiAdContinuation(activity, null, adLoader, callback, scene, null), 3);
     }
 
-    public static void showNativeAd(AdManager adManager, androidx.fragment.app.Wac_2 activity, String scene, NativeAdCallback callback) {
+    public static void showNativeAd(AdManager adManager, androidx.fragment.app.FragmentActivity activity, String scene, NativeAdCallback callback) {
         adManager.getClass();
         AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
@@ -226,8 +226,8 @@ public final class AdManager {
                                 CommonUtils.decodeConstant("");
                                 break decided;
                             }
-                            di.AppComponents.Companion.getClass();
-                            UserAdDaoHolder userAdDaoHolder = di.AppComponents.Holder.getInstance().adRecords;
+                            app.di.AppComponents.Companion.getClass();
+                            UserAdRecordDataMember userAdDaoHolder = app.di.AppComponents.Holder.getInstance().adRecords;
                             state.adManager = adManager;
                             state.getClass();
                             state.label = 2;
@@ -238,8 +238,8 @@ public final class AdManager {
                             }
                             break listLoaded;
                         }
-                        di.AppComponents.Companion.getClass();
-                        UserAdDaoHolder userAdDaoHolder = di.AppComponents.Holder.getInstance().adRecords;
+                        app.di.AppComponents.Companion.getClass();
+                        UserAdRecordDataMember userAdDaoHolder = app.di.AppComponents.Holder.getInstance().adRecords;
                         state.adManager = adManager;
                         state.getClass();
                         state.label = 1;
@@ -255,12 +255,12 @@ public final class AdManager {
                         CommonUtils.decodeConstant("");
                         break done;
                     }
-                    if (!record.state) {
+                    if (!record.active) {
                         String tag = adManager.logTag;
                         CommonUtils.decodeConstant("");
                         break done;
                     }
-                    if (record.record) {
+                    if (record.pinned) {
                         String tag = adManager.logTag;
                         CommonUtils.decodeConstant("");
                         break done;
@@ -275,7 +275,7 @@ public final class AdManager {
             int index = list.size() - 1;
             while (true) {
                 if (-1 < index) {
-                    if (!((Record) list.get(index)).record) {
+                    if (!((Record) list.get(index)).pinned) {
                         index--;
                         continue;
                     }
@@ -358,6 +358,62 @@ public final class AdManager {
             binding.adContent.setBackgroundResource(R.drawable.u6);
         }
         fullScreenAdController.render(new adview.AdCardHolder(linearLayout, binding.adRoot, binding.adIcon, binding.adTitle, binding.adBody, binding.adMedia, binding.adAction, binding.adContent));
+    }
+
+    // Stand-in entry points for the rewarded, full-screen, native and display ads of the tracker screens: no ad
+    // network is present, so every request ends at once with the callback's "not loaded" answer.
+    public static final Companion companion = Companion;
+    public static final Companion COMPANION = Companion;
+
+    public static final class Holder {
+        public static AdManager getInstance() {
+            return Companion.getInstance();
+        }
+    }
+
+    public static final class Config {
+        public static AdManager getDefault() {
+            return Companion.getInstance();
+        }
+    }
+
+    public static void showAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void showRewardAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void showActionAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void showEntranceAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void loadDisplayAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void loadAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    public static void showNativeAd(AdManager adManager, android.app.Activity activity, String scene, Object callback) {
+        answerNotLoaded(scene, callback);
+    }
+
+    // A native or display ad slot of the tracker screens: no ad is served, so its container stays empty and hidden.
+    public static void showCardAd(Object ad, LinearLayout linearLayout) {
+        linearLayout.setVisibility(View.GONE);
+    }
+
+    static void answerNotLoaded(String scene, Object callback) {
+        if (callback instanceof AdCallbackStandIn) {
+            ((AdCallbackStandIn) callback).onAdUnavailable(scene);
+        }
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

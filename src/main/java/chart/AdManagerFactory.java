@@ -1,6 +1,6 @@
 package chart;
 
-public final class AdManagerFactory extends jvmsupport.LambdaBase implements functions.NoArgFunction {
+public final class AdManagerFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final AdManagerFactory INSTANCE = new AdManagerFactory();
 
     public AdManagerFactory() {

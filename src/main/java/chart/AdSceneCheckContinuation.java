@@ -2,7 +2,7 @@ package chart;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager", f = "AdManager.kt", l = {269, 294}, m = "checkScenesCanRequest")
 public final class AdSceneCheckContinuation extends CRmfk.w1R_2 {
-    public AdManager L$0;
+    public AdManager adManager;
     public int label;
     public Object result;
     public final AdManager this$0;

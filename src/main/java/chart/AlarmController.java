@@ -2,8 +2,6 @@ package chart;
 
 import app.heart.ui.MessageHandler;
 
-import coroutines.CoroutineScopeType;
-import coroutines.DispatcherPool;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -20,21 +18,25 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
 
-import app.AppContext;
-import builders.CoroutineLauncher;
-import continuation.Continuation2;
-import core.LazyMode;
-import core.LazyValue;
-import core.UnitValue;
-import data.DataProvider;
-import functions.TwoArgFunction;
-import lambdas.SourceMetadata;
-import lambdas.SuspendLambdaBase;
-import lazy.LazyFactory;
+import app.core.AppContext;
+import app.di.AppComponents;
+import app.reminder.ReminderReceiver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.cache.model.AlarmEntry;
 import permissions.SpecialAccessChecks;
-import scope.EmptyContext;
-import scope.ScopeImpl;
 import app.db.util.CommonUtils;
 
 import java.util.Calendar;
@@ -43,28 +45,29 @@ import java.util.Objects;
 
 public final class AlarmController {
     public static final AlarmControllerHolder holder;
-    public static final LazyValue<AlarmController> instanceLazy;
+    public static final Lazy<AlarmController> instanceLazy;
     public MediaPlayer player;
     public boolean enabled;
     public final int messageId;
-    public final ScopeImpl scope;
+    public final CoroutineScope scope;
     public final Handler handler;
 
     static {
         CommonUtils.decodeConstant("");
         holder = new AlarmControllerHolder();
-        instanceLazy = LazyFactory.create(LazyMode.SYNCHRONIZED, AlarmControllerFactory.instance);
+        instanceLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AlarmControllerFactory.instance);
     }
 
     public AlarmController() {
         messageId = 5400;
-        scope = CommonUtils.createScope(EmptyContext.INSTANCE);
+        scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         handler = new Handler(Looper.getMainLooper(), new MessageHandler(this, 6));
     }
 
     public static void cancelAlarm(AlarmEntry alarmEntry) {
         try {
             Intent intent = new Intent(CommonUtils.decodeConstant(""));
+            intent.setClass(AppContext.getContext(), ReminderReceiver.class);
             AlarmManager alarmManager =
                     (AlarmManager) AppContext.getContext().getSystemService(CommonUtils.decodeConstant(""));
             alarmManager.cancel(PendingIntent.getBroadcast(AppContext.getContext(), (int) alarmEntry.id, intent,
@@ -102,6 +105,7 @@ public final class AlarmController {
             Context context = AppContext.getContext();
             int requestCode = (int) alarmEntry.id;
             Intent intent = new Intent(CommonUtils.decodeConstant(""));
+            intent.setClass(context, ReminderReceiver.class);
             intent.putExtra(CommonUtils.decodeConstant(""), alarmEntry);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -111,7 +115,7 @@ public final class AlarmController {
             AlarmManager alarmManager =
                     (AlarmManager) AppContext.getContext().getSystemService(CommonUtils.decodeConstant(""));
             // 设置闹钟
-            if (SpecialAccessChecks.canScheduleExactAlarms()) {
+            if (SpecialAccessChecks.canScheduleExactAlarms2()) {
                 // 已获得权限，可以设置精确闹钟
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             } else {
@@ -135,34 +139,34 @@ public final class AlarmController {
 
     public final void initAlarm() {
         // 为所有已保存的闹钟重新设置提醒
-        @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartRateAlarmManager$initAlarm$1", f = "HeartRateAlarmManager.kt", l = {}, m = "invokeSuspend")
-        final class LoadAlarmsTask extends SuspendLambdaBase implements TwoArgFunction {
+        @DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartRateAlarmManager$initAlarm$1", f = "HeartRateAlarmManager.kt", l = {}, m = "invokeSuspend")
+        final class LoadAlarmsTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 CommonUtils.throwOnFailure(result);
-                Iterable alarms = DataProvider.Holder.getInstance().alarmRepository.dao.getAll();
+                Iterable alarms = AppComponents.Holder.getInstance().alarms.dao.listAll();
                 for (AlarmEntry alarmEntry : (Iterable<AlarmEntry>) alarms) {
                     scheduleAlarm(alarmEntry);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
-            public LoadAlarmsTask(Continuation2<? super LoadAlarmsTask> completion) {
-                super(2, (Continuation2) completion);
+            public LoadAlarmsTask(Continuation<? super LoadAlarmsTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object receiver, Object continuation) {
-                return ((LoadAlarmsTask) (Object) create((CoroutineScopeType) receiver, (Continuation2) continuation))
-                        .invokeSuspend(UnitValue.INSTANCE);
+                return ((LoadAlarmsTask) (Object) create(receiver, (Continuation) continuation))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                return (Continuation2<UnitValue>) (Continuation2) new LoadAlarmsTask((Continuation2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LoadAlarmsTask((Continuation) completion);
             }
         }
-        CoroutineLauncher.launch(scope, DispatcherPool.IO, null, new LoadAlarmsTask(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadAlarmsTask(null));
     }
 
     public final void ringAndVibrate(boolean ring, boolean vibrate) {

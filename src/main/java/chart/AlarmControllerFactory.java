@@ -1,9 +1,9 @@
 package chart;
 
-import functions.NoArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlarmControllerFactory extends LambdaBase implements NoArgFunction {
+public final class AlarmControllerFactory extends Lambda<Object> implements Function0<Object> {
    public static final AlarmControllerFactory instance = new AlarmControllerFactory();
 
    @Override

@@ -12,9 +12,6 @@ import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.R;
 
-import config.AppComponents;
-
-import datetime.DateFormatting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +28,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import pressure.PressureLevel;
 
-import util.AppContext;
-import util.PendingFlags;
+import app.core.AppContext;
+import chartdata.PressureEntry;
+import util.DateFormatter;
 
 public final class BloodPressureChartManager {
     public List<abShy.uGk> dataSets = new ArrayList<>();
@@ -70,22 +68,22 @@ public final class BloodPressureChartManager {
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = new ArrayList();
                 ArrayList arrayList7 = new ArrayList();
-                float labelY = AppComponents.Holder.getInstance().config.range.getMaximum() + 50f;
+                float labelY = maxSystolic(list) + 50f;
                 int size2 = list.size();
                 for (int i = 0; i < size2; i++) {
                     BloodPressureRecord bloodPressureRecord = list.get(i);
                     int previousIndex = i - 1;
                     boolean sameDate = true;
-                    if (previousIndex < 0 || !Intrinsics.areEqual(DateFormatting.formatDate("", PendingFlags.INSTANCE, list.get(i).time), PendingFlags.format(list.get(previousIndex).time, CommonUtils.decodeConstant("")))) {
+                    if (previousIndex < 0 || !Intrinsics.areEqual(DateFormatter.format(list.get(i).time, ""), DateFormatter.format(list.get(previousIndex).time, CommonUtils.decodeConstant("")))) {
                         sameDate = false;
                     }
                     // The first record of each new date also gets a label entry above the chart
                     if (!sameDate) {
-                        odjvDX.EM7lEwz_2 labelEntry = new odjvDX.EM7lEwz_2(i, labelY, labelY, labelY, labelY);
-                        labelEntry.xCKfF = DateFormatting.formatDate("", PendingFlags.INSTANCE, bloodPressureRecord.time);
+                        PressureEntry labelEntry = new PressureEntry(i, labelY, labelY, labelY, labelY);
+                        labelEntry.label = DateFormatter.format(bloodPressureRecord.time, "");
                         arrayList7.add(labelEntry);
                     }
-                    odjvDX.h8_2 entry = new odjvDX.h8_2((float) i, bloodPressureRecord.systolic, bloodPressureRecord.diastolic, bloodPressureRecord.systolic, bloodPressureRecord.diastolic);
+                    PressureEntry entry = new PressureEntry((float) i, bloodPressureRecord.systolic, bloodPressureRecord.diastolic, bloodPressureRecord.systolic, bloodPressureRecord.diastolic);
                     int level = bloodPressureRecord.level;
                     if (level == PressureLevel.LOW.value) {
                         arrayList.add(entry);
@@ -250,7 +248,16 @@ public final class BloodPressureChartManager {
                 return arrayList8;
             }
         }
-        return BuildersKt.withContext(Dispatchers.QG, new CreateChartDataLambda(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new CreateChartDataLambda(null), continuation);
+    }
+
+    /** Highest systolic value of the records: the row of date labels goes above it. */
+    private static float maxSystolic(List<BloodPressureRecord> records) {
+        float max = 0f;
+        for (BloodPressureRecord record : records) {
+            max = Math.max(max, record.systolic);
+        }
+        return max;
     }
 
     public static Float computeGroupSpace(List list) {
@@ -268,15 +275,15 @@ public final class BloodPressureChartManager {
         if (list != null) {
             if (!list.isEmpty()) {
                 try {
-                    String label = PendingFlags.format(list.get((int) f).time, CommonUtils.decodeConstant(""));
-                    String secondLabel = PendingFlags.format(list.get((int) f).time, CommonUtils.decodeConstant(""));
+                    String label = DateFormatter.format(list.get((int) f).time, CommonUtils.decodeConstant(""));
+                    String secondLabel = DateFormatter.format(list.get((int) f).time, CommonUtils.decodeConstant(""));
                     float previous = f - 1;
                     if (previous < 0.0f) {
                         return label;
                     }
                     int i = (int) previous;
-                    String previousLabel = PendingFlags.format(list.get(i).time, CommonUtils.decodeConstant(""));
-                    String previousSecondLabel = PendingFlags.format(list.get(i).time, CommonUtils.decodeConstant(""));
+                    String previousLabel = DateFormatter.format(list.get(i).time, CommonUtils.decodeConstant(""));
+                    String previousSecondLabel = DateFormatter.format(list.get(i).time, CommonUtils.decodeConstant(""));
                     // The label is only shown where it differs from the previous entry
                     if (!Intrinsics.areEqual(label, previousLabel)) {
                         return label;

@@ -1,14 +1,14 @@
 package chart;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.util.CommonUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dataset.ChartDataSet;
 
@@ -68,9 +68,9 @@ public final class BmiChartManager {
                 return str1;
             String str3 = DateFormatter.format(((BarEntry)list.get((int)f1)).timestamp, CommonUtils.decodeConstant(""));
             String str4 = DateFormatter.format(((BarEntry)list.get((int)f1)).timestamp, CommonUtils.decodeConstant(""));
-            if(!EqualityChecks.matches(str1, str3))// 如果与前一个坐标轴时间相同，则不显示
+            if(!Intrinsics.areEqual(str1, str3))// 如果与前一个坐标轴时间相同，则不显示
                 return str1;
-            if(!EqualityChecks.matches(str2, str4)) // 如果与前一个坐标轴时间相同，则不显示
+            if(!Intrinsics.areEqual(str2, str4)) // 如果与前一个坐标轴时间相同，则不显示
                 return str1;
         }catch(Exception e){
             return "";
@@ -79,6 +79,6 @@ public final class BmiChartManager {
     }
 
     public final Object createChartData(List<BarEntry> list, Continuation<? super List<ChartDataSet>> continuation) {
-        return BuildersKt.withContext(Dispatchers.DEFAULT, new ChartDataCreator(list, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ChartDataCreator(list, this, null), continuation);
     }
 }

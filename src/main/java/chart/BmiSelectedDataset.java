@@ -1,59 +1,60 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import chartdata.ChartEntry;
+import dataset.ChartDataSet;
 
 import java.util.List;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createChartSelectedDataset$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BmiSelectedDataset extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final abShy.EM7lEwz_2 $entry;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createChartSelectedDataset$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
+public final class BmiSelectedDataset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final com.github.mikephil.charting.data.Entry $entry;
     public final int $selectedIndex;
     public Object L$0;
-    public final BmiCharManager this$0;
+    public final BmiChartManager this$0;
 
-    public BmiSelectedDataset(abShy.EM7lEwz_2 entry, BmiCharManager bmiCharManager, int i, EU.XcZs5Z6_2<? super BmiSelectedDataset> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public BmiSelectedDataset(com.github.mikephil.charting.data.Entry entry, BmiChartManager bmiCharManager, int i, kotlin.coroutines.Continuation<? super BmiSelectedDataset> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$entry = entry;
         this.this$0 = bmiCharManager;
         this.$selectedIndex = i;
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((BmiSelectedDataset) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
+        return ((BmiSelectedDataset) (Object) create(coroutineScopeType, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        BmiSelectedDataset highlightFetchBmi = new BmiSelectedDataset(this.$entry, this.this$0, this.$selectedIndex, (EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        BmiSelectedDataset highlightFetchBmi = new BmiSelectedDataset(this.$entry, this.this$0, this.$selectedIndex, (kotlin.coroutines.Continuation) continuation2);
         highlightFetchBmi.L$0 = obj;
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) highlightFetchBmi;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) highlightFetchBmi;
     }
 
     @Override
-    public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
-        OCi_2 coroutineScopeType = (OCi_2) this.L$0;
-        List<abShy.QG_2> chartDataSet = null;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScopeType = (CoroutineScope) this.L$0;
+        List<ChartDataSet> chartDataSet = null;
         float x;
-        BmiCharManager bmiCharManager;
+        BmiChartManager bmiCharManager;
         int i;
         // Highlight the entry at the selected x position
         if (this.$entry != null) {
             bmiCharManager = this.this$0;
-            x = this.$entry.XcZs5Z6();
-            for (abShy.QG_2 chartDataSet2 : bmiCharManager.chartSeries) {
-                for (abShy.w1R_2 next : chartDataSet2.Wac) {
+            x = this.$entry.getX();
+            for (ChartDataSet chartDataSet2 : bmiCharManager.dataSets) {
+                for (com.github.mikephil.charting.data.Entry next : chartDataSet2.getValues()) {
                     if (next instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next;
                         chartEntry.highlighted = chartEntry.xValue == x;
                     }
                 }
             }
-            chartDataSet = bmiCharManager.chartSeries;
+            chartDataSet = bmiCharManager.dataSets;
             if (chartDataSet != null) {
                 return chartDataSet;
             }
@@ -62,15 +63,15 @@ public final class BmiSelectedDataset extends CRmfk.yiYik_2 implements UvmENuK.W
         i = this.$selectedIndex;
         if (i != 0) {
             bmiCharManager = this.this$0;
-            for (abShy.QG_2 chartDataSet2 : bmiCharManager.chartSeries) {
-                for (abShy.w1R_2 next3 : chartDataSet2.Wac) {
+            for (ChartDataSet chartDataSet2 : bmiCharManager.dataSets) {
+                for (com.github.mikephil.charting.data.Entry next3 : chartDataSet2.getValues()) {
                     if (next3 instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next3;
                         chartEntry.highlighted = chartEntry.xValue == i - 1;
                     }
                 }
             }
-            chartDataSet = bmiCharManager.chartSeries;
+            chartDataSet = bmiCharManager.dataSets;
         }
         return chartDataSet;
     }

@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.taldaren.heartratepro.manage.R;
 import model.SyncState;
 import app.db.util.CommonUtils;
@@ -15,30 +15,30 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /* compiled from: BloodSugarCharManager.kt */
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
+public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<SyncState> $records;
     public final RepositoryType $this_createChartData;
 
-    @Override // UvmENuK.Wac_2
-    public final Object PqRgUD(Object obj, Object obj2) {
-        return ((ChartDataBuildTask) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChartDataBuildTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // CRmfk.yiYik_2
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ChartDataBuildTask(this.$this_createChartData, this.$records, (EU.XcZs5Z6_2) continuation2);
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ChartDataBuildTask(this.$this_createChartData, this.$records, (kotlin.coroutines.Continuation) continuation2);
     }
 
-    public ChartDataBuildTask(RepositoryType repositoryType, List<SyncState> list, EU.XcZs5Z6_2<? super ChartDataBuildTask> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public ChartDataBuildTask(RepositoryType repositoryType, List<SyncState> list, kotlin.coroutines.Continuation<? super ChartDataBuildTask> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$this_createChartData = repositoryType;
         this.$records = list;
     }
 
-    @Override // CRmfk.yiYik_2
-    public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         RepositoryType repositoryType = this.$this_createChartData;
         repositoryType.maxValue = 0.0f;
@@ -80,12 +80,12 @@ public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.W
             ArrayList arrayList2 = new ArrayList();
             int size = this.$this_createChartData.dates.size();
             for (int i = 0; i < size; i++) {
-                arrayList2.add(new abShy.EM7lEwz_2((float) i, 0.0f));
+                arrayList2.add(new com.github.mikephil.charting.data.Entry((float) i, 0.0f));
             }
             abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList2, CommonUtils.decodeConstant(""));
             lineChartDataSet.d4t(0.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
             lineChartDataSet.eHcEo = false;
             lineChartDataSet.OCi = false;
             lineChartDataSet.xCKfF = false;
@@ -126,7 +126,7 @@ public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.W
                     calendar4.set(14, 0);
                     // day index plus the fraction of that day (86400000 ms) already elapsed
                     float dayPosition = (j4 - calendar4.getTimeInMillis()) * 1.0f / 86400000L * 1.0f + intValue;
-                    arrayList3.add(new abShy.EM7lEwz_2(dayPosition, convert));
+                    arrayList3.add(new com.github.mikephil.charting.data.Entry(dayPosition, convert));
                 }
             }
             abShy.da_2 lineChartDataSet2 = new abShy.da_2(arrayList3, CommonUtils.decodeConstant(""));
@@ -135,10 +135,10 @@ public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.W
             lineChartDataSet2.d4t(2.0f);
             lineChartDataSet2.u89xzZ(4.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet2.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.ci));
-            lineChartDataSet2.A2 = J.KdKdW_2.w1R_2.QG(BindingAdapters.AppContext.getContext(), R.drawable.gw);
+            lineChartDataSet2.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
+            lineChartDataSet2.A2 = androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw);
             lineChartDataSet2.QrfHCb = -1;
-            lineChartDataSet2.dLXMhY2(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.d4));
+            lineChartDataSet2.dLXMhY2(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
             lineChartDataSet2.nP5 = false;
             lineChartDataSet2.G7 = false;
             lineChartDataSet2.eHcEo = true;
@@ -152,16 +152,16 @@ public final class ChartDataBuildTask extends CRmfk.yiYik_2 implements UvmENuK.W
                 Calendar calendar6 = Calendar.getInstance();
                 calendar6.setTime(repositoryType4.dates.get(intValue2));
                 float f2 = repositoryType4.maxValue + 20;
-                chartdata.LabeledEntry labeledEntry = new chartdata.LabeledEntry(intValue2, f2);
+                chartdata.ChartEntry labeledEntry = new chartdata.ChartEntry(intValue2, f2);
                 labeledEntry.label = String.valueOf(calendar6.get(1));
                 arrayList4.add(labeledEntry);
             }
             abShy.da_2 lineChartDataSet3 = new abShy.da_2(arrayList4, CommonUtils.decodeConstant(""));
             lineChartDataSet3.d4t(0.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet3.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet3.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
             lineChartDataSet3.h8 = Typeface.DEFAULT_BOLD;
-            lineChartDataSet3.hP0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.c6));
+            lineChartDataSet3.hP0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.c6));
             lineChartDataSet3.n7XbM(11.0f);
             lineChartDataSet3.nP5 = false;
             lineChartDataSet3.G7 = false;

@@ -1,25 +1,23 @@
 package chart;
 
-import formatting.DateFormats;
-
-import coroutines.CoroutineScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import suspendlambda.SourceMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspendlambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import types.UnitType;
+import kotlin.Unit;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.db.util.CommonUtils;
 
@@ -31,19 +29,17 @@ import chartdata.ChartEntry;
 
 import chartdata.ChartStyle;
 
-import axis.ChartAxis.ChartAxisFormatter;
+import com.github.mikephil.charting.components.YAxis;
 
-import colors.ColorUtils;
-
-import checks.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DateFormatter;
 import util.ResourceHelper;
 
 import com.taldaren.heartratepro.manage.R;
 
-@SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
-public final class ChartDataCreator extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
+public final class ChartDataCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<BarEntry> $entries;
     public final BmiChartManager this$0;
 
@@ -55,7 +51,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         CommonUtils.throwOnFailure(result);
         ArrayList type2Entries = new ArrayList();
@@ -85,9 +81,9 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
             if (i - 1 < 0) {
                 pendingFlags = true;
             } else {
-                pendingFlags = !EqualityChecks
-                                    .matches(
-                                            DateFormats.format(
+                pendingFlags = !Intrinsics
+                                    .areEqual(
+                                            DateFormatter.format(
                                                     "",
                                                     DateFormatter.INSTANCE,
                                                     ((BarEntry) $entries.get(i)).timestamp),
@@ -98,7 +94,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
             if (pendingFlags) {
                 // 添加X轴间隔显示时间标签
                 ChartEntry labelEntry = new ChartEntry(i, maxY_);
-                labelEntry.label = DateFormats.format(
+                labelEntry.label = DateFormatter.format(
                         "",
                         DateFormatter.INSTANCE,
                         entry.timestamp);
@@ -129,7 +125,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         }
 
         ChartDataSet type2DataSet = new ChartDataSet(type2Entries, CommonUtils.decodeConstant(""));
-        type2DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type2DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type2DataSet.setValueTextColor(-16777216);
         type2DataSet.setValueTextSize(16.0f);
         type2DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -140,7 +136,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type2DataSet.drawValues = false;
 
         ChartDataSet type01DataSet = new ChartDataSet(type01Entries, CommonUtils.decodeConstant(""));
-        type01DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type01DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type01DataSet.setValueTextColor(-16777216);
         type01DataSet.setValueTextSize(16.0f);
         type01DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -151,7 +147,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type01DataSet.drawValues = false;
 
         ChartDataSet type3DataSet = new ChartDataSet(type3Entries, CommonUtils.decodeConstant(""));
-        type3DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type3DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type3DataSet.setValueTextColor(-16777216);
         type3DataSet.setValueTextSize(16.0f);
         type3DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -162,7 +158,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type3DataSet.drawValues = false;
 
         ChartDataSet type4DataSet = new ChartDataSet(type4Entries, CommonUtils.decodeConstant(""));
-        type4DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type4DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type4DataSet.setValueTextColor(-16777216);
         type4DataSet.setValueTextSize(16.0f);
         type4DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -173,7 +169,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type4DataSet.drawValues = false;
 
         ChartDataSet type5DataSet = new ChartDataSet(type5Entries, CommonUtils.decodeConstant(""));
-        type5DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type5DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type5DataSet.setValueTextColor(-16777216);
         type5DataSet.setValueTextSize(16.0f);
         type5DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -184,7 +180,7 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type5DataSet.drawValues = false;
 
         ChartDataSet type6DataSet = new ChartDataSet(type6Entries, CommonUtils.decodeConstant(""));
-        type6DataSet.valueFormatter = ChartAxisFormatter.INDEX;
+        type6DataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         type6DataSet.setValueTextColor(-16777216);
         type6DataSet.setValueTextSize(16.0f);
         type6DataSet.typeface = Typeface.DEFAULT_BOLD;
@@ -195,10 +191,10 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         type6DataSet.drawValues = false;
 
         ChartDataSet labelDataSet = new ChartDataSet(labelEntries, CommonUtils.decodeConstant(""));
-        labelDataSet.valueFormatter = ChartAxisFormatter.INDEX;
-        labelDataSet.setValueTextColor(ColorUtils.resolveColor(ResourceHelper.getAppContext(), R.color.b4));
+        labelDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        labelDataSet.setValueTextColor(ResourceHelper.getColor(R.color.b4));
         labelDataSet.setValueTextSize(10.0f);
-        labelDataSet.setColor(ColorUtils.resolveColor(ResourceHelper.getAppContext(), R.color.wx));
+        labelDataSet.setColor(ResourceHelper.getColor(R.color.wx));
         labelDataSet.formLineWidth = 0;
         labelDataSet.highlightEnabled = true;
         labelDataSet.drawValues = false;
@@ -225,16 +221,17 @@ public final class ChartDataCreator extends SuspendLambdaBase implements Suspend
         if (!labelEntries.isEmpty()) {
             dataSets.add(labelDataSet);
         }
+        this$0.dataSets = dataSets;
         return dataSets;
     }
 
     @Override
     public final Object invoke(Object coroutineScopeType, Object continuation) {
-        return ((ChartDataCreator) (Object) create((CoroutineScopeType) coroutineScopeType, (Continuation) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((ChartDataCreator) (Object) create(coroutineScopeType, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<UnitType> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitType>) (Continuation) new ChartDataCreator($entries, this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ChartDataCreator($entries, this.this$0, (Continuation) continuation);
     }
 }

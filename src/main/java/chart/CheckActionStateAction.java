@@ -7,7 +7,7 @@ import concurrency.Dispatchers;
 
 import app.cache.model.ZoneSettings;
 import app.db.util.CommonUtils;
-import app.room.member.UserAdDaoHolder;
+import app.room.member.UserAdRecordDataMember;
 import app.room.member.UserAdTodayCountLoader;
 
 import continuation.ContinuationHandle;
@@ -51,7 +51,7 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         RecordDataSource outcome;
         done: {
@@ -117,8 +117,8 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                     CommonUtils.decodeConstant("");
                     break done;
                 }
-                di.AppComponents.Companion.getClass();
-                zoneSettings = di.AppComponents.Holder.getInstance().settings.getZoneSettings();
+                app.di.AppComponents.Companion.getClass();
+                zoneSettings = app.data.SessionSnapshotDao.INSTANCE.getZoneSettings();
                 if (zoneSettings == null) {
                     AdManager adManager = this.this$0;
                     String sceneKey = this.$key;
@@ -129,7 +129,7 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                 }
                 key = this.$key;
                 manager = this.this$0;
-                UserAdDaoHolder userAdDaoHolder = di.AppComponents.Holder.getInstance().adRecords;
+                UserAdRecordDataMember userAdDaoHolder = app.di.AppComponents.Holder.getInstance().adRecords;
                 L$0 = scope;
                 this.savedResult = outcome;
                 this.savedValue = key;
@@ -149,9 +149,9 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
             if (hashCode != -1245846665) {
                 if (hashCode != -1171664728) {
                     if (hashCode == 2283726 && key.equals(CommonUtils.decodeConstant(""))) {
-                        boolean onStart = zoneSettings.thirdSceneOnStart;
-                        int offset = zoneSettings.thirdSceneOffset;
-                        int interval = zoneSettings.thirdSceneInterval;
+                        boolean onStart = zoneSettings.autoStart;
+                        int offset = zoneSettings.timeout;
+                        int interval = zoneSettings.interval;
                         L$0 = scope;
                         this.savedResult = outcome;
                         this.savedValue = outcome;
@@ -167,9 +167,9 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                         outcome = pendingRef;
                     }
                 } else if (key.equals(CommonUtils.decodeConstant(""))) {
-                    boolean onStart = zoneSettings.secondSceneOnStart;
-                    int offset = zoneSettings.secondSceneOffset;
-                    int interval = zoneSettings.secondSceneInterval;
+                    boolean onStart = zoneSettings.notify;
+                    int offset = zoneSettings.snoozeMinutes;
+                    int interval = zoneSettings.repeatCount;
                     L$0 = scope;
                     this.savedResult = outcome;
                     this.savedValue = outcome;
@@ -185,9 +185,9 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                     outcome = pendingRef;
                 }
             } else if (key.equals(CommonUtils.decodeConstant(""))) {
-                boolean onStart = zoneSettings.firstSceneOnStart;
-                int offset = zoneSettings.firstSceneOffset;
-                int interval = zoneSettings.firstSceneInterval;
+                boolean onStart = zoneSettings.vibrate;
+                int offset = zoneSettings.zoneTwo;
+                int interval = zoneSettings.zoneThree;
                 L$0 = scope;
                 this.savedResult = outcome;
                 this.savedValue = outcome;

@@ -1,8 +1,10 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Typeface;
+
+import chartdata.ChartEntry;
 
 import com.taldaren.heartratepro.manage.R;
 
@@ -10,20 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model.ReadingRecord;
-import text.DateText;
 import util.AppResources;
-import util.PendingFlags;
+import util.DateFormatter;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
+public final class CreateChartData extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<ReadingRecord> records;
 
     public final HeartChartManager owner;
 
     @Override
-    public final Object Chmo(Object $result) {
-        QLxoqEZ.KdKdW_2 coroutine_suspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo($result);
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure($result);
         ArrayList entries = new ArrayList();
         ArrayList zone0Entries = new ArrayList();
         ArrayList zone1Entries = new ArrayList();
@@ -52,17 +53,17 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
 
             int prevIndex = j + -1;
             boolean needRemove = true;
-            if(prevIndex >= 0 && TMn5r.I_2.KdKdW(DateText.format("", PendingFlags.instance, records.get(j).timeMillis), PendingFlags.format(records.get(prevIndex).timeMillis, B0.KdKdW_2.da(""))) ) {
+            if(prevIndex >= 0 && kotlin.jvm.internal.Intrinsics.areEqual(DateFormatter.format(records.get(j).timeMillis, ""), DateFormatter.format(records.get(prevIndex).timeMillis, app.db.util.CommonUtils.decodeConstant(""))) ) {
                 needRemove =false;
             }
 
             if(needRemove) {
-                odjvDX.WMzi_2 entry = new odjvDX.WMzi_2((float) j, maxEntry);
-                entry.yiYik = DateText.format("", PendingFlags.instance, it2.timeMillis);
+                ChartEntry entry = new ChartEntry((float) j, maxEntry);
+                entry.label = DateFormatter.format(it2.timeMillis, "");
                 markerEntries.add(entry);
             }
-            entries.add(new odjvDX.WMzi_2((float) j, maxEntry));
-            odjvDX.WMzi_2 dataEntry = new odjvDX.WMzi_2((float) j, (float) it2.bpm);
+            entries.add(new ChartEntry((float) j, maxEntry));
+            ChartEntry dataEntry = new ChartEntry((float) j, (float) it2.bpm);
             switch (it2.getZone().ordinal()) {
                 case 0:
                     zone0Entries.add(dataEntry);
@@ -98,7 +99,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         baseSet.m6c3v = 0;
         baseSet.xCKfF = true;
         baseSet.qZ = false;
-        abShy.QG_2 zone0Set = new abShy.QG_2(zone0Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone0Set = new abShy.QG_2(zone0Entries, app.db.util.CommonUtils.decodeConstant(""));
         boolean xs = false;
         zone0Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone0Set.hP0(-16777216);
@@ -109,7 +110,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone0Set.m6c3v = 0;
         zone0Set.xCKfF = true;
         zone0Set.qZ = xs;
-        abShy.QG_2 zone1Set = new abShy.QG_2(zone1Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone1Set = new abShy.QG_2(zone1Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone1Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone1Set.hP0(-16777216);
         zone1Set.n7XbM(16.0f);
@@ -119,7 +120,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone1Set.m6c3v = 0;
         zone1Set.xCKfF = true;
         zone1Set.qZ = xs;
-        abShy.QG_2 zone2Set = new abShy.QG_2(zone2Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone2Set = new abShy.QG_2(zone2Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone2Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone2Set.hP0(-16777216);
         zone2Set.n7XbM(16.0f);
@@ -129,7 +130,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone2Set.m6c3v = 0;
         zone2Set.xCKfF = true;
         zone2Set.qZ = xs;
-        abShy.QG_2 zone3Set = new abShy.QG_2(zone3Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone3Set = new abShy.QG_2(zone3Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone3Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone3Set.hP0(-16777216);
         zone3Set.n7XbM(16.0f);
@@ -139,7 +140,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone3Set.m6c3v = 0;
         zone3Set.xCKfF = true;
         zone3Set.qZ = xs;
-        abShy.QG_2 zone4Set = new abShy.QG_2(zone4Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone4Set = new abShy.QG_2(zone4Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone4Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone4Set.hP0(-16777216);
         zone4Set.n7XbM(16.0f);
@@ -149,7 +150,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone4Set.m6c3v = 0;
         zone4Set.xCKfF = true;
         zone4Set.qZ = xs;
-        abShy.QG_2 zone5Set = new abShy.QG_2(zone5Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone5Set = new abShy.QG_2(zone5Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone5Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone5Set.hP0(-16777216);
         zone5Set.n7XbM(16.0f);
@@ -159,7 +160,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         zone5Set.m6c3v = 0;
         zone5Set.xCKfF = true;
         zone5Set.qZ = xs;
-        abShy.QG_2 zone6Set = new abShy.QG_2(zone6Entries, B0.KdKdW_2.da(""));
+        abShy.QG_2 zone6Set = new abShy.QG_2(zone6Entries, app.db.util.CommonUtils.decodeConstant(""));
         zone6Set.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         zone6Set.hP0(-16777216);
         zone6Set.n7XbM(16.0f);
@@ -173,7 +174,7 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         markerSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         markerSet.hP0(AppResources.getColor(R.color.white70));
         markerSet.n7XbM(10f);
-        markerSet.l0(J.KdKdW_2.QG(AppResources.getContext(), R.color.wx));
+        markerSet.l0(AppResources.getColor(R.color.wx));
         markerSet.m6c3v = 0;
         markerSet.xCKfF = true;
         markerSet.qZ = false;
@@ -192,19 +193,19 @@ public final class CreateChartData extends CRmfk.yiYik_2 implements UvmENuK.Wac_
         return dataSets;
     }
 
-    public CreateChartData(List<ReadingRecord> records, HeartChartManager owner, EU.XcZs5Z6_2<? super CreateChartData> eU) {
-        super(2, (EU.XcZs5Z6_2) eU);
+    public CreateChartData(List<ReadingRecord> records, HeartChartManager owner, kotlin.coroutines.Continuation<? super CreateChartData> eU) {
+        super(2, (kotlin.coroutines.Continuation) eU);
         this.records = records;
         this.owner = owner;
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> eU) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new CreateChartData((List) this.records, this.owner, (EU.XcZs5Z6_2) eU);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> eU) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateChartData((List) this.records, this.owner, (kotlin.coroutines.Continuation) eU);
     }
 
     @Override
-    public final Object PqRgUD(Object obj, Object obj2) {
-        return ((CreateChartData) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateChartData) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

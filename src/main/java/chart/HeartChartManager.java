@@ -1,12 +1,12 @@
 package chart;
 
-import aBrAQsb.dz9_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model.ReadingRecord;
-import util.PendingFlags;
+import util.DateFormatter;
 
 public final class HeartChartManager {
     public List<abShy.QG_2> chartSeries = new ArrayList<>();
@@ -41,9 +41,9 @@ public final class HeartChartManager {
 
         if (records != null) {
             try {
-                String seconds = PendingFlags.format(records.get((int) value).timeMillis, B0.KdKdW_2.da(xs));
+                String seconds = DateFormatter.format(records.get((int) value).timeMillis, app.db.util.CommonUtils.decodeConstant(xs));
 
-                String dayInYear = PendingFlags.format(records.get((int) value).timeMillis, B0.KdKdW_2.da(xs));
+                String dayInYear = DateFormatter.format(records.get((int) value).timeMillis, app.db.util.CommonUtils.decodeConstant(xs));
 
                 float previous = value - 1;
                 if (previous < 0.0f) {
@@ -51,15 +51,15 @@ public final class HeartChartManager {
                 }
                 int total = (int) previous;
 
-                String years = PendingFlags.format(records.get(total).timeMillis, B0.KdKdW_2.da(xs));
+                String years = DateFormatter.format(records.get(total).timeMillis, app.db.util.CommonUtils.decodeConstant(xs));
 
-                String d = PendingFlags.format(records.get(total).timeMillis, B0.KdKdW_2.da(xs));
+                String d = DateFormatter.format(records.get(total).timeMillis, app.db.util.CommonUtils.decodeConstant(xs));
 
-                if (!TMn5r.I_2.KdKdW(seconds, years)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(seconds, years)) {
                     return seconds;
                 }
 
-                if (!TMn5r.I_2.KdKdW(dayInYear, d)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(dayInYear, d)) {
                     return seconds;
                 }
             } catch (Exception ignored) {
@@ -69,7 +69,7 @@ public final class HeartChartManager {
         return xs;
     }
 
-    public final Object createChartData(List<ReadingRecord> records, EU.XcZs5Z6_2<? super List<abShy.QG_2>> eU) {
-        return Ek5zKn.w1R_2.yr(dz9_2.QG, new CreateChartData(records, this, null), eU);
+    public final Object createChartData(List<ReadingRecord> records, kotlin.coroutines.Continuation<? super List<abShy.QG_2>> eU) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new CreateChartData(records, this, null), eU);
     }
 }

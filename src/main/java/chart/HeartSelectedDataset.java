@@ -1,52 +1,52 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import chartdata.ChartEntry;
 
 import java.util.List;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartSelectedDataset$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class HeartSelectedDataset extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final abShy.EM7lEwz_2 $entry;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartSelectedDataset$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
+public final class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final com.github.mikephil.charting.data.Entry $entry;
     public final int $selectedIndex;
     public Object L$0;
-    public final HeartCharManager this$0;
+    public final HeartChartManager this$0;
 
-    public HeartSelectedDataset(abShy.EM7lEwz_2 entry, HeartCharManager heartCharManager, int i, EU.XcZs5Z6_2<? super HeartSelectedDataset> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public HeartSelectedDataset(com.github.mikephil.charting.data.Entry entry, HeartChartManager heartCharManager, int i, kotlin.coroutines.Continuation<? super HeartSelectedDataset> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$entry = entry;
         this.this$0 = heartCharManager;
         this.$selectedIndex = i;
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((HeartSelectedDataset) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
+        return ((HeartSelectedDataset) (Object) create(coroutineScopeType, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        HeartSelectedDataset highlightFetchHeart = new HeartSelectedDataset(this.$entry, this.this$0, this.$selectedIndex, (EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        HeartSelectedDataset highlightFetchHeart = new HeartSelectedDataset(this.$entry, this.this$0, this.$selectedIndex, (kotlin.coroutines.Continuation) continuation2);
         highlightFetchHeart.L$0 = obj;
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) highlightFetchHeart;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) highlightFetchHeart;
     }
 
     @Override
-    public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
-        OCi_2 coroutineScopeType = (OCi_2) this.L$0;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScopeType = (CoroutineScope) this.L$0;
         List<abShy.QG_2> chartDataSet = null;
         float x;
-        HeartCharManager heartCharManager;
+        HeartChartManager heartCharManager;
         int i;
         // Highlight the entry at the selected x position
         if (this.$entry != null) {
             heartCharManager = this.this$0;
-            x = this.$entry.XcZs5Z6();
+            x = this.$entry.getX();
             for (abShy.QG_2 chartDataSet2 : heartCharManager.chartSeries) {
-                for (abShy.w1R_2 next : chartDataSet2.Wac) {
+                for (com.github.mikephil.charting.data.Entry next : chartDataSet2.Wac) {
                     if (next instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next;
                         chartEntry.highlighted = chartEntry.xValue == x;
@@ -63,7 +63,7 @@ public final class HeartSelectedDataset extends CRmfk.yiYik_2 implements UvmENuK
         if (i != 0) {
             heartCharManager = this.this$0;
             for (abShy.QG_2 chartDataSet2 : heartCharManager.chartSeries) {
-                for (abShy.w1R_2 next3 : chartDataSet2.Wac) {
+                for (com.github.mikephil.charting.data.Entry next3 : chartDataSet2.Wac) {
                     if (next3 instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next3;
                         chartEntry.highlighted = chartEntry.xValue == i - 1;

@@ -34,10 +34,10 @@ public final class RecordDataAction extends lambdas.SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        di.AppComponents.Companion.getClass();
-        di.AppComponents.Holder.getInstance().adRecords.recordDao.insert(new Record(0L, this.$state, this.$scene, System.currentTimeMillis(), false));
+        app.di.AppComponents.Companion.getClass();
+        app.di.AppComponents.Holder.getInstance().adRecords.dao.insert(new Record(0L, this.$state, this.$scene, System.currentTimeMillis(), false));
         return core.UnitType.INSTANCE;
     }
 }

@@ -1,12 +1,10 @@
 package chart;
 
-import app.AppContext;
-import app.Preference;
-import builders.BoolPreferences;
-import core.LazyMode;
-import core.LazyValue;
-import lazy.LazyFactory;
-import prefs.LongPreferences;
+import app.core.AppContext;
+import app.core.Preference;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import reflection.PropertyRef;
 import runtime.MutablePropertyReference;
 import runtime.PropertyReference;
@@ -22,7 +20,7 @@ import java.util.Date;
 public final class ReminderState {
     public static final PropertyRef<Object>[] prefs;
     public static final ReminderStateHolder holder;
-    public static final LazyValue<ReminderState> instanceLazy;
+    public static final Lazy<ReminderState> instanceLazy;
 
     static {
         PropertyRef[] refs = new PropertyRef[10];
@@ -48,7 +46,7 @@ public final class ReminderState {
                 CommonUtils.decodeConstant(""));
         prefs = refs;
         holder = new ReminderStateHolder();
-        instanceLazy = LazyFactory.create(LazyMode.SYNCHRONIZED, ReminderStateFactory.INSTANCE);
+        instanceLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ReminderStateFactory.INSTANCE);
     }
 
     /**
@@ -58,7 +56,7 @@ public final class ReminderState {
      */
     public static boolean shouldRemind() {
         Long defaultTime = 0L;
-        Preference lastRemindDay = LongPreferences.of(AppContext.INSTANCE, CommonUtils.decodeConstant(""), defaultTime);
+        Preference lastRemindDay = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), defaultTime);
         boolean remind = false;
 
         // 标志已置位时不提醒
@@ -81,7 +79,7 @@ public final class ReminderState {
     }
 
     public static boolean isEnabled() {
-        Preference flag = BoolPreferences.of(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
+        Preference flag = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
         return (Boolean) flag.getValue();
     }
 
@@ -112,7 +110,7 @@ public final class ReminderState {
      * @return true 如果保存的时间不为0且是今天
      */
     public static boolean wasRecentlyTriggered() {
-        Preference lastRecordTime = LongPreferences.of(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
+        Preference lastRecordTime = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
         if (((Number) lastRecordTime.getValue()).longValue() == 0L) {
             return false;
         }
@@ -124,7 +122,7 @@ public final class ReminderState {
      */
     public static void recordTrigger() {
         Long defaultTime = 0L;
-        Preference firstRecordTime = LongPreferences.of(AppContext.INSTANCE, CommonUtils.decodeConstant(""), defaultTime);
+        Preference firstRecordTime = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), defaultTime);
         if (((Number) firstRecordTime.getValue()).longValue() == 0L) {
             firstRecordTime.setValue(System.currentTimeMillis());
         }

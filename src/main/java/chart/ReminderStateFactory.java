@@ -1,9 +1,9 @@
 package chart;
 
-import functions.NoArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReminderStateFactory extends LambdaBase implements NoArgFunction {
+public final class ReminderStateFactory extends Lambda<Object> implements Function0<Object> {
    public static final ReminderStateFactory INSTANCE = new ReminderStateFactory();
 
    @Override

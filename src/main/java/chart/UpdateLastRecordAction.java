@@ -33,13 +33,13 @@ public final class UpdateLastRecordAction extends lambdas.SuspendLambdaBase impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        di.AppComponents.Companion.getClass();
-        RecordDao recordDao = di.AppComponents.Holder.getInstance().adRecords.recordDao;
+        app.di.AppComponents.Companion.getClass();
+        RecordDao recordDao = app.di.AppComponents.Holder.getInstance().adRecords.dao;
         Record latestRecord = recordDao.findLatest(this.$scene);
         if (latestRecord != null) {
-            latestRecord.record = true;
+            latestRecord.pinned = true;
             recordDao.update(latestRecord);
         }
         return core.UnitType.INSTANCE;

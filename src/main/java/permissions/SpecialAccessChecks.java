@@ -4,13 +4,12 @@ import BindingAdapters.AppContext;
 
 import app.db.util.CommonUtils;
 
-import compat.ColorUtils;
-
-import notifications.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import runnables.PostedTask;
 
-import settings.BooleanSettings;
+import BindingAdapters.Preference;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -20,16 +19,16 @@ public final class SpecialAccessChecks {
     public static final SpecialAccessChecks INSTANCE = new SpecialAccessChecks();
 
     public static boolean hasPermission() {
-        return Build.VERSION.SDK_INT < 23 || ColorUtils.checkPermission(AppContext.getContext(), CommonUtils.decodeConstant("")) == 0;
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppContext.getContext(), CommonUtils.decodeConstant("")) == 0;
     }
 
     public static boolean areNotificationsEnabled() {
-        return new NotificationChecker(AppContext.getContext()).areEnabled();
+        return NotificationManagerCompat.from(AppContext.getContext()).areNotificationsEnabled();
     }
 
     // Posts a task on the view only while the stored flag is set.
     public static void refreshView(View rootView) {
-        if (((Boolean) BooleanSettings.newSyncState(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE).getValue()).booleanValue() && rootView != null) {
+        if (((Boolean) Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE).getValue()).booleanValue() && rootView != null) {
             rootView.post(new PostedTask(6));
         }
     }

@@ -5,26 +5,22 @@ import BindingAdapters.Preference;
 
 import app.db.util.CommonUtils;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import errors.UnknownTypeException;
-
-import preferences.IntPreferences;
-
-import settings.BooleanSettings;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class SpecialPermissionContract extends ResultContract {
-    public final Preference grantedFlag = BooleanSettings.newSyncState(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE);
+public final class SpecialPermissionContract extends ActivityResultContract<Object, Object> {
+    public final Preference grantedFlag = Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE);
     public SpecialPermissionType permissionType;
 
     @Override
-    public final Intent createIntent(ComponentActivity context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         this.permissionType = (SpecialPermissionType) input;
         Intent intent = new Intent();
         SpecialPermissionType specialPermissionType = this.permissionType;
@@ -35,7 +31,7 @@ public final class SpecialPermissionContract extends ResultContract {
             case 0:
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Requests directly for the first two launches, then points at this app's package instead.
-                    Preference launchCount = IntPreferences.getPreference(AppContext.Companion, CommonUtils.decodeConstant(""), 0);
+                    Preference launchCount = Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), 0);
                     if (((Number) launchCount.getValue()).intValue() < 2) {
                         int currentLaunchCount = ((Number) launchCount.getValue()).intValue() + 1;
                         launchCount.setValue(Integer.valueOf(currentLaunchCount));
@@ -94,7 +90,7 @@ public final class SpecialPermissionContract extends ResultContract {
                     permissionResult = new PermissionResult(specialPermissionType, SpecialAccessChecks.canScheduleExactAlarms2());
                     break;
                 default:
-                    throw new UnknownTypeException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return permissionResult;

@@ -2,14 +2,14 @@ package app.adapters;
 
 import app.recycler.BindingAdapter;
 import app.viewmodel.ChartState;
-import app.viewmodel.HomeViewModel;
+import app.viewmodel.ViewModelHolder;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldaren.heartratepro.manage.R;
 
-public final class ChartPageAdapter extends BindingAdapter<ViewDataBinding, HomeViewModel> {
+public final class ChartPageAdapter extends BindingAdapter<ViewDataBinding, ViewModelHolder> {
 
   public ChartPageAdapter(@NonNull ChartState listener) {
     super(4, listener);

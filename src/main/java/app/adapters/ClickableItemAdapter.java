@@ -1,11 +1,10 @@
 package app.adapters;
 
 import app.binding.ClickableItemBinding;
-import app.cache.model.ReadingPage;
+import app.cache.model.Page;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.recycler.ItemClickListener;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 
 import android.view.LayoutInflater;
@@ -38,9 +37,9 @@ public final class ClickableItemAdapter extends RecyclerView.Adapter<RecyclerVie
     ViewDataBinding binding = ((BindingViewHolder) holder).binding;
     if (binding instanceof ClickableItemBinding) {
       CommonUtils.checkNotNull(binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3Lrb1cavzeHF09bR"));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3Lrb1cavzeHF09bR"));
       ClickableItemBinding itemBinding = (ClickableItemBinding) binding;
-      itemBinding.setItem((ReadingPage) this.items.get(position));
+      itemBinding.setItem((Page) this.items.get(position));
       itemBinding.title.setOnClickListener(new ItemClickListener(position, this,
               itemBinding, 1));
     }

@@ -6,16 +6,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BaseSelectableBinding;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
-import app.recycler.ActivityLauncher;
+import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
-import app.res.Colors;
+import androidx.core.content.ContextCompat;
 import app.states.ItemStateModel;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.R;
 
-public final class ColorLabelAdapter extends BindingAdapter<BaseSelectableBinding, ActivityLauncher> {
+public class ColorLabelAdapter extends BindingAdapter<BaseSelectableBinding, ActivityLauncher> {
 
   @Override
   public void onBindViewHolder(@NonNull
@@ -23,15 +22,15 @@ public final class ColorLabelAdapter extends BindingAdapter<BaseSelectableBindin
     super.onBindViewHolder(holder, position);
     ViewDataBinding binding = holder.binding;
     Object item = this.items.get(position);
-    CommonUtils.checkNotNull(item, StringDecoder.decode(""));
+    CommonUtils.checkNotNull(item, CommonUtils.decodeConstant(""));
     ItemStateModel state = (ItemStateModel) item;
     if (binding instanceof BaseSelectableBinding) {
       if (state.active) {
         ((BaseSelectableBinding) binding).title
-                .setTextColor(Colors.getColor(AppContext.getContext(), R.color.x2));
+                .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.x2));
       } else {
         ((BaseSelectableBinding) binding).title
-                .setTextColor(Colors.getColor(AppContext.getContext(), R.color.b4));
+                .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.b4));
       }
     }
   }

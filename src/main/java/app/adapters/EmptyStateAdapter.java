@@ -1,7 +1,7 @@
 package app.adapters;
 
 import app.binding.EmptyStateBinding;
-import app.recycler.ActivityLauncher;
+import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
 
 import com.taldaren.heartratepro.manage.R;

@@ -8,7 +8,6 @@ import app.cache.model.WeeklyRecord;
 import app.format.RecordFormatter;
 import app.holder.BindingViewHolder;
 import app.recycler.BindingAdapter;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 import app.viewmodel.DailyDataViewModel;
 
@@ -25,7 +24,7 @@ public final class FooterHeaderAdapter
     ViewDataBinding binding = holder.binding;
     if (binding instanceof RecordBinding) {
       CommonUtils.checkNotNull(binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2NvbxbTiy9TTstfXzbHY1OLV1Ny3ytnQ1drI"));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2NvbxbTiy9TTstfXzbHY1OLV1Ny3ytnQ1drI"));
       RecordBinding viewBinding = (RecordBinding) binding;
       WeeklyRecord item = viewBinding.record;
       if (item != null) {

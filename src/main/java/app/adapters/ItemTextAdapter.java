@@ -5,7 +5,6 @@ import app.cache.model.BarEntry;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.list.DiffListAdapter;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 import app.viewmodel.PagedHistoryViewModel;
 
@@ -48,7 +47,7 @@ public final class ItemTextAdapter extends DiffListAdapter {
     if (holder.binding instanceof BarEntryBinding) {
       BarEntry item = (BarEntry) getItem(position);
       CommonUtils.checkNotNull(holder.binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2dW0ytTh0+XarNHYzNLdyA=="));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2dW0ytTh0+XarNHYzNLdyA=="));
       BarEntryBinding binding = (BarEntryBinding) holder.binding;
       binding.setItem(item);
       binding.setViewModel(listener);

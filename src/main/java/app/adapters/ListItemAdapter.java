@@ -6,7 +6,6 @@ import app.cache.model.BloodPressureRecord;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.list.DiffListAdapter;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 import app.viewmodel.BloodPressureViewModel;
 
@@ -67,7 +66,7 @@ public final class ListItemAdapter extends DiffListAdapter {
     if (holder.binding instanceof BloodPressureItemBinding) {
       BloodPressureRecord listItem = (BloodPressureRecord) this.getItem(position);
       CommonUtils.checkNotNull(holder.binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3LTV1NXc1uyj09bO0dfW"));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3LTV1NXc1uyj09bO0dfW"));
       binding = (BloodPressureItemBinding) holder.binding;
       binding.setItem(listItem);
       binding.setLabel(ScopeHelper.getLabel(listItem != null ? Integer.valueOf(listItem.zoneIndex) : null));

@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.core.AppContext;
 import app.items.FunctionItem;
-import app.recycler.ActivityLauncher;
+import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +18,7 @@ public final class OnboardingPagesAdapter extends BindingAdapter<ViewDataBinding
     this.populateItems();
     this.items.add(new FunctionItem(R.drawable.ld, ResourceUtils.resourcesOf(AppContext.instance).getString(
             R.string.hx,
-            AppContext.getString(com.ironsource.sdk.mediation.R.string.app_name)
+            AppContext.getString(R.string.app_name)
             ),
             AppContext.getString(R.string.hq)
     ));

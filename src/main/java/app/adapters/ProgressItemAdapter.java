@@ -5,7 +5,6 @@ import app.cache.model.ReadingRecord;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.list.DiffListAdapter;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 import app.viewmodel.MeasureHistoryViewModel;
 
@@ -69,7 +68,7 @@ public final class ProgressItemAdapter extends DiffListAdapter {
     if (holder.binding instanceof ItemTextBinding) {
       ReadingRecord listItem = (ReadingRecord) getItem(position);
       CommonUtils.checkNotNull(holder.binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6z1d/g0NPmptzPztHYzw=="));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6z1d/g0NPmptzPztHYzw=="));
       binding = (ItemTextBinding) holder.binding;
       binding.setItem(listItem);
       binding.setUser(listener);

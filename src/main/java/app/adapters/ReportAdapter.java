@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.binding.ReportBinding;
 import app.items.ReportItem;
-import app.recycler.ActivityLauncher;
+import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
 
 import com.taldaren.heartratepro.manage.R;
 
-public final class ReportAdapter extends BindingAdapter<ReportBinding, ActivityLauncher> {
+public class ReportAdapter extends BindingAdapter<ReportBinding, ActivityLauncher> {
 
   @Override
   public int getLayoutId(int viewType) {

@@ -6,7 +6,6 @@ import app.core.AppContext;
 import app.format.RecordFormatter;
 import app.holder.BindingViewHolder;
 import app.list.DiffListAdapter;
-import app.text.StringDecoder;
 import app.db.util.CommonUtils;
 import app.viewmodel.HistoryViewModel;
 
@@ -70,7 +69,7 @@ public final class ReportItemAdapter extends DiffListAdapter {
     if (holder.binding instanceof ReportItemBinding) {
       WeeklyRecord listItem = (WeeklyRecord) getItem(position);
       CommonUtils.checkNotNull(holder.binding,
-              StringDecoder.decode("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2NvbxbTiy9TTstHd3Njh2rDP0Mfez9I="));
+              CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t2NvbxbTiy9TTstHd3Njh2rDP0Mfez9I="));
       binding = (ReportItemBinding) holder.binding;
       binding.setItem(listItem);
       binding.setLabel(listItem != null

@@ -7,10 +7,9 @@ import app.binding.TextColorBinding;
 import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.items.ProgressItem;
-import app.recycler.ActivityLauncher;
+import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
-import app.res.Colors;
-import app.text.StringDecoder;
+import androidx.core.content.ContextCompat;
 import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.R;
@@ -23,22 +22,22 @@ public final class TextColorAdapter extends BindingAdapter<TextColorBinding, Act
     super.onBindViewHolder(holder, position);
     ViewDataBinding binding = holder.binding;
     Object item = this.items.get(position);
-    CommonUtils.checkNotNull(item, StringDecoder.decode(""));
+    CommonUtils.checkNotNull(item, CommonUtils.decodeConstant(""));
     ProgressItem progressItem = (ProgressItem) item;
     if (binding instanceof TextColorBinding) {
       if (progressItem.progress > 0) {
         if (progressItem.selected) {
           ((TextColorBinding) binding).title
-                  .setTextColor(Colors.getColor(AppContext.getContext(), R.color.dq));
+                  .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dq));
         } else {
           ((TextColorBinding) binding).title
-                  .setTextColor(Colors.getColor(AppContext.getContext(), R.color.dp));
+                  .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dp));
         }
       } else {
         TextColorBinding textBinding = (TextColorBinding) binding;
-        textBinding.title.setTextColor(Colors.getColor(AppContext.getContext(), R.color.dm));
+        textBinding.title.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dm));
         textBinding.title.setBackground(
-                Colors.Drawables.getDrawable(AppContext.getContext(), R.drawable.vb));
+                ContextCompat.getDrawable(AppContext.getContext(), R.drawable.vb));
       }
     }
 

@@ -17,9 +17,9 @@ public abstract class DataTextBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
     
-    public HeartRateViewModel mPresenter;
+    public HeartRateViewModel presenter;
     
-    public ReadingRecord mItem;
+    public ReadingRecord item;
     
     public DataTextBinding(
         Object _bindingComponent,

@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.MeasureDetailsActivity;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.callback.ClickListener;
 import app.format.LabelFormatter;
-import app.model.ColorRes;
-import app.navigation.ActivityLauncher;
+import zones.ColorRes;
+import base.ActivityLauncher;
 import app.cache.model.ReadingRecord;
-import app.util.StringCodec;
+import app.db.util.CommonUtils;
 import app.viewmodel.HeartRateViewModel;
 
 public final class DetailBinding extends DataTextBinding implements ClickListener.Callback {
@@ -132,13 +132,13 @@ public final class DetailBinding extends DataTextBinding implements ClickListene
             this.container.setOnClickListener(this.clickListener);
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.titleText2, zoneLabel);
+            TextViewBindingAdapter.setText(this.titleText2, zoneLabel);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.valueText, timeText);
-            TextBindingAdapter.setText(this.unitText, formattedLabel);
-            TextBindingAdapter.setText(this.titleText, bpmLabel);
+            TextViewBindingAdapter.setText(this.valueText, timeText);
+            TextViewBindingAdapter.setText(this.unitText, formattedLabel);
+            TextViewBindingAdapter.setText(this.titleText, bpmLabel);
             this.titleText.setVisibility(visibility);
-            TextBindingAdapter.setText(this.subtitleText, yearText);
+            TextViewBindingAdapter.setText(this.subtitleText, yearText);
         }
     }
 
@@ -174,11 +174,11 @@ public final class DetailBinding extends DataTextBinding implements ClickListene
         HeartRateViewModel presenter = this.presenter;
         ReadingRecord item = this.item;
         if ((presenter != null ? 1 : 0) != 0) {
-            String eventName = StringCodec.decode("");
+            String eventName = CommonUtils.decodeConstant("");
             EventLogger.logEvent(ChannelId.MAIN, EventAction.CLICK, eventName, null);
             Intent intent = new Intent();
-            intent.putExtra(StringCodec.decode(""), item);
-            ActivityLauncher.startActivityForResult(presenter, intent, MeasureDetailsActivity.class, 4);
+            intent.putExtra(CommonUtils.decodeConstant(""), item);
+            ActivityLauncher.launch(presenter, intent, MeasureDetailsActivity.class, 4);
         }
     }
 }

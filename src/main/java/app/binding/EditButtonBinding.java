@@ -15,19 +15,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.taldaren.heartratepro.manage.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.data.DataManager;
-import app.navigation.ActivityLauncher;
+import base.ActivityLauncher;
 import app.repository.AnalyticsService;
 import app.referrer.LoggingEventSink;
 import app.upload.SessionRequest;
 import app.result.SendResult;
-import app.util.AppContext;
+import app.core.AppContext;
 import app.viewmodel.StringStateViewModel;
 
 public final class EditButtonBinding extends AbstractEditButtonBinding implements ClickListener.Callback {
@@ -60,9 +60,9 @@ public final class EditButtonBinding extends AbstractEditButtonBinding implement
                     viewModelNotNull = true;
                 }
                 if (viewModelNotNull) {
-                    m6c3v_2<String> data = stringStateViewModel.messageData;
+                    MutableLiveData<String> data = stringStateViewModel.messageData;
                     if (data != null) {
-                        data.xCKfF(textString);
+                        data.setValue(textString);
                     }
                 }
             }
@@ -113,10 +113,10 @@ public final class EditButtonBinding extends AbstractEditButtonBinding implement
         }
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
-            TextBindingAdapter.setTextWatcher(this.inputText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, this.textWatcher);
         }
         if ((j & 7) != 0) {
-            TextBindingAdapter.setText(this.inputText, str2);
+            TextViewBindingAdapter.setText(this.inputText, str2);
         }
     }
 
@@ -139,7 +139,7 @@ public final class EditButtonBinding extends AbstractEditButtonBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        m6c3v_2 data = (m6c3v_2) object;
+        MutableLiveData data = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public final class EditButtonBinding extends AbstractEditButtonBinding implement
                 AnalyticsService analyticsService = DataManager.Companion.getInstance().analyticsService;
                 SendResult sendResult = new SendResult();
                 new SessionRequest(analyticsService.apiClient, str).enqueue(new LoggingEventSink(analyticsService, sendResult));
-                ActivityLauncher.finishActivity(stringStateViewModel);
+                ActivityLauncher.finish(stringStateViewModel);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.GeniusPointView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.MainNavViewModel;
 
 public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
@@ -36,13 +36,16 @@ public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
     }
 
     public GeniusPointPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap);
-        // The base binding does not keep the guideline; it is only type-checked
-        Guideline guideline = (Guideline) bindings[3];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
+    }
+
+    private GeniusPointPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[2],
                 (TextView) bindings[5],
                 (ViewPager2) bindings[4]);
+        // The base binding does not keep the guideline; it is only type-checked
+        Guideline guideline = (Guideline) bindings[3];
 
         this.positiveButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -119,7 +122,7 @@ public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
         }
 
         if ((dirty & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.positiveButton, title);
+            TextViewBindingAdapter.setText(this.positiveButton, title);
         }
 
         if ((dirty & 0x1AL) != 0L) {
@@ -151,15 +154,15 @@ public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
     public final boolean z86gt(int variableId, int observableId, Object value) {
         switch (variableId) {
             case 0:
-                return onTitleDataChange((androidx.lifecycle.m6c3v_2) value, observableId);
+                return onTitleDataChange((androidx.lifecycle.MutableLiveData) value, observableId);
             case 1:
-                return onFlagDataChange((androidx.lifecycle.m6c3v_2) value, observableId);
+                return onFlagDataChange((androidx.lifecycle.MutableLiveData) value, observableId);
             case 2:
-                return onCountDataChange((androidx.lifecycle.m6c3v_2) value, observableId);
+                return onCountDataChange((androidx.lifecycle.MutableLiveData) value, observableId);
         }
         return false;
     }
-    private boolean onTitleDataChange(androidx.lifecycle.m6c3v_2 observable, int observableId) {
+    private boolean onTitleDataChange(androidx.lifecycle.MutableLiveData observable, int observableId) {
         switch (observableId) {
             case 0:
                 synchronized (this) {
@@ -169,7 +172,7 @@ public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
         }
         return false;
     }
-    private boolean onFlagDataChange(androidx.lifecycle.m6c3v_2 observable, int observableId) {
+    private boolean onFlagDataChange(androidx.lifecycle.MutableLiveData observable, int observableId) {
         switch (observableId) {
             case 0:
                 synchronized (this) {
@@ -179,7 +182,7 @@ public final class GeniusPointPagerBinding extends BaseGeniusPointBinding {
         }
         return false;
     }
-    private boolean onCountDataChange(androidx.lifecycle.m6c3v_2 observable, int observableId) {
+    private boolean onCountDataChange(androidx.lifecycle.MutableLiveData observable, int observableId) {
         switch (observableId) {
             case 0:
                 synchronized (this) {

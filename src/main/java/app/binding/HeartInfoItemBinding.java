@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import events.EventLogger;
-import events.EventPage;
-import events.EventType;
+import app.analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
 import info.HeartInfo;
 import app.db.util.CommonUtils;
-import app.viewmodel.HomeViewModel;
+import app.viewmodel.ViewModelHolder;
+import base.ActivityLauncher;
 
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
@@ -71,7 +72,7 @@ public final class HeartInfoItemBinding extends ItemBindingBase implements Click
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            mPresenter = (HomeViewModel) variable;
+            mPresenter = (ViewModelHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public final class HeartInfoItemBinding extends ItemBindingBase implements Click
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView1.setImageResource(heartinfoIconRes);
-            TextBindingAdapter.setText(this.mboundView2, javaLangStringHeartinfoLabelText);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringHeartinfoLabelText);
         }
     }
 
@@ -132,7 +133,7 @@ public final class HeartInfoItemBinding extends ItemBindingBase implements Click
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // Presenter
-        HomeViewModel presenter = mPresenter;
+        ViewModelHolder presenter = mPresenter;
         // heartInfo
         HeartInfo heartInfo = mHeartInfo;
         // presenter != null
@@ -140,11 +141,11 @@ public final class HeartInfoItemBinding extends ItemBindingBase implements Click
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            HomeViewModel.trackClick();
+            ViewModelHolder.trackClick();
             java.lang.String eventName = CommonUtils.decodeConstant("");
-            EventLogger.log(EventType.CLICK, EventPage.HOME, eventName, null);
+            EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
             int stable = HeartInfoDetailsActivity.stable;
-            presenter.openDetails(HeartInfoDetailsActivity.Companion.extrasOf(heartInfo), HeartInfoDetailsActivity.class, true);
+            ActivityLauncher.launch(presenter, HeartInfoDetailsActivity.Companion.extrasOf(heartInfo), HeartInfoDetailsActivity.class, 4);
         }
     }
 }

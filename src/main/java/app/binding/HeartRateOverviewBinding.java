@@ -28,18 +28,18 @@ import com.taldaren.heartratepro.manage.view.act.HeartClockActivity;
 import com.taldaren.heartratepro.manage.view.act.MeasureDetailsActivity;
 
 import HomeListeners.ClickListener;
-import RecordModels.BarEntry;
-import RecordModels.BloodPressureRecord;
+import app.cache.model.BarEntry;
+import app.cache.model.BloodPressureRecord;
 import adapters.ViewAdapters;
-import analytics.EventAction;
-import analytics.EventPage;
-import analytics.EventParam;
-import analytics.EventTracker;
-import codec.StringCodec;
+import app.analytics.EventAction;
+import app.analytics.ChannelId;
+import app.analytics.EventParam;
+import app.analytics.EventLogger;
+import app.db.util.CommonUtils;
 import functions.FunctionCategory;
-import navigation.Navigator;
+import base.ActivityLauncher;
 import overview.OverviewModel;
-import text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -290,142 +290,142 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 OverviewModel model = viewModel;
                 if (model != null) {
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), 1);
-                    Navigator.launch(model, intent, HeartClockActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), 1);
+                    ActivityLauncher.launch(model, intent, HeartClockActivity.class, 4);
                 }
                 break;
             }
             case 2: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BLOOD_PRESSURE.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BLOOD_PRESSURE.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 3: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BLOOD_PRESSURE.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BLOOD_PRESSURE.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 4: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), true);
-                    Navigator.launch(model, intent, BpRecordActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), true);
+                    ActivityLauncher.launch(model, intent, BpRecordActivity.class, 4);
                 }
                 break;
             }
             case 5: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BLOOD_SUGAR.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BLOOD_SUGAR.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 6: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BLOOD_SUGAR.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BLOOD_SUGAR.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 7: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), true);
-                    Navigator.launch(model, intent, BsRecordActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), true);
+                    ActivityLauncher.launch(model, intent, BsRecordActivity.class, 4);
                 }
                 break;
             }
             case 8: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.HEART_RATE.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 9: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.HEART_RATE.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 10: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
+                    String eventName = CommonUtils.decodeConstant("");
                     LinkedHashMap params = new LinkedHashMap<>();
-                    params.put(EventTracker.PARAM_KEY, EventParam.DETAIL.value);
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, params);
+                    params.put(CommonUtils.decodeConstant(""), EventParam.DETAIL.value);
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, params);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), true);
-                    Navigator.launch(model, intent, MeasureDetailsActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), true);
+                    ActivityLauncher.launch(model, intent, MeasureDetailsActivity.class, 4);
                 }
                 break;
             }
             case 11: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BMI.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BMI.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 12: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), FunctionCategory.BMI.code);
-                    Navigator.launch(model, intent, FunctionManagerActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BMI.code);
+                    ActivityLauncher.launch(model, intent, FunctionManagerActivity.class, 4);
                 }
                 break;
             }
             case 13: {
                 OverviewModel model = viewModel;
                 if (model != null) {
-                    String eventName = StringCodec.decode("");
-                    EventTracker.logEvent(EventPage.HOME, EventAction.CLICK, eventName, null);
+                    String eventName = CommonUtils.decodeConstant("");
+                    EventLogger.log(ChannelId.MAIN, EventAction.CLICK, eventName, null);
                     Intent intent = new Intent();
-                    intent.putExtra(StringCodec.decode(""), true);
-                    Navigator.launch(model, intent, BmiRecordActivity.class, 4);
+                    intent.putExtra(CommonUtils.decodeConstant(""), true);
+                    ActivityLauncher.launch(model, intent, BmiRecordActivity.class, 4);
                 }
                 break;
             }
@@ -729,38 +729,38 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
             Resources resources = bloodSugarTitleView.getResources();
             Object[] formatArgs = new Object[1];
             formatArgs[0] = bloodSugarTitle.getResources().getString(R.string.ij);
-            TextAdapters.setText(bloodSugarTitleView, resources.getString(R.string.qs, formatArgs));
+            TextViewBindingAdapter.setText(bloodSugarTitleView, resources.getString(R.string.qs, formatArgs));
             bloodSugarEmptyAction.setOnClickListener(bloodSugarEmptyClick);
             AppCompatTextView bloodSugarEmptyText = this.bloodSugarEmptyText;
-            TextAdapters.setText(bloodSugarEmptyText,
+            TextViewBindingAdapter.setText(bloodSugarEmptyText,
                     bloodSugarEmptyText.getResources().getString(R.string.a6,
                             this.bloodSugarEmptyText.getResources().getString(R.string.ij)));
             AppCompatTextView heartRateTitle = this.heartRateTitle;
             Resources resources1 = heartRateTitle.getResources();
             Object[] formatArgs1 = new Object[1];
             formatArgs1[0] = this.heartRateTitle.getResources().getString(R.string.im);
-            TextAdapters.setText(heartRateTitle, resources1.getString(R.string.qs, formatArgs1));
+            TextViewBindingAdapter.setText(heartRateTitle, resources1.getString(R.string.qs, formatArgs1));
             heartRateEmptyAction.setOnClickListener(heartRateEmptyClick);
             AppCompatTextView heartRateEmptyText = this.heartRateEmptyText;
-            TextAdapters.setText(heartRateEmptyText,
+            TextViewBindingAdapter.setText(heartRateEmptyText,
                     heartRateEmptyText.getResources().getString(R.string.a6,
                             this.heartRateEmptyText.getResources().getString(R.string.im)));
             AppCompatTextView bmiTitle = this.bmiTitle;
-            TextAdapters.setText(bmiTitle,
+            TextViewBindingAdapter.setText(bmiTitle,
                     bmiTitle.getResources().getString(R.string.qs,
                             this.bmiTitle.getResources().getString(R.string.ik)));
             bmiEmptyAction.setOnClickListener(bmiEmptyClick);
             AppCompatTextView bmiEmptyText = this.bmiEmptyText;
-            TextAdapters.setText(bmiEmptyText,
+            TextViewBindingAdapter.setText(bmiEmptyText,
                     bmiEmptyText.getResources().getString(R.string.a6,
                             this.bmiEmptyText.getResources().getString(R.string.dj)));
             AppCompatTextView bloodPressureTitle = this.bloodPressureTitle;
-            TextAdapters.setText(bloodPressureTitle,
+            TextViewBindingAdapter.setText(bloodPressureTitle,
                     bloodPressureTitle.getResources().getString(R.string.qs,
                             this.bloodPressureTitle.getResources().getString(R.string.ii)));
             bloodPressureEmptyAction.setOnClickListener(bloodPressureEmptyClick);
             AppCompatTextView bloodPressureEmptyTextView = bloodPressureEmptyText;
-            TextAdapters.setText(bloodPressureEmptyTextView,
+            TextViewBindingAdapter.setText(bloodPressureEmptyTextView,
                     bloodPressureEmptyTextView.getResources().getString(R.string.a6,
                             bloodPressureEmptyText.getResources().getString(R.string.ii)));
             bmiRecordButton.setOnClickListener(bmiRecordClick);
@@ -801,13 +801,13 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
             bmiEmptyLayout.setVisibility(bmiEmptyVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextAdapters.setText(heartRateLowText, heartRateLowString);
+            TextViewBindingAdapter.setText(heartRateLowText, heartRateLowString);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            TextAdapters.setText(heartRateAverageText, heartRateAverageString);
+            TextViewBindingAdapter.setText(heartRateAverageText, heartRateAverageString);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextAdapters.setText(heartRateHighText, heartRateHighString);
+            TextViewBindingAdapter.setText(heartRateHighText, heartRateHighString);
         }
     }
 
@@ -833,7 +833,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -844,7 +844,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -866,7 +866,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -877,7 +877,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -888,7 +888,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -899,7 +899,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -910,7 +910,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -921,7 +921,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -943,7 +943,7 @@ public final class HeartRateOverviewBinding extends BarChartBinding implements C
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.m6c3v_2 liveData = (androidx.lifecycle.m6c3v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldaren.heartratepro.manage.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.FunctionItem;
 
 public final class ImageLabelBinding extends AbstractImageLabelBinding {
@@ -70,7 +70,7 @@ public final class ImageLabelBinding extends AbstractImageLabelBinding {
         }
         if ((j & 3) != 0) {
             this.image.setImageResource(imageResource);
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -15,8 +15,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     @NonNull
     public final AppCompatTextView subtitle;
-    public ReadingRecord item;
-    public MeasureHistoryViewModel user;
+    public ReadingRecord mItem;
+    public MeasureHistoryViewModel mUser;
 
     public abstract void setItem(@Nullable ReadingRecord readingRecord);
     public abstract void setUser(@Nullable MeasureHistoryViewModel measureHistoryViewModel);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.launchers.ActivityLauncher;
+import base.ActivityLauncher;
 
 public abstract class ItemTitleBinding extends ViewDataBinding {
 

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import base.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import base.ActivityLauncher;
 import callback.ClickListener;
-import format.LabelFormatter;
-import info.ColorRes;
+import app.format.LabelFormatter;
+import zones.ColorRes;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
 import app.viewmodel.MeasureHistoryViewModel;
@@ -161,7 +161,7 @@ public final class MeasureItemBinding extends ItemTextBinding implements ClickLi
                     // read item.formatTime()
                     javaLangStringItemFormatTime = item.formatTime();
                     // read LabelFormatter.zoneLabel(item.zoneIndex)
-                    itemZoneLabel = LabelFormatter.zoneLabel(item.zoneIndex);
+                    itemZoneLabel = LabelFormatter.format(item.zoneIndex);
                 }
 
 
@@ -194,13 +194,13 @@ public final class MeasureItemBinding extends ItemTextBinding implements ClickLi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, itemZoneText);
+            TextViewBindingAdapter.setText(this.mboundView2, itemZoneText);
             this.mboundView3.setImageResource(itemZoneIconRes);
-            TextBindingAdapter.setText(this.mboundView4, javaLangStringItemFormatTime);
-            TextBindingAdapter.setText(this.mboundView6, itemZoneLabel);
-            TextBindingAdapter.setText(this.title, javaLangStringItemBpmLabel);
+            TextViewBindingAdapter.setText(this.mboundView4, javaLangStringItemFormatTime);
+            TextViewBindingAdapter.setText(this.mboundView6, itemZoneLabel);
+            TextViewBindingAdapter.setText(this.title, javaLangStringItemBpmLabel);
             this.title.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.subtitle, javaLangStringValueOfItemYear);
+            TextViewBindingAdapter.setText(this.subtitle, javaLangStringValueOfItemYear);
         }
     }
 
@@ -220,7 +220,7 @@ public final class MeasureItemBinding extends ItemTextBinding implements ClickLi
             android.content.Intent intent = new android.content.Intent();
             intent.putExtra(CommonUtils.decodeConstant(""), item);
 
-            BaseViewModel.launch(user, intent, MeasureDetailsActivity.class, 4);
+            ActivityLauncher.launch(user, intent, MeasureDetailsActivity.class, 4);
         }
     }
 }

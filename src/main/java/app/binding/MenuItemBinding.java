@@ -28,15 +28,18 @@ public final class MenuItemBinding extends ButtonImageBinding {
     }
 
     public MenuItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap);
-        // Views the base binding does not keep are only type-checked
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-        TextView detailText = (TextView) bindings[4];
-        TextView titleText = (TextView) bindings[3];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
+    }
+
+    private MenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatButton) bindings[5],
                 (AppCompatImageView) bindings[2]
         );
+        // Views the base binding does not keep are only type-checked
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
+        TextView detailText = (TextView) bindings[4];
+        TextView titleText = (TextView) bindings[3];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.i4, this);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.item.ItemStateModel;
 import app.item.TextProvider;
 
@@ -107,7 +107,7 @@ public final class SelectableItemBinding extends BaseSelectableBinding {
 		}
 		if (dirtyFlagsAndStateModelNotNull != 0) {
 			this.selectorLayout.setSelected(titleSelected);
-			TextBindingAdapter.setText(this.titleText, titleTextProviderText);
+			TextViewBindingAdapter.setText(this.titleText, titleTextProviderText);
 		}
 	}
 }

@@ -25,22 +25,20 @@ import com.taldaren.heartratepro.manage.view.act.DisclaimersActivity;
 import com.taldaren.heartratepro.manage.view.act.HeartClockActivity;
 import com.taldaren.heartratepro.manage.view.act.HeartLanguageActivity;
 
-import app.adapters.TextBindingAdapter;
-import app.adapters.VisibilityBindingAdapter;
-import app.codec.FileNameCodec;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.core.AppContext;
-import app.core.PendingFlags;
 import app.core.Preference;
 import app.functions.FunctionId;
-import app.launchers.ActivityLauncher;
+import base.ActivityLauncher;
 import app.listeners.ClickListener;
-import app.record.RecordState;
-import app.reflect.PropertyRef;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
+import app.ui.state.ViewState;
+import kotlin.reflect.KProperty;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import app.db.util.CommonUtils;
-import app.viewmodel.UnlockViewModel;
+import app.viewmodel.StatusViewModel;
 
 public final class SettingsBinding extends SettingsRowsBinding implements ClickListener.Callback {
     @Nullable
@@ -85,20 +83,10 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
     }
 
     public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIndexMap);
-        // Views the base binding does not keep are only type-checked
-        AppCompatImageView icon25 = (AppCompatImageView) bindings[25];
-        AppCompatImageView icon14 = (AppCompatImageView) bindings[14];
-        AppCompatImageView icon17 = (AppCompatImageView) bindings[17];
-        AppCompatImageView icon16 = (AppCompatImageView) bindings[16];
-        AppCompatImageView icon20 = (AppCompatImageView) bindings[20];
-        AppCompatImageView icon24 = (AppCompatImageView) bindings[24];
-        AppCompatImageView icon18 = (AppCompatImageView) bindings[18];
-        AppCompatImageView icon13 = (AppCompatImageView) bindings[13];
-        AppCompatImageView icon22 = (AppCompatImageView) bindings[22];
-        AppCompatImageView icon19 = (AppCompatImageView) bindings[19];
-        AppCompatImageView icon23 = (AppCompatImageView) bindings[23];
-        AppCompatTextView titleText = (AppCompatTextView) bindings[12];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIndexMap));
+    }
+
+    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatCheckBox) bindings[3],
                 (RelativeLayout) bindings[8],
@@ -113,6 +101,19 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 (RelativeLayout) bindings[21],
                 (RelativeLayout) bindings[9]
         );
+        // Views the base binding does not keep are only type-checked
+        AppCompatImageView icon25 = (AppCompatImageView) bindings[25];
+        AppCompatImageView icon14 = (AppCompatImageView) bindings[14];
+        AppCompatImageView icon17 = (AppCompatImageView) bindings[17];
+        AppCompatImageView icon16 = (AppCompatImageView) bindings[16];
+        AppCompatImageView icon20 = (AppCompatImageView) bindings[20];
+        AppCompatImageView icon24 = (AppCompatImageView) bindings[24];
+        AppCompatImageView icon18 = (AppCompatImageView) bindings[18];
+        AppCompatImageView icon13 = (AppCompatImageView) bindings[13];
+        AppCompatImageView icon22 = (AppCompatImageView) bindings[22];
+        AppCompatImageView icon19 = (AppCompatImageView) bindings[19];
+        AppCompatImageView icon23 = (AppCompatImageView) bindings[23];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[12];
 
         this.checkBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -169,7 +170,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
 
         versionText = null;
         checked = false;
-        UnlockViewModel viewModel = this.item;
+        StatusViewModel viewModel = this.item;
 
         if ((dirty & 0xFL) != 0L) {
             if ((dirty & 0xDL) != 0L) {
@@ -183,7 +184,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
             if ((dirty & 0xEL) != 0L) {
                 LiveData recordData = viewModel != null ? viewModel.recordState : null;
                 updateLiveDataRegistration(1, recordData);
-                RecordState state = recordData != null ? (RecordState) recordData.getValue() : null;
+                ViewState state = recordData != null ? (ViewState) recordData.getValue() : null;
                 if (state != null) {
                     versionText = state.label;
                 }
@@ -192,11 +193,11 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
         }
 
         if ((dirty & 0xDL) != 0L) {
-            VisibilityBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
 
         if ((dirty & 0xEL) != 0L) {
-            TextBindingAdapter.setText(this.versionText, versionText);
+            TextViewBindingAdapter.setText(this.versionText, versionText);
         }
 
         if ((dirty & 0x8L) != 0L) {
@@ -214,11 +215,11 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
 
     @Override
     public final void onClick(int position) {
-        UnlockViewModel viewModel;
+        StatusViewModel viewModel;
         boolean hasItem;
         switch (position) {
             case 1:
-                UnlockViewModel bsc = this.item;
+                StatusViewModel bsc = this.item;
                 hasItem = bsc != null;
                 if (hasItem) {
                     bsc.getClass();
@@ -234,29 +235,29 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 hasItem = viewModel != null;
                 if (hasItem) {
                     viewModel.getClass();
-                    Preference pref = FileNameCodec.preference(
+                    Preference pref = Preference.create(
                             AppContext.INSTANCE,
                             CommonUtils.decodeConstant(""),
                             Boolean.TRUE
                     );
 
                     // Descriptor lookups of the delegated preference property
-                    PropertyRef<Object>[] descriptors = UnlockViewModel.fieldDescriptors;
-                    PropertyRef<Object> getDescriptor = descriptors[0];
+                    KProperty<Object>[] descriptors = StatusViewModel.fieldDescriptors;
+                    KProperty<Object> getDescriptor = descriptors[0];
                     boolean toggled = !(Boolean) pref.get();
-                    PropertyRef<Object> setDescriptor = descriptors[0];
+                    KProperty<Object> setDescriptor = descriptors[0];
                     pref.set(toggled);
 
-                    androidx.lifecycle.m6c3v_2<Boolean> loadingData = viewModel.loadingState;
-                    PropertyRef<Object> readDescriptor = descriptors[0];
-                    loadingData.xCKfF(((Boolean) pref.get()).booleanValue());
+                    androidx.lifecycle.MutableLiveData<Boolean> loadingData = viewModel.loadingState;
+                    KProperty<Object> readDescriptor = descriptors[0];
+                    loadingData.setValue(((Boolean) pref.get()).booleanValue());
                     break;
                 }
                 return;
 
             case 3:
             case 4:
-                UnlockViewModel vmRef = this.item;
+                StatusViewModel vmRef = this.item;
                 hasItem = vmRef != null;
                 if (hasItem) {
                     vmRef.getClass();
@@ -278,7 +279,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 return;
 
             case 5:
-                UnlockViewModel clockVm = this.item;
+                StatusViewModel clockVm = this.item;
                 hasItem = clockVm != null;
                 if (hasItem) {
                     clockVm.getClass();
@@ -290,7 +291,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 return;
 
             case 6:
-                UnlockViewModel disclaimerVm = this.item;
+                StatusViewModel disclaimerVm = this.item;
                 hasItem = disclaimerVm != null;
                 if (hasItem) {
                     disclaimerVm.getClass();
@@ -300,12 +301,12 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 return;
 
             case 7:
-                UnlockViewModel shareVm = this.item;
+                StatusViewModel shareVm = this.item;
                 hasItem = shareVm != null;
                 if (hasItem) {
                     shareVm.getClass();
                     String shareText = CommonUtils.decodeConstant("");
-                    PendingFlags.INSTANCE.getClass();
+                    AppContext.INSTANCE.getClass();
                     try {
                         AppContext.INSTANCE.getClass();
                         Context ctx = AppContext.getContext();
@@ -323,7 +324,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 return;
 
             case 8:
-                UnlockViewModel feedbackVm = this.item;
+                StatusViewModel feedbackVm = this.item;
                 hasItem = feedbackVm != null;
                 if (hasItem) {
                     feedbackVm.getClass();
@@ -350,7 +351,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         if (4 == variableId) {
-            this.item = (UnlockViewModel) value;
+            this.item = (StatusViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -365,14 +366,14 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
     public final boolean z86gt(int variableId, int observableId, Object value) {
         switch (variableId) {
             case 0:
-                return onLoadingStateChange((androidx.lifecycle.m6c3v_2) value, observableId);
+                return onLoadingStateChange((androidx.lifecycle.MutableLiveData) value, observableId);
             case 1:
-                return onRecordStateChange((androidx.lifecycle.m6c3v_2) value, observableId);
+                return onRecordStateChange((androidx.lifecycle.MutableLiveData) value, observableId);
         }
         return false;
     }
 
-    private boolean onLoadingStateChange(androidx.lifecycle.m6c3v_2 observable, int observableId) {
+    private boolean onLoadingStateChange(androidx.lifecycle.MutableLiveData observable, int observableId) {
         switch (observableId) {
             case 0:
                 synchronized (this) {
@@ -382,7 +383,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
         }
         return false;
     }
-    private boolean onRecordStateChange(androidx.lifecycle.m6c3v_2 observable, int observableId) {
+    private boolean onRecordStateChange(androidx.lifecycle.MutableLiveData observable, int observableId) {
         switch (observableId) {
             case 0:
                 synchronized (this) {

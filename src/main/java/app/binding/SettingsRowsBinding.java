@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.UnlockViewModel;
+import app.viewmodel.StatusViewModel;
 
 public abstract class SettingsRowsBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SettingsRowsBinding extends ViewDataBinding {
     public final RelativeLayout rowTen;
     @NonNull
     public final RelativeLayout rowEleven;
-    public UnlockViewModel item;
+    public StatusViewModel item;
 
     public SettingsRowsBinding(Object obj, View view, AppCompatCheckBox appCompatCheckBox, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, RelativeLayout relativeLayout10, RelativeLayout relativeLayout11) {
         super(view, 2, obj);

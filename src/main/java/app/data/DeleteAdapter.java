@@ -1,9 +1,9 @@
 package app.data;
 
 import app.cache.model.PageRecord;
-import database.AdapterBase;
-import database.Database;
-import sqlite.BindWriter;
+import app.db.AdapterBase;
+import app.db.Database;
+import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
 public final class DeleteAdapter extends AdapterBase {

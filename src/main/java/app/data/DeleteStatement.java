@@ -1,10 +1,10 @@
 package app.data;
 
-import sqlite.BindWriter;
+import app.db.sqlite.BindWriter;
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
-import persistence.AdapterBase;
-import persistence.Database;
+import app.db.AdapterBase;
+import app.db.Database;
 
 public final class DeleteStatement extends AdapterBase {
   public DeleteStatement(Database database) {

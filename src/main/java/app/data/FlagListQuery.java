@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 
 import app.cache.model.AlarmEntry;
-import app.db.core.SqlStatement;
+import app.db.SqlStatement;
 import app.db.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package app.data;
 
-import app.cache.model.HeartRateState;
-import app.db.core.AdapterBase;
-import app.db.core.Database;
+import app.cache.model.RecordModels.HeartRateState;
+import app.db.AdapterBase;
+import app.db.Database;
 import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
@@ -13,7 +13,7 @@ public final class IdAdapter extends AdapterBase {
 
     @Override
     public String schema() {
-        return CommonUtils.decode("");
+        return CommonUtils.decodeConstant("");
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.data;
 
 import app.cache.model.PageRecord;
-import database.BaseAdapter;
-import database.Database;
-import sqlite.BindWriter;
+import app.db.BaseAdapter;
+import app.db.Database;
+import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
 public final class InsertAdapter extends BaseAdapter {
@@ -12,7 +12,7 @@ public final class InsertAdapter extends BaseAdapter {
         PageRecord pageRecord = (PageRecord) obj;
         sqLiteStatement.bind(1, pageRecord.id);
         sqLiteStatement.bind(2, pageRecord.index);
-        sqLiteStatement.bind(3, pageRecord.parentId);
+        sqLiteStatement.bind(3, pageRecord.timestamp);
     }
 
     public InsertAdapter(Database database) {

@@ -1,10 +1,10 @@
 package app.data;
 
-import sqlite.BindWriter;
+import app.db.sqlite.BindWriter;
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
-import persistence.BaseAdapter;
-import persistence.Database;
+import app.db.BaseAdapter;
+import app.db.Database;
 
 public final class InsertStatement extends BaseAdapter {
   public InsertStatement(Database database) {

@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.lifecycle.LiveData;
+
 import app.cache.model.BloodPressureRecord;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public interface MetricsModel {
 
     void removeSample(BloodPressureRecord record);
 
-    db.LiveQuery getSummary();
+    LiveData getSummary();
 
     BloodPressureRecord getLastSample();
 

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.cache.model.BloodPressureRecord;
 import app.db.Database;
-import app.db.LiveQuery;
+import androidx.lifecycle.LiveData;
 import app.db.SqlStatement;
-import app.db.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.db.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -14,16 +14,16 @@ import java.util.ArrayList;
 public final class MetricsModelImpl implements MetricsModel {
     public final Database database;
 
-    public final InsertAdapter insertAdapter;
+    public final BpInsertAdapter insertAdapter;
 
-    public final DeleteAdapter deleteAdapter;
+    public final BpDeleteAdapter deleteAdapter;
 
     public final UpdateAdapter updateAdapter;
 
     public MetricsModelImpl(Database database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(database);
-        this.deleteAdapter = new DeleteAdapter(database);
+        this.insertAdapter = new BpInsertAdapter(database);
+        this.deleteAdapter = new BpDeleteAdapter(database);
         this.updateAdapter = new UpdateAdapter(database);
     }
 
@@ -82,7 +82,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getMinimum() {
+    public float getMin() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -134,7 +134,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public void setFirstSample(BloodPressureRecord item) {
+    public void setLastSample(BloodPressureRecord item) {
         database.acquireConnection();
         database.beginTransaction();
         try {
@@ -146,7 +146,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getSpread() {
+    public float getRange() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -262,7 +262,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getMaximum() {
+    public float getMax() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -354,7 +354,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getDeviation() {
+    public float getStandardDeviation() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -371,7 +371,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getMode() {
+    public float getLatestValue() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -423,7 +423,7 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public float getRate() {
+    public float getTotal() {
         SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         database.acquireConnection();
         Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
@@ -504,10 +504,10 @@ public final class MetricsModelImpl implements MetricsModel {
     }
 
     @Override
-    public LiveQuery getSummary() {
+    public LiveData getSummary() {
         final SqlStatement _statement = SqlStatement.Companion.acquire(0, CommonUtils.decodeConstant(""));
         // Re-runs the query whenever the observed table changes.
-        return database.invalidationTracker.createLiveQuery(new String[] {CommonUtils.decodeConstant("")}, new PageListQuery(this, _statement));
+        return database.invalidationTracker.createLiveData(new String[] {CommonUtils.decodeConstant("")}, new PageListQuery(this, _statement));
     }
 
     @Override

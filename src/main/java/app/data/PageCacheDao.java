@@ -3,9 +3,9 @@ package app.data;
 import android.database.Cursor;
 
 import app.cache.model.PageRecord;
-import cursor.CursorUtil;
-import database.Database;
-import database.SqlStatement;
+import androidx.room.util.CursorUtil;
+import app.db.Database;
+import app.db.SqlStatement;
 import app.db.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -2,15 +2,15 @@ package app.data;
 
 import android.database.Cursor;
 
-import J1Xj.QG_2;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import app.cache.model.Page;
 import app.db.util.CommonUtils;
-import vpk.EM7lEwz_2;
-import vpk.kFeb1_2;
+import app.db.Database;
+import app.db.SqlStatement;
 
-public final class PageDaoImpl implements PageDao {
-  public final EM7lEwz_2 database;
+public final class PageDaoImpl implements RecordGateway {
+  public final Database database;
 
   public final PageInsertStatement insertStatement;
 
@@ -18,7 +18,7 @@ public final class PageDaoImpl implements PageDao {
 
   public final PageUpsertStatement upsertStatement;
 
-  public PageDaoImpl(EM7lEwz_2 database) {
+  public PageDaoImpl(Database database) {
     this.database = database;
     insertStatement = new PageInsertStatement(database);
     deleteStatement = new PageDeleteStatement(database);
@@ -26,14 +26,14 @@ public final class PageDaoImpl implements PageDao {
   }
 
   @Override
-  public final void deleteAll(ArrayList pages) {
-    database.QG();
-    database.w1R();
+  public final void insertAll(ArrayList pages) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertStatement.WMzi(pages);
-      database.Wac();
+      insertStatement.insert(pages);
+      database.setTransactionSuccessful();
     } finally {
-      database.qZ();
+      database.endTransaction();
     }
   }
 
@@ -41,17 +41,17 @@ public final class PageDaoImpl implements PageDao {
   public final Page findById(long id) {
     CommonUtils.decodeConstant("");
     String _sql = CommonUtils.decodeConstant("");
-    final kFeb1_2 _stmt = kFeb1_2.KdKdW_2.KdKdW(1, _sql);
+    final SqlStatement _stmt = SqlStatement.Companion.acquire(1, _sql);
     int _argIndex = 1;
-    _stmt.cIwnm36(_argIndex, id);
-    database.QG();
+    _stmt.bindLong(_argIndex, id);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(database, _stmt);
     try {
-      final int _cursorIndexOfId = QG_2.yiYik(_cursor, CommonUtils.decodeConstant(""));
-      final int _cursorIndexOfTitle = QG_2.yiYik(_cursor, CommonUtils.decodeConstant(""));
-      final int _cursorIndexOfRank = QG_2.yiYik(_cursor, CommonUtils.decodeConstant(""));
-      final int _cursorIndexOfActive = QG_2.yiYik(_cursor, CommonUtils.decodeConstant(""));
-      final int _cursorIndexOfSortOrder = QG_2.yiYik(_cursor, CommonUtils.decodeConstant(""));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, CommonUtils.decodeConstant(""));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, CommonUtils.decodeConstant(""));
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, CommonUtils.decodeConstant(""));
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, CommonUtils.decodeConstant(""));
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, CommonUtils.decodeConstant(""));
       final Page _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -83,25 +83,25 @@ public final class PageDaoImpl implements PageDao {
 
   @Override
   public final void update(Page entry) {
-    database.QG();
-    database.w1R();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      upsertStatement.yr(entry);
-      database.Wac();
+      upsertStatement.handle(entry);
+      database.setTransactionSuccessful();
     } finally {
-      database.qZ();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final void insertAll(ArrayList pages) {
-    database.QG();
-    database.w1R();
+  public final void deleteAll(ArrayList pages) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteStatement.WMzi(pages);
-      database.Wac();
+      deleteStatement.handleMultiple(pages);
+      database.setTransactionSuccessful();
     } finally {
-      database.qZ();
+      database.endTransaction();
     }
   }
 
@@ -109,8 +109,8 @@ public final class PageDaoImpl implements PageDao {
   public final int count() {
     CommonUtils.decodeConstant("");
     String _sql = CommonUtils.decodeConstant("");
-    final kFeb1_2 _stmt = kFeb1_2.KdKdW_2.KdKdW(0, _sql);
-    database.QG();
+    final SqlStatement _stmt = SqlStatement.Companion.acquire(0, _sql);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(database, _stmt);
     try {
       final int _result;
@@ -130,8 +130,8 @@ public final class PageDaoImpl implements PageDao {
   public final ArrayList getAll() {
     CommonUtils.decodeConstant("");
     String _sql = CommonUtils.decodeConstant("");
-    final kFeb1_2 _stmt = kFeb1_2.KdKdW_2.KdKdW(0, _sql);
-    database.QG();
+    final SqlStatement _stmt = SqlStatement.Companion.acquire(0, _sql);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(database, _stmt);
     try {
       final ArrayList<Page> _result = new ArrayList<Page>(_cursor.getCount());
@@ -165,13 +165,13 @@ public final class PageDaoImpl implements PageDao {
 
   @Override
   public final void insert(Page page) {
-    database.QG();
-    database.w1R();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertStatement.yr(page);
-      database.Wac();
+      insertStatement.insert(page);
+      database.setTransactionSuccessful();
     } finally {
-      database.qZ();
+      database.endTransaction();
     }
   }
 }

@@ -1,38 +1,38 @@
 package app.data;
 
-import IKETukV.WMzi_2;
+import app.db.sqlite.BindWriter;
 import app.cache.model.Page;
 import app.db.util.CommonUtils;
-import vpk.EM7lEwz_2;
-import vpk.yr_2;
+import app.db.Database;
+import app.db.BaseAdapter;
 
-public final class PageInsertStatement extends yr_2 {
+public final class PageInsertStatement extends BaseAdapter {
   @Override
-  public final String QG() {
+  public final String createQuery() {
     return CommonUtils.decodeConstant("trLGpry8ire7j6KwtbS3laq5wLuMwaPdsuLVz6zL3MrPgZbGy8fVjcvazdnGwZnE5tDc3MqUydjUssvIxOrN38yYzMXG08Xozd62y9XOuM/Sy9rDnoHBrbjBprSNjOHW1tTTzpGujY6Wi4+0jaqYq5igig==");
   }
 
   @Override
-  public final void XcZs5Z6(WMzi_2 statement, Object instance) {
+  public final void bind(BindWriter statement, Object instance) {
     Page value = (Page) instance;
     int _step = 1;
-    statement.cIwnm36(_step++, value.id);
+    statement.bindLong(_step++, value.id);
     int _step_1 = 2;
     String _tmp = value.title;
     if (_tmp == null) {
-      statement.TEosMw(_step_1++);
+      statement.bindNull(_step_1++);
     } else {
-      statement.dz9(_step_1++, _tmp);
+      statement.bindString(_step_1++, _tmp);
     }
     int _step_2 = 3;
-    statement.cIwnm36(_step_2++, value.rank);
+    statement.bindLong(_step_2++, value.rank);
     int _step_3 = 4;
-    statement.cIwnm36(_step_3++, (value.active ? 1L : 0L));
+    statement.bindLong(_step_3++, (value.active ? 1L : 0L));
     int _step_4 = 5;
-    statement.cIwnm36(_step_4++, value.sortOrder);
+    statement.bindLong(_step_4++, value.sortOrder);
   }
 
-  public PageInsertStatement(EM7lEwz_2 database) {
+  public PageInsertStatement(Database database) {
     super(database);
   }
 }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import app.cache.model.BloodPressureRecord;
 import app.db.util.CommonUtils;
-import vpk.kFeb1_2;
+import app.db.SqlStatement;
 
 public final class PageListQuery implements Callable {
-  public final kFeb1_2 statement;
+  public final SqlStatement statement;
 
-  public final MetricsDaoImpl dao;
+  public final MetricsModelImpl dao;
 
-  public PageListQuery(MetricsDaoImpl self, kFeb1_2 query) {
+  public PageListQuery(MetricsModelImpl self, SqlStatement query) {
     dao=self;
     statement=query;
   }

@@ -1,6 +1,11 @@
 package app.data;
 
+import app.db.Database;
+import app.db.SqlStatement;
+
 import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
 
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
@@ -9,11 +14,11 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 public final class RecordDao2 implements RecordDao {
-    public final db.Database database;
+    public final Database database;
     public final RecordInsert insertStatement;
     public final RecordUpdate updateStatement;
 
-    public RecordDao2(db.Database __database) {
+    public RecordDao2(Database __database) {
         this.database = __database;
         this.insertStatement = new RecordInsert(__database);
         // The delete adapter is created but never kept.
@@ -49,8 +54,8 @@ public final class RecordDao2 implements RecordDao {
     public final Record findByKey(String updatedAtMillis) {
         String query = CommonUtils.decodeConstant("");
         String sql = CommonUtils.decodeConstant("");
-        TreeMap<Integer, db.SqlStatement> cache = db.SqlStatement.cache;
-        db.SqlStatement statement = db.SqlStatement.StatementPool.acquire(1, sql);
+        TreeMap<Integer, SqlStatement> cache = SqlStatement.cache;
+        SqlStatement statement = SqlStatement.StatementPool.acquire(1, sql);
         if (updatedAtMillis == null) {
             statement.bindNull(1);
         } else {
@@ -59,11 +64,11 @@ public final class RecordDao2 implements RecordDao {
         this.database.assertNotMainThread();
         Cursor cursor = CommonUtils.rawQueryCursor(this.database, statement);
         try {
-            int i_id = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_label = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_active = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_updated_at = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_pinned = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_id = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_label = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_active = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_updated_at = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_pinned = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
             Record r_record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(i_id);
@@ -84,8 +89,8 @@ public final class RecordDao2 implements RecordDao {
     public final Record findFirst(String beforeTimestampMillis, long userId, long maxItems) {
         String query = CommonUtils.decodeConstant("");
         String sql = CommonUtils.decodeConstant("");
-        TreeMap<Integer, db.SqlStatement> cache = db.SqlStatement.cache;
-        db.SqlStatement statement = db.SqlStatement.StatementPool.acquire(3, sql);
+        TreeMap<Integer, SqlStatement> cache = SqlStatement.cache;
+        SqlStatement statement = SqlStatement.StatementPool.acquire(3, sql);
         if (beforeTimestampMillis == null) {
             statement.bindNull(1);
         } else {
@@ -96,11 +101,11 @@ public final class RecordDao2 implements RecordDao {
         this.database.assertNotMainThread();
         Cursor cursor = CommonUtils.rawQueryCursor(this.database, statement);
         try {
-            int i_id = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_label = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_active = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_updated_at = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_pinned = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_id = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_label = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_active = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_updated_at = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_pinned = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
             Record r_record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(i_id);
@@ -121,8 +126,8 @@ public final class RecordDao2 implements RecordDao {
     public final ArrayList findList(long start, long end, String key, int limit) {
         String query = CommonUtils.decodeConstant("");
         String sql = CommonUtils.decodeConstant("");
-        TreeMap<Integer, db.SqlStatement> cache = db.SqlStatement.cache;
-        db.SqlStatement statement = db.SqlStatement.StatementPool.acquire(4, sql);
+        TreeMap<Integer, SqlStatement> cache = SqlStatement.cache;
+        SqlStatement statement = SqlStatement.StatementPool.acquire(4, sql);
         if (key == null) {
             statement.bindNull(1);
         } else {
@@ -134,11 +139,11 @@ public final class RecordDao2 implements RecordDao {
         this.database.assertNotMainThread();
         Cursor cursor = CommonUtils.rawQueryCursor(this.database, statement);
         try {
-            int i_id = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_label = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_active = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_updated_at = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-            int i_pinned = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_id = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_label = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_active = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_updated_at = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int i_pinned = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
             ArrayList<Record> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(i_id);
@@ -160,8 +165,8 @@ public final class RecordDao2 implements RecordDao {
     public final int countBetween(String startMillis, long endMillis, long activeFlag) {
         String query = CommonUtils.decodeConstant("");
         String sql = CommonUtils.decodeConstant("");
-        TreeMap<Integer, db.SqlStatement> cache = db.SqlStatement.cache;
-        db.SqlStatement statement = db.SqlStatement.StatementPool.acquire(3, sql);
+        TreeMap<Integer, SqlStatement> cache = SqlStatement.cache;
+        SqlStatement statement = SqlStatement.StatementPool.acquire(3, sql);
         if (startMillis == null) {
             statement.bindNull(1);
         } else {

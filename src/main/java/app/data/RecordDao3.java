@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
-import dbutil.CursorHelper;
-import persistence.Database;
-import persistence.LiveQuery;
-import persistence.SqlStatement;
+import app.db.cursor.CursorHelper;
+import app.db.Database;
+import androidx.lifecycle.LiveData;
+import app.db.SqlStatement;
 
 import java.util.ArrayList;
 
-public final class RecordDao3 implements RecordDao {
+public final class RecordDao3 implements RecordQueries {
   public final Database database;
 
   public final InsertStatement insert;
@@ -306,7 +306,7 @@ public final class RecordDao3 implements RecordDao {
   }
 
   @Override
-  public void insertAll(final ArrayList records) {
+  public void delete(final ArrayList records) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -318,7 +318,7 @@ public final class RecordDao3 implements RecordDao {
   }
 
   @Override
-  public void delete(final Record record) {
+  public void insert(final Record record) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -330,7 +330,7 @@ public final class RecordDao3 implements RecordDao {
   }
 
   @Override
-  public void upsert(final Record record) {
+  public void update(final Record record) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -342,7 +342,7 @@ public final class RecordDao3 implements RecordDao {
   }
 
   @Override
-  public LiveQuery observeAll() {
+  public LiveData observeAll() {
     CommonUtils.decodeConstant("");
     final String _sql = CommonUtils.decodeConstant("");
     final SqlStatement _statement = SqlStatement.StatementPool.acquire(0, _sql);
@@ -511,7 +511,7 @@ public final class RecordDao3 implements RecordDao {
   }
 
   @Override
-  public void update(final Record record) {
+  public void delete(final Record record) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

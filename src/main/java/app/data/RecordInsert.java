@@ -1,15 +1,19 @@
 package app.data;
 
+import app.db.BaseAdapter;
+import app.db.Database;
+import app.db.sqlite.BindWriter;
+
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
 
-public final class RecordInsert extends db.BaseAdapter {
-    public RecordInsert(db.Database database) {
+public final class RecordInsert extends BaseAdapter {
+    public RecordInsert(Database database) {
         super(database);
     }
 
     @Override
-    public final void bind(sqlite.BindWriter writer, Object item) {
+    public final void bind(BindWriter writer, Object item) {
         Record record = (Record) item;
         writer.bindLong(1, record.id);
         if (record.label == null) {

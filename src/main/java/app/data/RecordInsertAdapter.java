@@ -4,7 +4,7 @@ import app.cache.model.ReadingRecord;
 import app.db.BaseAdapter;
 import app.db.Database;
 import app.db.util.CommonUtils;
-import app.sqlite.BindWriter;
+import app.db.sqlite.BindWriter;
 
 public final class RecordInsertAdapter extends BaseAdapter {
     public RecordInsertAdapter(Database database) {

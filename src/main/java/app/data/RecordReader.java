@@ -1,9 +1,11 @@
 package app.data;
 
+import app.db.SqlStatement;
+
 import android.database.Cursor;
 
 import app.cache.model.RecordModels;
-import app.db.DbTypes;
+import app.db.Database;
 import app.db.cursor.CursorColumns;
 import app.db.util.CommonUtils;
 
@@ -13,12 +15,12 @@ import java.util.TreeMap;
 
 public final class RecordReader implements RowRepository {
 
-  public final DbTypes.Database db;
+  public final Database db;
 
   public final SnapshotAdapter singleWriter;
   public final IdAdapter batchWriter;
 
-  public RecordReader(DbTypes.Database db) {
+  public RecordReader(Database db) {
     this.db = db;
     this.singleWriter = new SnapshotAdapter(db);
     this.batchWriter = new IdAdapter(db);
@@ -51,8 +53,8 @@ public final class RecordReader implements RowRepository {
   @Override public ArrayList<RecordModels.HeartRateState> listAll() {
     CommonUtils.decodeConstant("");
     final String _sql = CommonUtils.decodeConstant("");
-    final TreeMap<Integer, DbTypes.SqlStatement> _queryPool = DbTypes.SqlStatement.queryPool;
-    final DbTypes.SqlStatement _statement = DbTypes.SqlStatement.Companion.acquire(0, _sql);
+    final TreeMap<Integer, SqlStatement> _queryPool = SqlStatement.queryPool;
+    final SqlStatement _statement = SqlStatement.Companion.acquire(0, _sql);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(db, _statement);
     try {
@@ -391,8 +393,8 @@ public final class RecordReader implements RowRepository {
   @Override public RecordModels.HeartRateState findById(final int id) {
     CommonUtils.decodeConstant("");
     final String _sql = CommonUtils.decodeConstant("");
-    final TreeMap<Integer, DbTypes.SqlStatement> _queryPool = DbTypes.SqlStatement.queryPool;
-    final DbTypes.SqlStatement _statement = DbTypes.SqlStatement.Companion.acquire(1, _sql);
+    final TreeMap<Integer, SqlStatement> _queryPool = SqlStatement.queryPool;
+    final SqlStatement _statement = SqlStatement.Companion.acquire(1, _sql);
     _statement.bindInt(1, id);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(db, _statement);
@@ -799,8 +801,8 @@ public final class RecordReader implements RowRepository {
   @Override public ArrayList<RecordModels.HeartRateState> listById(final int earliest) {
     CommonUtils.decodeConstant("");
     final String _sql = CommonUtils.decodeConstant("");
-    final TreeMap<Integer, DbTypes.SqlStatement> _queryPool = DbTypes.SqlStatement.queryPool;
-    final DbTypes.SqlStatement _statement = DbTypes.SqlStatement.Companion.acquire(1, _sql);
+    final TreeMap<Integer, SqlStatement> _queryPool = SqlStatement.queryPool;
+    final SqlStatement _statement = SqlStatement.Companion.acquire(1, _sql);
     _statement.bindInt(1, earliest);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = CommonUtils.rawQueryCursor(db, _statement);

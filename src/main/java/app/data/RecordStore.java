@@ -1,6 +1,8 @@
 package app.data;
 
-import model.RecordDetail;
+import androidx.lifecycle.LiveData;
+
+import app.cache.model.RecordEntity;
 
 import java.util.ArrayList;
 
@@ -9,11 +11,15 @@ public interface RecordStore {
 
     void insertAll(ArrayList records);
 
-    void save(RecordDetail record);
+    void save(RecordEntity record);
 
-    db.LiveQuery findDetail(long recordId);
+    LiveData findDetail(long recordId);
 
-    RecordDetail findById(long recordId);
+    RecordEntity findById(long recordId);
 
     ArrayList listAll();
+
+    default ArrayList getAllTypes() {
+        return listAll();
+    }
 }

@@ -1,15 +1,19 @@
 package app.data;
 
+import app.db.AdapterBase;
+import app.db.Database;
+import app.db.sqlite.BindWriter;
+
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
 
-public final class RecordUpdate extends db.AdapterBase {
-    public RecordUpdate(db.Database database) {
+public final class RecordUpdate extends AdapterBase {
+    public RecordUpdate(Database database) {
         super(database);
     }
 
     @Override
-    public final void bind(sqlite.BindWriter writer, Object entity) {
+    public final void bind(BindWriter writer, Object entity) {
         Record __record = (Record) entity;
         writer.bindLong(1, __record.id);
         if (__record.label == null) {

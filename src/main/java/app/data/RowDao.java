@@ -7,10 +7,10 @@ import app.db.util.CommonUtils;
 import app.db.AdapterBase;
 import app.db.BaseAdapter;
 import app.db.Database;
-import app.db.LiveQuery;
+import androidx.lifecycle.LiveData;
 import app.db.SqlStatement;
 import app.db.sqlite.BindWriter;
-import app.db.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -34,8 +34,8 @@ public final class RowDao implements AdManager {
 
     @Override
     public ArrayList listAll() {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.ensureOpen();
@@ -63,43 +63,43 @@ public final class RowDao implements AdManager {
     }
 
     @Override
-    public LiveQuery observeAll() {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+    public LiveData observeAll() {
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         final RowDao rowDao = this;
-        return database.liveQueries.create(new String[]{CommonUtils.decode("")}, new FlagListQuery(rowDao, statement));
+        return database.invalidationTracker.createLiveData(new String[]{CommonUtils.decodeConstant("")}, new FlagListQuery(rowDao, statement));
     }
 
     @Override
-    public LiveQuery observeById(int id) {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+    public LiveData observeById(int id) {
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, (long)id);
         final RowDao rowDao = this;
-        return database.liveQueries.create(new String[]{CommonUtils.decode("")}, new RecordLoader(rowDao, statement));
+        return database.invalidationTracker.createLiveData(new String[]{CommonUtils.decodeConstant("")}, new RecordLoader(rowDao, statement));
     }
 
     @Override
     public ArrayList listById(int id) {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, (long)id);
         database.ensureOpen();
         Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
         try {
-            int idIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int hourIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int minuteIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int enabledIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int vibrateIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int repeatIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int snoozeIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
+            int idIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int hourIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int minuteIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int enabledIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int vibrateIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int repeatIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int snoozeIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
             ArrayList array = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long rowId = cursor.getLong(idIndex);
@@ -162,8 +162,8 @@ public final class RowDao implements AdManager {
 
     @Override
     public int countByKey(int hour, int minute, int repeat, long key) {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(4, sql);
         statement.bind(1, (long)hour);
@@ -184,8 +184,8 @@ public final class RowDao implements AdManager {
 
     @Override
     public int count() {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.ensureOpen();
@@ -202,8 +202,8 @@ public final class RowDao implements AdManager {
 
     @Override
     public AlarmEntry findRow(int hour, int minute, int repeat) {
-        CommonUtils.decode("");
-        String sql = CommonUtils.decode("");
+        CommonUtils.decodeConstant("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> queryPool = SqlStatement.queryPool;
         SqlStatement statement = SqlStatement.Companion.acquire(3, sql);
         statement.bind(1, (long)hour);
@@ -212,13 +212,13 @@ public final class RowDao implements AdManager {
         database.ensureOpen();
         Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
         try {
-            int idIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int hourIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int minuteIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int enabledIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int vibrateIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int repeatIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
-            int snoozeIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decode(""));
+            int idIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int hourIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int minuteIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int enabledIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int vibrateIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int repeatIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+            int snoozeIndex = CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
             AlarmEntry alarmEntry = null;
             if (cursor.moveToFirst()) {
                 long rowId = cursor.getLong(idIndex);
@@ -253,12 +253,12 @@ public final class RowDao implements AdManager {
             bindWriter.put(4, (long)(alarmEntry.enabled ? 1 : 0));
             bindWriter.put(5, (long)(alarmEntry.vibrate ? 1 : 0));
             bindWriter.put(6, (long)(alarmEntry.repeat ? 1 : 0));
-            bindWriter.put(7, (long)alarmEntry.snoozeMinutes);
+            bindWriter.put(7, (long)alarmEntry.type);
         }
 
         @Override
         public final String sql() {
-            return CommonUtils.decode("trLGpry8ire7j7Oztq6kuKaLtbrAsIHNpd/C3NWuyd3QwY6OwszZwZfM1NvW0+DEn8HX0djd3dTUzpLC1uTW2dC/4MLV0sSfweDRzNrK48bB2sPX2sGXzM3YwtPat+fC3s3KlMnQzc/Yz7fu0dDMlYy3orm5uLSKkNjd1dvK1I6hj5WRlJirmKCNrJCyjamUqZE=");
+            return CommonUtils.decodeConstant("trLGpry8ire7j7Oztq6kuKaLtbrAsIHNpd/C3NWuyd3QwY6OwszZwZfM1NvW0+DEn8HX0djd3dTUzpLC1uTW2dC/4MLV0sSfweDRzNrK48bB2sPX2sGXzM3YwtPat+fC3s3KlMnQzc/Yz7fu0dDMlYy3orm5uLSKkNjd1dvK1I6hj5WRlJirmKCNrJCyjamUqZE=");
         }
     }
 
@@ -276,13 +276,13 @@ public final class RowDao implements AdManager {
             bindWriter.put(4, (long)(alarmEntry.enabled ? 1 : 0));
             bindWriter.put(5, (long)(alarmEntry.vibrate ? 1 : 0));
             bindWriter.put(6, (long)(alarmEntry.repeat ? 1 : 0));
-            bindWriter.put(7, (long)alarmEntry.snoozeMinutes);
+            bindWriter.put(7, (long)alarmEntry.type);
             bindWriter.put(8, alarmEntry.id);
         }
 
         @Override
         public final String sql() {
-            return CommonUtils.decode("wrS3or6tire7j6KwtbS3lcGs2M3ezqXO2NTBiruvvInPytLGgqCVoJfM1NvW0+DEk56Kp5bI1tjP49rH1tWBqIyrmMHU3Nnhxb3cy9zOz4GrhqGP1dfUzt7N1cbA2NTVz8iKpYmujc7HzsTnzr7gzeDGwY2hk6CWyMvUyuHOwt/SyNWBqIyrjLipsra4gcrRzsiJrIGt");
+            return CommonUtils.decodeConstant("wrS3or6tire7j6KwtbS3lcGs2M3ezqXO2NTBiruvvInPytLGgqCVoJfM1NvW0+DEk56Kp5bI1tjP49rH1tWBqIyrmMHU3Nnhxb3cy9zOz4GrhqGP1dfUzt7N1cbA2NTVz8iKpYmujc7HzsTnzr7gzeDGwY2hk6CWyMvUyuHOwt/SyNWBqIyrjLipsra4gcrRzsiJrIGt");
         }
     }
 
@@ -299,7 +299,7 @@ public final class RowDao implements AdManager {
 
         @Override
         public final String sql() {
-            return CommonUtils.decode("");
+            return CommonUtils.decodeConstant("");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.cache.model.HeartRateState;
+import app.cache.model.RecordModels.HeartRateState;
 
 import java.util.ArrayList;
 import java.util.List;

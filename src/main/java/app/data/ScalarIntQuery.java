@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.db.core.SqlStatement;
+import app.db.SqlStatement;
 import app.db.util.CommonUtils;
 
 import java.util.concurrent.Callable;

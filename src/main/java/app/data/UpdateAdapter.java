@@ -21,11 +21,11 @@ public final class UpdateAdapter extends AdapterBase {
     public final void bindValues(BindWriter _writer, Object o) {
         BloodPressureRecord item = (BloodPressureRecord) o;
         _writer.bind(1, item.id);
-        _writer.bind(2, item.timestamp);
+        _writer.bind(2, item.time);
         _writer.bind(3, item.systolic);
         _writer.bind(4, item.diastolic);
         _writer.bind(5, item.pulse);
-        _writer.bind(6, item.position);
+        _writer.bind(6, item.level);
         if (item.note == null) {
             _writer.bindNull(7);
         } else {

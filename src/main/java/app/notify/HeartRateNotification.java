@@ -1,8 +1,8 @@
 package app.notify;
 
 import types.ExtraKeys;
-import types.NotifyStatus;
-import types.RateCategory;
+import FunctionIds.NotifyStatus;
+import FunctionIds.RateCategory;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -14,9 +14,8 @@ import codec.StringCodec;
 import common.AppContext;
 import common.PendingFlags;
 import common.Preference;
-import core.AppComponents;
-import prefs.PreferenceUtils;
-import app.cache.model.HeartRateState;
+import app.di.AppComponents;
+import app.cache.model.RecordModels.HeartRateState;
 
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.HeartStartActivity;
@@ -28,21 +27,21 @@ import com.taldaren.heartratepro.manage.view.act.HeartStartActivity;
 public abstract class HeartRateNotification {
 
     public final HeartRateState state =
-            AppComponents.Companion.getComponent().repository.currentHeartRateState();
+            AppComponents.Companion.getInstance().alertConfig.currentHeartRateState();
 
     public final int stateCode;
     public final int labelIndex;
 
     public HeartRateNotification() {
         // Случайный индекс среди значений NotifyStatus и среди строк массива R.array.br
-        HPrZq.yr_2 slots = eF.h8_2.hVCx4L(NotifyStatus.values());
-        Rc5.w1R_2.KdKdW_2 random = Rc5.w1R_2.XcZs5Z6;
-        stateCode = Hw.KdKdW_2.OCi(random, slots);
+        kotlin.ranges.IntRange slots = kotlin.collections.ArraysKt.getIndices(NotifyStatus.values());
+        kotlin.random.Random.Default random = kotlin.random.Random.Default;
+        stateCode = kotlin.ranges.RangesKt.random(slots, random);
 
         String[] bands = AppContext.getContext().getResources()
                 .getStringArray(R.array.br);
-        HPrZq.yr_2 labels = eF.h8_2.hVCx4L(bands);
-        labelIndex = Hw.KdKdW_2.OCi(random, labels);
+        kotlin.ranges.IntRange labels = kotlin.collections.ArraysKt.getIndices(bands);
+        labelIndex = kotlin.ranges.RangesKt.random(labels, random);
     }
 
     /** Статус, код которого совпадает со stateCode; иначе UNKNOWN */
@@ -201,7 +200,7 @@ public abstract class HeartRateNotification {
         switch (getKind().ordinal()) {
             case 0:
                 if (state != null && state.slot != null &&
-                        state.slot.status == 1) {
+                        state.slot.start == 1) {
                     intent.putExtra(StringCodec.decode(""), getStatus());
                     intent.putExtra(StringCodec.decode(""), labelIndex);
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.ALPHA.key);
@@ -215,7 +214,7 @@ public abstract class HeartRateNotification {
 
             case 1:
                 if (state != null && state.timer != null &&
-                        state.timer.status == 1) {
+                        state.timer.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.BETA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.LOW.code);
                     res = PendingIntent.getActivity(
@@ -227,7 +226,7 @@ public abstract class HeartRateNotification {
                 break;
             case 2:
                 if (state != null && state.metric != null &&
-                        state.metric.status == 1) {
+                        state.metric.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.BETA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(
@@ -239,7 +238,7 @@ public abstract class HeartRateNotification {
                 break;
             case 3:
                 if (state != null && state.progress != null &&
-                        state.progress.status == 1) {
+                        state.progress.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.BETA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.HIGH.code);
                     res = PendingIntent.getActivity(
@@ -251,7 +250,7 @@ public abstract class HeartRateNotification {
                 break;
             case 4:
                 if (state != null && state.ref != null &&
-                        state.ref.status == 1) {
+                        state.ref.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.BETA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -263,7 +262,7 @@ public abstract class HeartRateNotification {
                 break;
             case 5:
                 if (state != null && state.alert != null &&
-                        state.alert.status == 1) {
+                        state.alert.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.LOW.code);
                     res = PendingIntent.getActivity(
@@ -275,7 +274,7 @@ public abstract class HeartRateNotification {
                 break;
             case 6:
                 if (state != null && state.scopedValue != null &&
-                        state.scopedValue.status == 1) {
+                        state.scopedValue.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(
@@ -287,7 +286,7 @@ public abstract class HeartRateNotification {
                 break;
             case 7:
                 if (state != null && state.program != null &&
-                        state.program.status == 1) {
+                        state.program.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.HIGH.code);
                     res = PendingIntent.getActivity(
@@ -299,7 +298,7 @@ public abstract class HeartRateNotification {
                 break;
             case 8:
                 if (state != null && state.record != null &&
-                        state.record.status == 1) {
+                        state.record.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -311,7 +310,7 @@ public abstract class HeartRateNotification {
                 break;
             case 9:
                 if (state != null && state.label != null &&
-                        state.label.status == 1) {
+                        state.label.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.LOW.code);
                     res = PendingIntent.getActivity(
@@ -323,7 +322,7 @@ public abstract class HeartRateNotification {
                 break;
             case 10:
                 if (state != null && state.tag != null &&
-                        state.tag.status == 1) {
+                        state.tag.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(
@@ -335,7 +334,7 @@ public abstract class HeartRateNotification {
                 break;
             case 11:
                 if (state != null && state.window != null &&
-                        state.window.status == 1) {
+                        state.window.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.HIGH.code);
                     res = PendingIntent.getActivity(
@@ -347,7 +346,7 @@ public abstract class HeartRateNotification {
                 break;
             case 12:
                 if (state != null && state.lap != null &&
-                        state.lap.status == 1) {
+                        state.lap.start == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -359,7 +358,7 @@ public abstract class HeartRateNotification {
                 break;
             case 13:
                 if (state != null && state.workout != null &&
-                        state.workout.status == 1) {
+                        state.workout.id == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.EPSILON.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.LOW.code);
                     res = PendingIntent.getActivity(
@@ -371,7 +370,7 @@ public abstract class HeartRateNotification {
                 break;
             case 14:
                 if (state != null && state.workout != null &&
-                        state.workout.status == 1) {
+                        state.workout.id == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.EPSILON.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(
@@ -383,7 +382,7 @@ public abstract class HeartRateNotification {
                 break;
             case 15:
                 if (state != null && state.workout != null &&
-                        state.workout.status == 1) {
+                        state.workout.id == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.EPSILON.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.HIGH.code);
                     res = PendingIntent.getActivity(
@@ -395,7 +394,7 @@ public abstract class HeartRateNotification {
                 break;
             case 16:
                 if (state != null && state.workout != null &&
-                        state.workout.status == 1) {
+                        state.workout.id == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.EPSILON.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -434,7 +433,7 @@ public abstract class HeartRateNotification {
      */
     public static boolean readFlag(String key) {
         Preference<Boolean> flag =
-                PreferenceUtils.read(AppContext.INSTANCE, key, false);
+                Preference.create(AppContext.INSTANCE, key, false);
         return flag.getValue();
     }
 }

@@ -3,19 +3,21 @@ package app.reminder;
 import app.alert.limit.AlarmService;
 import app.alert.limit.AlarmType;
 import app.alert.limit.ScheduleAction;
-import app.cache.model.RecordModels;
+import app.cache.model.AlarmEntry;
 import app.db.util.CommonUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import Tracking.ChannelId;
-import Tracking.EventAction;
-import Tracking.EventLogger;
-import Tracking.RepeatMode;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.RepeatMode;
 
-import async.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -44,13 +46,13 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         }
                         try {
                             Serializable serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
-                            RecordModels reminder = (RecordModels) serializableExtra;
+                            AlarmEntry reminder = (AlarmEntry) serializableExtra;
                             CommonUtils.decodeConstant("");
                             CommonUtils.decodeConstant("");
                             reminder.toString();
-                            AlarmController.Companion.getClass();
-                            AlarmController.Provider.get().getClass();
-                            AlarmController.schedule(reminder);
+                            AlarmController.holder.getClass();
+                            AlarmController.AlarmControllerHolder.getInstance().getClass();
+                            AlarmController.scheduleAlarm(reminder);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(new Date());
                             // Only run the reminder when it fires at its own hour and minute
@@ -58,12 +60,12 @@ public final class ReminderReceiver extends BroadcastReceiver {
                                     && calendar.get(Calendar.MINUTE) == reminder.minute) {
                                 AlarmService.Companion.getClass();
                                 AlarmService alarmService = AlarmService.Provider.get();
-                                Launcher.launch(alarmService.scope, null, null,
-                                        new ScheduleAction(alarmService, reminder, null), 3);
+                                BuildersKt.launch(alarmService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new ScheduleAction(alarmService, reminder, null));
                             }
                         } catch (Exception e) {
-                            AlarmController.Companion.getClass();
-                            AlarmController.Provider.get().rescheduleAll();
+                            AlarmController.holder.getClass();
+                            AlarmController.AlarmControllerHolder.getInstance().initAlarm();
                         }
                     }
                 } else if (action.equals(CommonUtils.decodeConstant(""))) {
@@ -84,7 +86,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -93,7 +95,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -102,7 +104,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -111,7 +113,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_LOW.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -120,7 +122,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -129,7 +131,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -138,7 +140,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -147,7 +149,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_LOW.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -156,7 +158,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -165,7 +167,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -174,7 +176,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -183,7 +185,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.STOP.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");

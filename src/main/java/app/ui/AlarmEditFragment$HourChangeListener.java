@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.cache.model.AlarmEntry;
-import wheel.OnWheelChangedListener;
+import wheel.WheelChangedListener;
 
 /**
  * Listener bound to the hour wheel. Writes the selected hour directly
  * onto the {@link AlarmEntry} captured at construction time.
  */
-public final class AlarmEditFragment$HourChangeListener implements OnWheelChangedListener {
+public final class AlarmEditFragment$HourChangeListener implements WheelChangedListener {
     public final AlarmEntry entry;
 
     public AlarmEditFragment$HourChangeListener(AlarmEntry alarmEntry) {
@@ -15,7 +15,7 @@ public final class AlarmEditFragment$HourChangeListener implements OnWheelChange
     }
 
     @Override
-    public final void onValueChanged(int v) {
+    public final void onWheelChanged(int v) {
         entry.hour = v;
     }
 }

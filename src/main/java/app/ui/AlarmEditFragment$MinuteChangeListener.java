@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.cache.model.AlarmEntry;
-import wheel.OnWheelChangedListener;
+import wheel.WheelChangedListener;
 
 /**
  * Listener bound to the minute wheel. Commits the selected value straight
  * to the {@link AlarmEntry}.
  */
-public final class AlarmEditFragment$MinuteChangeListener implements OnWheelChangedListener {
+public final class AlarmEditFragment$MinuteChangeListener implements WheelChangedListener {
     public final AlarmEntry entry;
 
     public AlarmEditFragment$MinuteChangeListener(AlarmEntry alarmEntry) {
@@ -15,7 +15,7 @@ public final class AlarmEditFragment$MinuteChangeListener implements OnWheelChan
     }
 
     @Override
-    public final void onValueChanged(int v) {
+    public final void onWheelChanged(int v) {
         entry.minute = v;
     }
 }

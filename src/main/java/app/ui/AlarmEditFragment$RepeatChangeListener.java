@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.cache.model.AlarmEntry;
-import wheel.OnWheelChangedListener;
+import wheel.WheelChangedListener;
 
 /**
  * Listener bound to the repeat-schedule wheel. Stores the selected wheel
  * position, an index into the rate category entries, on the entry.
  */
-public final class AlarmEditFragment$RepeatChangeListener implements OnWheelChangedListener {
+public final class AlarmEditFragment$RepeatChangeListener implements WheelChangedListener {
     public final AlarmEntry entry;
 
     public AlarmEditFragment$RepeatChangeListener(AlarmEntry alarmEntry) {
@@ -15,7 +15,7 @@ public final class AlarmEditFragment$RepeatChangeListener implements OnWheelChan
     }
 
     @Override
-    public final void onValueChanged(int v) {
-        entry.rateCategory = v;
+    public final void onWheelChanged(int v) {
+        entry.type = v;
     }
 }

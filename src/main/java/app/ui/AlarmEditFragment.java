@@ -10,25 +10,25 @@ import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventCategory;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventCategory;
+import app.analytics.EventLogger;
 import app.binding.AlarmEditBinding;
 import app.cache.model.AlarmEntry;
 import app.db.util.CommonUtils;
-import heartrate.RateCategory;
-import reflection.KProperty;
-import runtime.LogHelper;
-import runtime.PropertyReference;
-import storage.FileNameCodec;
+import FunctionIds.RateCategory;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import app.core.Preference;
 
 public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBinding> {
 
     public static final String ARG_MODE_KEY = CommonUtils.decodeConstant("");
     public static final String ARG_ALARM_KEY = CommonUtils.decodeConstant("");
 
-    public final BindingAdapters.Preference dismissSignal = FileNameCodec.preference(BindingAdapters.AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
+    public final Preference dismissSignal = Preference.create(BindingAdapters.AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
 
     public static final String MODE_DEFAULT = CommonUtils.decodeConstant("");
     public static final String MODE_REPEAT_ONLY = CommonUtils.decodeConstant("");
@@ -41,7 +41,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
         CommonUtils.decodeConstant("");
     }
 
-    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{new PropertyReference(AlarmEditFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(AlarmEditFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0)};
     public static final Factory FACTORY = new Factory();
 
     public Callback callback;
@@ -80,7 +80,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
         if (arguments != null) {
             mode = arguments.getString(ARG_MODE_KEY, MODE_DEFAULT);
             Serializable serializable = arguments.getSerializable(ARG_ALARM_KEY);
-            LogHelper.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             AlarmEntry alarmEntry = (AlarmEntry) serializable;
             AlarmEntry other = new AlarmEntry(
                     alarmEntry.id,
@@ -88,8 +88,8 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
                     alarmEntry.minute,
                     alarmEntry.enabled,
                     alarmEntry.vibrate,
-                    alarmEntry.sound,
-                    alarmEntry.rateCategory
+                    alarmEntry.repeat,
+                    alarmEntry.type
             );
 
             alarm = other;
@@ -97,15 +97,15 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
         }
 
         if (MODE_REPEAT_ONLY.equals(mode) || MODE_EDIT.equals(mode)) {
-            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
         } else if (MODE_NEW.equals(mode)) {
-            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.SECONDARY);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.SECONDARY);
             dismissSignal.setValue(Boolean.TRUE);
         } else if (MODE_DEFAULT.equals(mode)) {
-            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
             dismissSignal.setValue(Boolean.TRUE);
         } else {
-            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.OTHER);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.OTHER);
         }
     }
 
@@ -117,7 +117,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
 
             HeartRateProWheelView heartRateProWheelView = getBinding().repeatWheel;
             heartRateProWheelView.setEntries(repeatDays);
-            heartRateProWheelView.setAlarmSelectValue(alarm.rateCategory);
+            heartRateProWheelView.setAlarmSelectValue(alarm.type);
             heartRateProWheelView.setOnWheelChangedListener(new AlarmEditFragment$RepeatChangeListener(alarm));
 
             HeartRateProWheelView heartRateProWheelView2 = getBinding().hourWheel;
@@ -131,7 +131,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
             heartRateProWheelView3.setOnWheelChangedListener(new AlarmEditFragment$MinuteChangeListener(alarm));
 
         }
-        getBinding().optionalLayout.setVisibility(LogHelper.areEqual(mode, MODE_DEFAULT) || LogHelper.areEqual(mode, MODE_NEW) ? 0 : 8);
+        getBinding().optionalLayout.setVisibility(Intrinsics.areEqual(mode, MODE_DEFAULT) || Intrinsics.areEqual(mode, MODE_NEW) ? 0 : 8);
 
         AppCompatButton actionButton = getBinding().actionButton;
 
@@ -151,7 +151,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
     public interface Callback {
         void onCancel();
 
-        void onConfirm(AlarmEntry alarmEntry);
+        void onSave(AlarmEntry alarmEntry);
     }
 
     public static final class Factory {

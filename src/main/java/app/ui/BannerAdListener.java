@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import ads.AdEventListener;
 import adtypes.Item;
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import app.ad.FullScreenAdController;
 import app.db.util.CommonUtils;
 import chart.AdManager;
@@ -39,7 +39,7 @@ public final class BannerAdListener extends AdEventListener
 	@Override
 	public void onAdClicked( FullScreenAdController adController )
 	{
-		EventLogger.logWithType( CommonUtils.decode( "" ), ChannelId.DEFAULT,
+		EventLogger.log( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
 				EventAction.DEFAULT, EventType.AD );
 		final ConfirmDialogFragment3 dialog = fragment;
 		if( !dialog.paused )
@@ -54,7 +54,7 @@ public final class BannerAdListener extends AdEventListener
 	@Override
 	public void onAdLoaded( Item adItem )
 	{
-		EventLogger.logWithType( CommonUtils.decode( "" ), ChannelId.DEFAULT,
+		EventLogger.log( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
 				EventAction.DEFAULT, EventType.AD );
 	}
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import app.adapters.ItemAdapter;
 import app.db.util.CommonUtils;
 import heartrate.OptionCatalog;

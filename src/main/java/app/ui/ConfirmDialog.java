@@ -11,7 +11,7 @@ import java.io.Serializable;
 import base.ResizeRunnable;
 import binding.ConfirmBinding;
 import content.ConfirmContent;
-import internal.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.util.CommonUtils;
 
 public final class ConfirmDialog extends ResizeRunnable<ConfirmBinding> {
@@ -30,7 +30,7 @@ public final class ConfirmDialog extends ResizeRunnable<ConfirmBinding> {
 
 		if (args != null) {
 			Serializable serializable = args.getSerializable(ARG_KEY);
-			LogHelper.checkNotNull(serializable, CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm9Hixc/UmMrcnaPhqdHR28rd2bDVws3cy7fC3sk="));
+			Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm9Hixc/UmMrcnaPhqdHR28rd2bDVws3cy7fC3sk="));
 			content = (ConfirmContent) serializable;
 		}
 	}

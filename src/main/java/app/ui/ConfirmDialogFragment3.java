@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.db.util.CommonUtils;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -15,17 +16,16 @@ import app.base.BindingFragment;
 import app.binding.DialogConfirmBinding;
 import app.data.ConfirmModel;
 import app.data.RecordType;
-import app.db.util.Messages;
 import app.heart.ui.ActionClickListener;
 import app.runtime.Checks;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventSource;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventSource;
 
 public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmBinding> {
 
-    public static final String ARG_DATA = Messages.decodeConstant("");
+    public static final String ARG_DATA = CommonUtils.decodeConstant("");
     public static final Companion Companion = new Companion();
     public ConfirmListener listener;
     public ConfirmModel model;
@@ -45,7 +45,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
         public static ConfirmDialogFragment3 newInstance(ConfirmModel model, ConfirmListener listener) {
             ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
             Bundle args = new Bundle();
-            args.putSerializable(Messages.decodeConstant(""), model);
+            args.putSerializable(CommonUtils.decodeConstant(""), model);
             dialog.setArguments(args);
             dialog.listener = listener;
             return dialog;
@@ -62,7 +62,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(ARG_DATA);
-            Checks.checkNotNull(serializable, Messages.decodeConstant(""));
+            Checks.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             this.model = (ConfirmModel) serializable;
         }
     }
@@ -98,14 +98,14 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
             int typeB = 1;
             if (model.type == RecordType.WITH_AD.id) {
                 try {
-                    EventLogger.logEvent(Messages.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventSource.CONFIRM_DIALOG);
-                    AdManager.showNativeAd(AdManager.Companion.getInstance(), requireActivity(), Messages.decodeConstant(""), new NativeAdCallback(this));
+                    EventLogger.logEvent(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventSource.CONFIRM_DIALOG);
+                    AdManager.showNativeAd(AdManager.Companion.getInstance(), requireActivity(), CommonUtils.decodeConstant(""), new NativeAdCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (model.type == RecordType.WITH_AD.id) {
-                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, Messages.decodeConstant(""), null);
+                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
             }
             if (model.type == RecordType.WITH_AD.id) {
             } else {

@@ -1,16 +1,15 @@
 package app.ui;
 
+import app.db.util.CommonUtils;
 import android.os.Bundle;
 
 import com.loper7.date_time_picker.DateTimePicker;
 
 import app.base.BaseDialogFragment;
 import app.binding.DateTimePickerBinding;
-import app.core.AppUtils;
-import app.util.StringDecoder;
 
 public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateTimePickerBinding> {
-    public static final String ARG_TIME = StringDecoder.decode("");
+    public static final String ARG_TIME = CommonUtils.decodeConstant("");
     public static final DefaultsHolder DEFAULTS = new DefaultsHolder();
     public DateChangedListener listener;
     public long selectedMillis = System.currentTimeMillis();
@@ -22,12 +21,12 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
         dateTimePicker.setGlobal(1);
 
         dateTimePicker.setMaxMillisecond(
-                AppUtils.currentTimeMillis());
+                System.currentTimeMillis());
         dateTimePicker.setWrapSelectorWheel(false);
 
         dateTimePicker.setDefaultMillisecond(selectedMillis);
 
-        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+        final class TimeChangedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
             TimeChangedCallback() {
                 super(1);
@@ -36,7 +35,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
             @Override
             public final Object invoke(Object p1) {
                 this.invoke(((Number) p1).longValue());
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             public void invoke(long millis) {

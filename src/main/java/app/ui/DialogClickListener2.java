@@ -1,13 +1,13 @@
 package app.ui;
 
+import app.db.util.CommonUtils;
 import android.view.View;
 
-import app.binding.DialogAlarmEditBinding;
-import app.db.util.Messages;
-import app.model.Alarm;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
+import app.binding.AlarmEditBinding;
+import app.cache.model.AlarmEntry;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final AlarmEditFragment dialog;
@@ -23,8 +23,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AlarmEditFragment dialog = this.dialog;
-                AlarmEditFragment.Companion companion = AlarmEditFragment.Companion;
-                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, Messages.decodeConstant(""), null);
+                AlarmEditFragment.Factory companion = AlarmEditFragment.FACTORY;
+                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
                 AlarmEditFragment.Callback callback = dialog.callback;
                 if (callback != null) {
                     callback.onCancel();
@@ -33,16 +33,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             default:
                 AlarmEditFragment dialog2 = this.dialog;
-                AlarmEditFragment.Companion companion2 = AlarmEditFragment.Companion;
-                if (((DialogAlarmEditBinding) dialog2.getBinding()).checkBox.isChecked()) {
-                    ((DialogAlarmEditBinding) dialog2.getBinding()).checkBox.setChecked(false);
-                    Alarm alarm = dialog2.alarm;
+                AlarmEditFragment.Factory companion2 = AlarmEditFragment.FACTORY;
+                if (((AlarmEditBinding) dialog2.getBinding()).checkBox.isChecked()) {
+                    ((AlarmEditBinding) dialog2.getBinding()).checkBox.setChecked(false);
+                    AlarmEntry alarm = dialog2.alarm;
                     if (alarm != null) {
                         alarm.enabled = false;
                     }
                 } else {
-                    ((DialogAlarmEditBinding) dialog2.getBinding()).checkBox.setChecked(true);
-                    Alarm alarm = dialog2.alarm;
+                    ((AlarmEditBinding) dialog2.getBinding()).checkBox.setChecked(true);
+                    AlarmEntry alarm = dialog2.alarm;
                     if (alarm != null) {
                         alarm.enabled = true;
                     }

@@ -13,7 +13,7 @@ import app.functionids.FunctionInfo;
 import app.functionids.FunctionType;
 import app.prefs.PrefReader;
 import app.res.ResourceUtils;
-import app.tracking.EventSource;
+import app.analytics.EventSource;
 
 public final class InfoListFragment extends BindingDialogFragment<InfoListBinding> {
     public static final int defaultValue;

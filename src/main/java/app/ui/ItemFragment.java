@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.db.util.CommonUtils;
 import android.os.Bundle;
 
 import com.taldaren.heartratepro.manage.R;
@@ -8,13 +9,12 @@ import java.io.Serializable;
 
 import app.base.BindingFragment;
 import app.binding.FragmentItemBinding;
-import app.db.util.Messages;
 import app.entry.EntryType;
 import app.cache.model.BarEntry;
 import app.runtime.Checks;
 
 public final class ItemFragment extends BindingFragment<FragmentItemBinding> {
-    public static final String ARG_ITEM = Messages.decodeConstant("");
+    public static final String ARG_ITEM = CommonUtils.decodeConstant("");
     public static final Companion Companion = new Companion();
     public BarEntry item;
 
@@ -31,7 +31,7 @@ public final class ItemFragment extends BindingFragment<FragmentItemBinding> {
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(ARG_ITEM);
-            Checks.checkNotNull(serializable, Messages.decodeConstant(""));
+            Checks.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             this.item = (BarEntry) serializable;
         }
     }

@@ -14,9 +14,9 @@ import app.adapters.TextColorAdapter;
 import base.ItemClickListener;
 import base.ResizeRunnable;
 import binding.ItemGridBinding;
-import collections.CollectionErrors;
-import core.AppContext;
-import internal.LogHelper;
+import kotlin.collections.CollectionsKt;
+import app.core.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 import model.GridItem;
 import app.db.util.CommonUtils;
 
@@ -49,7 +49,7 @@ public final class ItemGridDialog extends ResizeRunnable<ItemGridBinding> {
 
 		if (args != null) {
 			Serializable serializable = args.getSerializable(CommonUtils.decodeConstant(""));
-			LogHelper.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+			Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
 			items = (ArrayList<GridItem>) serializable;
 		}
 	}
@@ -69,7 +69,7 @@ public final class ItemGridDialog extends ResizeRunnable<ItemGridBinding> {
 
 				if (textColorAdapter.items.get(position) instanceof GridItem) {
 					final Object clicked = textColorAdapter.items.get(position);
-					LogHelper.checkNotNull(clicked, CommonUtils.decodeConstant(""));
+					Intrinsics.checkNotNull(clicked, CommonUtils.decodeConstant(""));
 					Number number = ((GridItem) clicked).value;
 					Number number2 = (number.intValue() > 0) ? number : null;
 
@@ -84,7 +84,7 @@ public final class ItemGridDialog extends ResizeRunnable<ItemGridBinding> {
 							final int following = n + 1;
 
 							if (n < 0) {
-								CollectionErrors.throwIndexOverflow();
+								CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 
@@ -114,7 +114,7 @@ public final class ItemGridDialog extends ResizeRunnable<ItemGridBinding> {
 		};
 
 		AppContext.getContext();
-		getBinding().recyclerView.setLayoutManager(new GridLayoutManager());
+		getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 		getBinding().recyclerView.setAdapter(adapter);
 		getBinding().closeButton.setOnClickListener(new com.facebook.login.yr_2(this, 23));
 	}

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.cache.model.AlarmEntry;
-import binding.AlarmEditBinding;
+import app.binding.AlarmEditBinding;
 
 public final class OptionClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 final AlarmEditFragment fragment2 = this.owner;
-                final AlarmEditFragment.Companion companion = AlarmEditFragment.FACTORY;
+                final AlarmEditFragment.Factory companion = AlarmEditFragment.FACTORY;
                 // toggles the check box and mirrors the state on the alarm
                 if (((AlarmEditBinding) fragment2.getBinding()).checkBox.isChecked()) {
                     ((AlarmEditBinding) fragment2.getBinding()).checkBox.setChecked(false);

@@ -1,15 +1,14 @@
 package app.ui;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import app.binding.PreferenceToggleBinding;
 import app.db.util.CommonUtils;
-import prefs.AppContext;
-import prefs.Preference;
-import reflect.PropertyInfo;
-import runtime.PropertyRef;
-import storage.FileNameCodec;
+import app.core.AppContext;
+import app.core.Preference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import com.taldaren.heartratepro.manage.R;
 
@@ -25,10 +24,10 @@ public final class PreferenceToggleFragment extends Launchers.BaseBindingFragmen
 	{
 	}
 
-	public final Preference enabledPref = FileNameCodec.createPreference( AppContext.INSTANCE,
-			CommonUtils.decode( "" ), Boolean.FALSE );
+	public final Preference enabledPref = Preference.create( AppContext.INSTANCE,
+			CommonUtils.decodeConstant( "" ), Boolean.FALSE );
 
-	public static final PropertyInfo<Object>[] $$delegatedProperties;
+	public static final KProperty<Object>[] $$delegatedProperties;
 
 	public PreferenceToggleFragment()
 	{
@@ -38,7 +37,7 @@ public final class PreferenceToggleFragment extends Launchers.BaseBindingFragmen
 	@Override
 	public void setupViews()
 	{
-		EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+		EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		getBinding().cancelButton.setOnClickListener(
 				new com.facebook.login.yr_2( this, 22 ) );
 		getBinding().confirmButton.setOnClickListener(
@@ -47,9 +46,9 @@ public final class PreferenceToggleFragment extends Launchers.BaseBindingFragmen
 
 	static
 	{
-		PropertyInfo<Object>[] properties = new PropertyInfo[1];
-		properties[0] = new PropertyRef( PreferenceToggleFragment.class,
-				CommonUtils.decode( "" ), CommonUtils.decode( "" ) );
+		KProperty<Object>[] properties = new KProperty[1];
+		properties[0] = new MutablePropertyReference1Impl( PreferenceToggleFragment.class,
+				CommonUtils.decodeConstant( "" ), CommonUtils.decodeConstant( "" ), 0 );
 		$$delegatedProperties = properties;
 	}
 }

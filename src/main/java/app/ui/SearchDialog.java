@@ -8,7 +8,7 @@ import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
 
-import arrays.ArrayUtils;
+import java.util.Arrays;
 import base.ResizeRunnable;
 import binding.SearchBinding;
 import app.db.util.CommonUtils;
@@ -29,7 +29,7 @@ public final class SearchDialog extends ResizeRunnable<SearchBinding> {
 
 		if (args != null) {
 			String[] arr = args.getStringArray(ARG_KEY);
-			items = arr != null ? ArrayUtils.toList(arr) : null;
+			items = arr != null ? new ArrayList<>(Arrays.asList(arr)) : null;
 		}
 	}
 

@@ -4,34 +4,32 @@ import android.os.Bundle;
 
 import com.taldaren.heartratepro.manage.R;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import base.ResizeRunnable;
 import binding.SessionBinding;
-import core.AppContext;
-import core.PreferenceDelegate;
-import data.ColumnNames;
-import internal.MutablePropertyHandle;
-import meta.PropertyMeta;
-import storage.FileNameCodec;
+import app.core.AppContext;
+import app.core.Preference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.db.util.CommonUtils;
 
 public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 
 	public static final Companion COMPANION;
-	public static final PropertyMeta<Object>[] PROPERTIES;
+	public static final KProperty<Object>[] PROPERTIES;
 
 	static {
-		PropertyMeta[] arr = new PropertyMeta[3];
-		MutablePropertyHandle temp;
-		temp = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""));
+		KProperty[] arr = new KProperty[3];
+		MutablePropertyReference1Impl temp;
+		temp = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""), 0);
 		arr[0] = temp;
-		arr[1] = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""));
-		arr[2] = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""));
+		arr[1] = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""), 0);
+		arr[2] = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""), 0);
 		PROPERTIES = arr;
 		COMPANION = new Companion();
 	}
@@ -62,23 +60,23 @@ public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 			if (n != 0) {
 				if (n != 1 && n != 2) {
 					if (n == 4 || n == 5) {
-						final PreferenceDelegate pref = FileNameCodec.preference(AppContext.instance,
+						final Preference pref = Preference.create(AppContext.instance,
 								CommonUtils.decodeConstant(""), Boolean.FALSE);
-						final PropertyMeta<Object> property = PROPERTIES[2];
+						final KProperty<Object> property = PROPERTIES[2];
 						pref.set(Boolean.TRUE);
 					}
 				} else {
-					final PreferenceDelegate pref2 = ColumnNames.preference(AppContext.instance,
+					final Preference pref2 = Preference.create(AppContext.instance,
 							CommonUtils.decodeConstant(""), 0L);
 					final long millis = System.currentTimeMillis();
-					final PropertyMeta<Object> property2 = PROPERTIES[1];
+					final KProperty<Object> property2 = PROPERTIES[1];
 					pref2.set(millis);
 				}
 			} else {
-				final PreferenceDelegate pref3 = ColumnNames.preference(AppContext.instance,
+				final Preference pref3 = Preference.create(AppContext.instance,
 						CommonUtils.decodeConstant(""), 0L);
 				final long millis2 = System.currentTimeMillis();
-				final PropertyMeta<Object> property3 = PROPERTIES[0];
+				final KProperty<Object> property3 = PROPERTIES[0];
 				pref3.set(millis2);
 			}
 		}
@@ -87,7 +85,7 @@ public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 
 	@Override
 	public final void onViewCreated() {
-		EventLogger.track(ChannelId.MAIN, EventAction.VIEW, CommonUtils.decodeConstant(""), null);
+		EventLogger.log(ChannelId.MAIN, EventAction.VIEW, CommonUtils.decodeConstant(""), null);
 		getBinding().confirmButton.setOnClickListener(new com.facebook.internal.eHcEo_2(this, 15));
 		getBinding().cancelButton.setOnClickListener(new com.facebook.login.yr_2(this, 13));
 	}

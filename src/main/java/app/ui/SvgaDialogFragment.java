@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import app.binding.BaseSvgaPlayerBinding;
 import app.db.util.CommonUtils;
 import options.DisplayMode;
@@ -41,7 +41,7 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		{
 			final SvgaDialogFragment fragment = new SvgaDialogFragment();
 			final Bundle args = new Bundle();
-			args.putInt( CommonUtils.decode( "" ), animationMode );
+			args.putInt( CommonUtils.decodeConstant( "" ), animationMode );
 			fragment.setArguments( args );
 			return fragment;
 		}
@@ -84,19 +84,19 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		super.dismissAllowingStateLoss();
 		if( mode == DisplayMode.FIRST.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.SECOND.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.THIRD.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.DEFAULT.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		if( listener != null ) listener.onDismissed();
 	}
@@ -112,19 +112,19 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		}
 		if( mode == DisplayMode.FIRST.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.SECOND.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.THIRD.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 		else if( mode == DisplayMode.DEFAULT.value )
 		{
-			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decode( "" ), null );
+			EventLogger.log( ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant( "" ), null );
 		}
 	}
 
@@ -178,5 +178,5 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		} );
 	}
 
-	public static final String ARG_KEY = CommonUtils.decode( "" );
+	public static final String ARG_KEY = CommonUtils.decodeConstant( "" );
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.db.util.CommonUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -13,7 +14,6 @@ import app.binding.TagSelectionBinding;
 import app.cache.model.Page;
 import app.data.RecordGateway;
 import app.di.AppComponents;
-import app.util.StringDecoder;
 
 public final class TagSelectionFragment extends BaseDialogFragment<TagSelectionBinding> {
 	public static final int Companion;
@@ -33,8 +33,8 @@ public final class TagSelectionFragment extends BaseDialogFragment<TagSelectionB
 		if (ids != null) {
 			for (Page page : (ArrayList<Page>) pages) {
 				long id = page.id;
-				StringDecoder.decode("qdjbyt2m");
-				StringDecoder.decode("qdjbyt2m");
+				CommonUtils.decodeConstant("qdjbyt2m");
+				CommonUtils.decodeConstant("qdjbyt2m");
 				int length = ids.length;
 				boolean selected = false;
 				int i = 0;
@@ -52,7 +52,7 @@ public final class TagSelectionFragment extends BaseDialogFragment<TagSelectionB
 				if (i >= 0) {
 					selected = true;
 				}
-				page.selected = selected;
+				page.active = selected;
 			}
 		}
 		ClickableItemAdapter clickableItemAdapter = this.adapter;
@@ -94,6 +94,6 @@ public final class TagSelectionFragment extends BaseDialogFragment<TagSelectionB
     public interface TagListener {
         void onReset();
         void onConfirm();
-        void onTagsLoaded(ArrayList list);
+        void onTagsLoaded(ArrayList<Page> list);
     }
 }

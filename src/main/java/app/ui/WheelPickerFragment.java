@@ -71,5 +71,5 @@ public final class WheelPickerFragment extends Launchers.BaseBindingFragment<Whe
 		items.observe( this, new Launchers.ObserverAdapter( mapper, 13 ) );
 	}
 
-	public static final String ARG_KEY = CommonUtils.decode( "1sg=" );
+	public static final String ARG_KEY = CommonUtils.decodeConstant( "1sg=" );
 }

@@ -11,6 +11,7 @@ import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CRmfk.yr_2(
         c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createActivePieData$2",
@@ -24,7 +25,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object Chmo(Object unit) {
-        QLxoqEZ.KdKdW_2 suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(unit);
 
         ArrayList pieEntries = new ArrayList<>();

@@ -18,12 +18,12 @@ public final class AnimatorFlagListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        owner.consentState.xCKfF(Boolean.FALSE);
+        owner.consentState.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        owner.consentState.xCKfF(Boolean.TRUE);
+        owner.consentState.setValue(Boolean.TRUE);
     }
 
     public final LaunchViewModel owner;

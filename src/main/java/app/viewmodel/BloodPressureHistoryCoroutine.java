@@ -12,6 +12,7 @@ import app.coroutine.intrinsics.CoroutineSingletons;
 import app.coroutine.scope.CoroutineScopeType;
 import app.coroutine.types.UnitType;
 import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$createHistoryData$2", f = "BloodPressureViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BloodPressureHistoryCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -37,7 +38,7 @@ public final class BloodPressureHistoryCoroutine extends SuspendLambdaBase imple
     // Takes the last three records, newest first, and appends an empty record when there are more.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         final ArrayList arrayList = new ArrayList<>();
         final List items = this.items;

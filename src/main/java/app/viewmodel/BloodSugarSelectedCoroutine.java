@@ -4,6 +4,8 @@ import chart.BloodSugarChartDataset;
 import chart.RepositoryType;
 
 import java.util.List;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
 public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -20,10 +22,10 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
 
     @Override
     public final Object Chmo(Object data) {
-        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                CommonUtils.throwOnFailure(data);
 
                 RepositoryType repository = this.viewModel.repository;
                 abShy.EM7lEwz_2 entry = this.highlight;
@@ -37,10 +39,10 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                CommonUtils.throwOnFailure(data);
                 break;
             default:
-                String str = B0.KdKdW_2.da("");
+                String str = CommonUtils.decodeConstant("");
                 throw new IllegalStateException(str);
         }
 

@@ -1,5 +1,8 @@
 package app.viewmodel;
 
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
         extends CRmfk.yiYik_2
@@ -10,10 +13,10 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object Chmo(Object result) {
-        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(result);
+                CommonUtils.throwOnFailure(result);
                 PagedHistoryViewModel viewModel = this.viewModel;
                 ho1.A2_2 pagingFlow = viewModel.pagingFlow;
 
@@ -24,10 +27,10 @@ public final class BmiHistoryLoadDataCoroutine
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(result);
+                CommonUtils.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(B0.KdKdW_2.da(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
         }
 
         return K4CFRvn.EM7lEwz_2.KdKdW;
@@ -74,10 +77,10 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object Chmo(Object result) {
-            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    CommonUtils.throwOnFailure(result);
                     Bsfw9f5.Fw page = (Bsfw9f5.Fw) this.data;
                     Bsfw9f5.qhSrja_2 adapter = this.viewModel.pagingHolder;
 
@@ -87,10 +90,10 @@ public final class BmiHistoryLoadDataCoroutine
                     }
                     break;
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    CommonUtils.throwOnFailure(result);
                     break;
                 default:
-                    throw new IllegalStateException(B0.KdKdW_2.da(""));
+                    throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
 
             return K4CFRvn.EM7lEwz_2.KdKdW;

@@ -6,6 +6,7 @@ import core.UnitType;
 import model.BmiRecord;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @suspending.CoroutineDebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.BmiViewModel$initData$1", f = "BmiViewModel.kt", l = {59,
         60, 62}, m = "invokeSuspend")
@@ -23,7 +24,7 @@ public final class BmiInitDataCoroutine extends suspending.SuspendLambdaBase imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         androidx.lifecycle.MutableLiveData target;
         chart.BmiChartManager manager;

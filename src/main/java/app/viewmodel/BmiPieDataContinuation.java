@@ -7,7 +7,6 @@ import app.coroutine.ContinuationTypes;
 import app.coroutine.CoroutineScopes;
 import app.coroutine.Functions;
 import app.coroutine.Units;
-import app.db.util.Messages;
 import app.util.BindingAdapters;
 import app.util.Builders;
 import app.util.Counters;
@@ -17,6 +16,8 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBmiPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -31,8 +32,8 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        Messages.CommonUtils.throwOnFailure(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -109,7 +110,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         while (iterator.hasNext()) {
             arrayList.add(new abShy.kFeb1_2(((Number) iterator.next()).intValue()));
         }
-        abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(arrayList, Messages.CommonUtils.decodeConstant("3c3Y"));
+        abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(arrayList, CommonUtils.decodeConstant("3c3Y"));
         pieDataSet.KdKdW = arrayList3;
         pieDataSet.xCKfF = true;
         pieDataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;

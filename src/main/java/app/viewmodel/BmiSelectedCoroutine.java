@@ -13,6 +13,7 @@ import java.util.List;
 import scope.AppDispatchers;
 import suspending.SourceMetadata;
 import suspending.SuspendLambdaBase;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiViewModel$chartOnValueSelected$1", f = "BmiViewModel.kt", l = {123}, m = "invokeSuspend")
 public final class BmiSelectedCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -23,7 +24,7 @@ public final class BmiSelectedCoroutine extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CommonUtils.throwOnFailure($result);

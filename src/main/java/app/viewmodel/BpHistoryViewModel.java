@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import Bsfw9f5.vsOxKs_2;
 import app.adapters.ListItemAdapter;
-import app.base.BaseViewModel;
+import base.ActivityLauncher;
 import app.cache.ScopeHelper;
 import app.data.DataManager;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Pages the blood pressure history into the history adapter.
  */
-public final class BpHistoryViewModel extends BaseViewModel {
+public final class BpHistoryViewModel extends ActivityLauncher {
 
 
    public final Flow pagingFlow;

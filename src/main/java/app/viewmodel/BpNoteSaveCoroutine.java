@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.base.BaseViewModel;
+import base.ActivityLauncher;
 import app.data.DataManager;
 import app.db.dao.NoteDaoImpl;
 import app.db.entity.NotePage;
@@ -43,7 +43,7 @@ public final class BpNoteSaveCoroutine extends SuspendLambda implements Function
             }
          }
       }
-      BaseViewModel.notifySaved(model);
+      ActivityLauncher.finish(model);
 
       return Unit.INSTANCE;
    }

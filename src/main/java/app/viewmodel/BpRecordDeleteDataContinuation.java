@@ -42,7 +42,7 @@ public final class BpRecordDeleteDataContinuation extends SuspendLambda implemen
          ActivityResult activityResult = new ActivityResult(-1, null);
          viewModel.launcher.launch(new NavigationEvent(null, null, true, activityResult));
       } else {
-         ActivityLauncher.navigateBack(viewModel);
+         ActivityLauncher.finish(viewModel);
       }
 
       return Unit.INSTANCE;

@@ -9,8 +9,9 @@ import app.coroutine.CoroutineScopes;
 import app.coroutine.Coroutines;
 import app.coroutine.Functions;
 import app.coroutine.Units;
-import app.db.util.Messages;
 import java.util.List;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsResultViewModel$chartOnValueSelected$1", f = "BsResultViewModel.kt", l = 142, m = "invokeSuspend")
 public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -26,15 +27,15 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
-            Messages.CommonUtils.throwOnFailure(obj);
+            CommonUtils.throwOnFailure(obj);
         } else {
-            Messages.CommonUtils.throwOnFailure(obj);
+            CommonUtils.throwOnFailure(obj);
             RepositoryType repositoryType = this.viewModel.labelFormatter;
             ChartEntry chartEntry = this.$entry;
             this.label = 1;

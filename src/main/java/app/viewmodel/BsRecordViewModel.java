@@ -15,11 +15,10 @@ import java.util.Collection;
 import app.analytics.EventAction;
 import app.analytics.EventCategory;
 import app.analytics.EventLogger;
-import app.base.BaseViewModel;
+import base.ActivityLauncher;
 import app.calc.SugarCalculator;
 import app.common.AppContext;
 import app.common.NumberFormatter;
-import app.common.PreferenceDelegate;
 import app.database.AppDatabase;
 import app.entity.BloodSugarRecord;
 import app.locale.LocaleContext;
@@ -29,14 +28,15 @@ import app.model.SugarResult;
 import app.model.SugarUnit;
 import app.prefs.IntPreferences;
 import app.type.FunctionType;
+import app.db.util.CommonUtils;
 
-public final class BsRecordViewModel extends BaseViewModel {
+public final class BsRecordViewModel extends ActivityLauncher {
     public static final cX6q.yiYik_2<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
-    public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, B0.KdKdW_2.da(""),
+    public final app.core.Preference unitPreference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""),
             SugarUnit.MG_DL.code);
-    public final PreferenceDelegate typePreference;
+    public final app.core.Preference typePreference;
     public int unit;
     public long type;
     public MutableLiveData<Boolean> saveSuccess;
@@ -53,17 +53,17 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     static {
         cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
-        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
-                B0.KdKdW_2.da(""));
-        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
-                B0.KdKdW_2.da(""));
+        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""));
+        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""));
         delegatedProperties = properties;
     }
 
     public BsRecordViewModel() {
-        String key = B0.KdKdW_2.da("");
+        String key = CommonUtils.decodeConstant("");
         Long defaultType = RecordType.DEFAULT.code;
-        typePreference = new PreferenceDelegate<>(key, defaultType);
+        typePreference = new app.core.Preference<>(key, defaultType);
         unit = ((Number) unitPreference.getValue()).intValue();
         type = ((Number) typePreference.getValue()).longValue();
         MutableLiveData<Boolean> saveSuccessData = new MutableLiveData<>();
@@ -89,17 +89,17 @@ public final class BsRecordViewModel extends BaseViewModel {
     /** Writes the current type and unit back to their preferences when they changed. */
     public static final void savePreferences(BsRecordViewModel viewModel) {
         long currentType = viewModel.type;
-        PreferenceDelegate typePreference = viewModel.typePreference;
+        app.core.Preference typePreference = viewModel.typePreference;
         if (currentType != ((Number) typePreference.getValue()).longValue()) {
             long newType = viewModel.type;
-            PreferenceDelegate savedTypePreference = viewModel.typePreference;
+            app.core.Preference savedTypePreference = viewModel.typePreference;
             savedTypePreference.setValue(newType);
         }
         int currentUnit = viewModel.unit;
-        PreferenceDelegate unitPreference = viewModel.unitPreference;
+        app.core.Preference unitPreference = viewModel.unitPreference;
         if (currentUnit != ((Number) unitPreference.getValue()).intValue()) {
             int newUnit = viewModel.unit;
-            PreferenceDelegate savedUnitPreference = viewModel.unitPreference;
+            app.core.Preference savedUnitPreference = viewModel.unitPreference;
             savedUnitPreference.setValue(newUnit);
         }
     }
@@ -128,8 +128,8 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     public final void showResult() {
         Intent intent = new Intent();
-        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.BLOOD_SUGAR.key);
-        intent.putExtra(B0.KdKdW_2.da(""), recordData.getValue());
+        intent.putExtra(CommonUtils.decodeConstant(""), FunctionType.BLOOD_SUGAR.key);
+        intent.putExtra(CommonUtils.decodeConstant(""), recordData.getValue());
         startActivity(intent, ResultManagerActivity.class, true);
     }
 
@@ -203,7 +203,7 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     public final void checkSaveData(Integer source) {
         if (source != null && source.intValue() == 0) {
-            String eventName = B0.KdKdW_2.da("");
+            String eventName = CommonUtils.decodeConstant("");
             EventCategory category = EventCategory.RECORD;
             EventAction action = EventAction.SAVE;
             EventLogger.log(category, action, eventName, null);
@@ -212,7 +212,7 @@ public final class BsRecordViewModel extends BaseViewModel {
         final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
             @Override
             public final Object Chmo(Object result) {
-                B0.KdKdW_2.eHcEo(result);
+                CommonUtils.throwOnFailure(result);
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
                     boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;

@@ -19,10 +19,11 @@ import app.coroutine.scope.Dispatchers;
 import app.coroutine.types.UnitType;
 import app.db.util.CommonUtils;
 import app.defaults.DefaultIdHolder;
-import app.prefs.Preference;
+import app.core.Preference;
 import app.reflect.KProperty;
 import app.room.member.BloodSugarAllDataLoader;
 import app.room.member.BloodSugarDataMember;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsResultViewModel$updateData$1", f = "BsResultViewModel.kt", l = {99, 110, 111, 112, 115}, m = "invokeSuspend")
 public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -58,7 +59,7 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
     // 5 count records for the default id when the requested one has none.
     @Override
     public final Object invokeSuspend(Object obj) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         int i = 1;
         BsResultViewModel fallbackViewModel;

@@ -11,10 +11,11 @@ import dispatch.Dispatch;
 import dispatch.WorkScope;
 import functions.BiCallable;
 import markers.SuspendState;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$chartHrOnValueSelected$1", f = "HealthTrackerViewModel.kt", l = 403, m = "invokeSuspend")
 public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements BiCallable {
@@ -25,15 +26,15 @@ public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.state;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Support.decode(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
         } else {
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
             HrChartHelper helper = viewModel.hrChartHelper;
             ChartPoint point = this.point;
             int index = this.index;

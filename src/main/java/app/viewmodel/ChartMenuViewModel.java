@@ -10,7 +10,7 @@ import app.di.AppComponents;
 
 import java.util.ArrayList;
 
-public final class ChartMenuViewModel extends HomeViewModel {
+public final class ChartMenuViewModel extends ViewModelHolder {
 
     public LiveData<Integer> itemsLiveData;
 

@@ -5,7 +5,7 @@ import app.model.HeartInfo;
 
 import java.util.List;
 
-public final class ChartState extends HomeViewModel {
+public final class ChartState extends ViewModelHolder {
 
     public androidx.lifecycle.m6c3v_2<HeartInfo> summaryLiveData;
     public androidx.lifecycle.m6c3v_2<List<ChartPoint>> entriesLiveData;

@@ -14,6 +14,7 @@ import chart.RepositoryType;
 import highlight.ChartHighlight;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$chartBsOnValueSelected$1", f = "HealthTrackerViewModel.kt", l = 411, m = "invokeSuspend")
 public final class ChartValueSelectedContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -26,7 +27,7 @@ public final class ChartValueSelectedContinuation extends SuspendLambdaBase impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label2 = this.label;
         if (label2 == 0) {
             CommonUtils.throwOnFailure(result);

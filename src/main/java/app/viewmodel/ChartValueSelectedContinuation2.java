@@ -15,6 +15,7 @@ import chart.HeartSelectedDataset;
 import chart.data.ChartEntry;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartTrackerViewModel$chartOnValueSelected$1", f = "HeartTrackerViewModel.kt", l = {191}, m = "invokeSuspend")
 public final class ChartValueSelectedContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
@@ -25,7 +26,7 @@ public final class ChartValueSelectedContinuation2 extends SuspendLambdaBase imp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CommonUtils.throwOnFailure(result);

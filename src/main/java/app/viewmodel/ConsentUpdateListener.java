@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import app.consent.Callbacks;
-import app.consent.ConsentError;
-import app.consent.ConsentInfo;
+import consent.Callbacks;
+import consent.ConsentError;
+import consent.ConsentInfo;
 import app.db.util.CommonUtils;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 import app.units.UnitType;
 
 import java.util.LinkedHashMap;

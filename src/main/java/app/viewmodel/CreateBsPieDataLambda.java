@@ -21,10 +21,11 @@ import markers.SuspendState;
 import prefs.AppResources;
 import records.BloodSugarRecord;
 import refs.IntCounter;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBsPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CreateBsPieDataLambda extends SuspendBlock implements BiCallable {
@@ -33,8 +34,8 @@ public final class CreateBsPieDataLambda extends SuspendBlock implements BiCalla
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
-        Support.throwOnFailure(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CommonUtils.throwOnFailure(result);
         ArrayList<PieSlice> slices = new ArrayList<>();
         ArrayList<Integer> values = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
@@ -89,7 +90,7 @@ public final class CreateBsPieDataLambda extends SuspendBlock implements BiCalla
             int intValue = number.intValue();
             slices.add(new PieSlice(intValue));
         }
-        PieSeries dataSet = new PieSeries(slices, Support.decode("3c3Y"));
+        PieSeries dataSet = new PieSeries(slices, CommonUtils.decodeConstant("3c3Y"));
         dataSet.colors = colors;
         dataSet.drawValues = true;
         dataSet.valuePosition = PieSeries.Position.OUTSIDE;

@@ -11,15 +11,17 @@ import chart.ChartDataBuildTask;
 import chart.RepositoryType;
 import java.util.ArrayList;
 import java.util.List;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * ViewModel for a single-day data detail view.
  * Loads the blood sugar date list, readings, chart data, pie data
  * and history entries for the selected day.
  */
-public final class DailyDataViewModel extends BaseViewModel {
+public final class DailyDataViewModel extends ViewModelHolder {
 
-    public final BindingAdapters.Preference selectedDate;
+    public final app.core.Preference selectedDate;
 
     public androidx.lifecycle.m6c3v_2<RecordModels.DayRecord> dayRecord;
     public androidx.lifecycle.m6c3v_2<List<MeasureData.MeasureCard>> readingList;
@@ -37,13 +39,13 @@ public final class DailyDataViewModel extends BaseViewModel {
     /** Property reference of the delegated preference. */
     public static final PropertyTypes.PropertyRef<Object>[] propertyRefs =
             new PropertyTypes.PropertyRef[]{
-                    new Reflection.PropertyReference(DailyDataViewModel.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""))
+                    new Reflection.PropertyReference(DailyDataViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))
             };
 
     public DailyDataViewModel() {
-        this.selectedDate = PreferenceHelpers.ColumnNames.delegate(
+        this.selectedDate = app.core.Preference.create(
                 BindingAdapters.AppContext.instance,
-                Messages.CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""),
                 MeasureData.DefaultIdHolder.defaultSelection.value);
 
         this.dayRecord = new androidx.lifecycle.m6c3v_2<>();
@@ -88,7 +90,7 @@ public final class DailyDataViewModel extends BaseViewModel {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineIntrinsics.CoroutineSingletons suspended = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = this.label;
             DailyDataViewModel fallbackVm;
             Object fallbackCount;
@@ -119,7 +121,7 @@ public final class DailyDataViewModel extends BaseViewModel {
                                             Object countResult;
                                             switch (label) {
                                                 case 0: {
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
                                                     DailyDataViewModel.this.loading.uGk(Boolean.TRUE);
                                                     BloodSugarDataMember member = Components.AppComponents.Holder.getDatabase().member;
@@ -133,7 +135,7 @@ public final class DailyDataViewModel extends BaseViewModel {
                                                 }
                                                 case 1:
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     countResult = result;
                                                     break;
                                                 case 2:
@@ -141,7 +143,7 @@ public final class DailyDataViewModel extends BaseViewModel {
                                                     summaryTarget = (DailyDataViewModel) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     summaryResult = result;
                                                     break summaryLoaded;
                                                 case 3:
@@ -149,14 +151,14 @@ public final class DailyDataViewModel extends BaseViewModel {
                                                     readingTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     dailyResult = result;
                                                     break dailyLoaded;
                                                 case 4:
                                                     day = this.savedTimestamp;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     allDataResult = result;
                                                     break allDataLoaded;
                                                 case 5:
@@ -165,7 +167,7 @@ public final class DailyDataViewModel extends BaseViewModel {
                                                     allData = (List) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     chartResult = result;
                                                     break chartBuilt;
                                                 case 6:
@@ -173,29 +175,29 @@ public final class DailyDataViewModel extends BaseViewModel {
                                                     pieTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     pieResult = result;
                                                     break pieBuilt;
                                                 case 7:
                                                     day = this.savedTimestamp;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     limitResult = result;
                                                     break limitsLoaded;
                                                 case 8:
                                                     historyList = (List) this.savedValue;
                                                     vm = this.savedVm;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     historyCount = result;
                                                     break historyCountLoaded;
                                                 case 9:
                                                     fallbackVm = (DailyDataViewModel) this.scope;
-                                                    Messages.CommonUtils.throwOnFailure(result);
+                                                    CommonUtils.throwOnFailure(result);
                                                     fallbackCount = result;
                                                     break fallbackCountLoaded;
                                                 default:
-                                                    throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
+                                                    throw new IllegalStateException(CommonUtils.decodeConstant(""));
                                             }
                                             Number count = (Integer) ((((Number) countResult).intValue() <= 0) ? null : countResult);
                                             if (count == null) {

@@ -8,11 +8,12 @@ import event.RecordChangedEvent;
 import functions.BiCallable;
 import markers.SuspendState;
 import records.HeartRateRecord;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import types.RecordType;
 import unit.UnitValue;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureDetailsViewModel$deleteData$1", f = "MeasureDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteDataLambda extends SuspendBlock implements BiCallable {
@@ -20,8 +21,8 @@ public final class DeleteDataLambda extends SuspendBlock implements BiCallable {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
-        Support.throwOnFailure(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CommonUtils.throwOnFailure(result);
         HeartRateRecord record = viewModel.record.getValue();
         if (record != null) {
             AppDatabase.Provider.get().heartRate.dao.delete(record);

@@ -3,9 +3,9 @@ package app.viewmodel;
 public final class FlagSetterRunnable implements Runnable {
 
     public final int which;
-    public final HomeViewModel owner;
+    public final ViewModelHolder owner;
 
-    public FlagSetterRunnable(HomeViewModel owner, int which) {
+    public FlagSetterRunnable(ViewModelHolder owner, int which) {
         this.which = which;
         this.owner = owner;
     }

@@ -23,28 +23,26 @@ import defaults.Defaults;
 import ext.Extensions;
 import formatters.AxisFormatter;
 import launch.MeasureSource;
-import navigation.Navigator;
 import prefs.AppResources;
-import prefs.PrefValue;
 import prefstore.PrefValues;
 import app.cache.model.BloodPressureRecord;
 import records.HeartRateRecord;
 import records.SleepRecord;
 import reflection.PropertyInfo;
 import refs.PropertyRef;
-import support.Support;
 import types.DisplayMode;
 import types.RecordType;
+import app.db.util.CommonUtils;
 
-public final class HealthTrackerViewModel extends BaseViewModel {
+public final class HealthTrackerViewModel extends ViewModelHolder {
     public static final PropertyInfo<Object>[] $$delegatedProperties;
     public boolean isDataLoaded;
     public boolean isHrLoaded;
     public boolean isSleepLoaded;
     public boolean isBpLoaded;
-    public final PrefValue flagPreference = PrefValues.create(AppResources.INSTANCE, Support.decode(""),
+    public final app.core.Preference flagPreference = app.core.Preference.create(AppResources.INSTANCE, CommonUtils.decodeConstant(""),
             Defaults.FLAG.value);
-    public final PrefValue valuePreference;
+    public final app.core.Preference valuePreference;
     public final BpChartHelper bpChartHelper;
     public final HrChartHelper hrChartHelper;
     public final BsChartHelper bsChartHelper;
@@ -68,17 +66,17 @@ public final class HealthTrackerViewModel extends BaseViewModel {
 
     static {
         PropertyInfo[] properties = new PropertyInfo[2];
-        PropertyRef first = new PropertyRef(HealthTrackerViewModel.class, Support.decode(""),
-                Support.decode(""));
+        PropertyRef first = new PropertyRef(HealthTrackerViewModel.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""));
         properties[0] = first;
-        properties[1] = new PropertyRef(HealthTrackerViewModel.class, Support.decode(""), Support.decode(""));
+        properties[1] = new PropertyRef(HealthTrackerViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         $$delegatedProperties = properties;
     }
 
     public HealthTrackerViewModel() {
-        String key = Support.decode("");
+        String key = CommonUtils.decodeConstant("");
         Integer defaultValue = DisplayMode.DEFAULT.value;
-        valuePreference = new PrefValue<>(key, defaultValue);
+        valuePreference = new app.core.Preference<>(key, defaultValue);
         bpChartHelper = new BpChartHelper();
         hrChartHelper = new HrChartHelper();
         bsChartHelper = new BsChartHelper();
@@ -157,9 +155,9 @@ public final class HealthTrackerViewModel extends BaseViewModel {
 
     public final void openAutoMeasure() {
         Intent intent = new Intent();
-        intent.putExtra(Support.decode(""), MeasureSource.HEALTH_TRACKER.value);
-        intent.putExtra(Support.decode(""), true);
-        Navigator.start(this, intent, MeasureAutoActivity.class, 4);
+        intent.putExtra(CommonUtils.decodeConstant(""), MeasureSource.HEALTH_TRACKER.value);
+        intent.putExtra(CommonUtils.decodeConstant(""), true);
+        launch(this, intent, MeasureAutoActivity.class, 4);
     }
 
     /**

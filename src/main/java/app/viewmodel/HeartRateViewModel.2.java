@@ -22,16 +22,16 @@ import reflection.DelegatedProperty;
 import runtime.MutablePropertyRef;
 import runtime.PropertyRef;
 import store.AppContext;
-import store.IntPreference;
+import app.core.Preference;
 import store.factory.PreferenceFactory;
 import app.db.util.CommonUtils;
 import util.res.ResourceHelper;
 
-public final class HeartRateViewModel extends ViewModelBase implements AxisValueFormatter {
+public final class HeartRateViewModel extends ViewModelHolder implements AxisValueFormatter {
 	public static final DelegatedProperty<Object>[] propertyRefs;
 	
 	public boolean dataLoaded;
-	public final IntPreference selectedIndex = PreferenceFactory.create(AppContext.instance, CommonUtils.decodeConstant(""), Ids.Limit.DEFAULT);
+	public final app.core.Preference selectedIndex = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Ids.Limit.DEFAULT);
 	public MutableLiveData<Integer> pulseLive = new MutableLiveData<>();
 	public MutableLiveData<Integer> minLive = new MutableLiveData<>();
 	public MutableLiveData<Integer> maxLive = new MutableLiveData<>();

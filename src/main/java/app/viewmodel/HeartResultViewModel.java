@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.AppComponents;
 import app.binding.AppContext;
-import app.binding.Preference;
+import app.core.Preference;
 import app.cache.model.AlarmEntry;
 import app.cache.model.ReadingRecord;
 import app.common.Keys;
@@ -17,11 +17,11 @@ import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
 
-public final class HeartResultViewModel extends UnlockViewModel implements ChartValueFormatter {
+public final class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
 
     public static final cX6q.yiYik_2<Object>[] serializers;
 
-    public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
+    public final Preference stateStore = app.core.Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
 
     public MutableLiveData<Integer> pageIndexLive = new MutableLiveData<>();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import support.SuspendFunctionMarker;
 
-public final class HistoryViewModel extends Launchers.ActivityLauncher {
+public final class HistoryViewModel extends base.ActivityLauncher {
 
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.MutablePropertyRef(HistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
 
@@ -34,7 +34,7 @@ public final class HistoryViewModel extends Launchers.ActivityLauncher {
 
     public HistoryViewModel() {
         Integer defaultVal = model.Unit.ids.id;
-        BindingAdapters.Preference flagPref = helpers.StringAppender.createPreference(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), defaultVal);
+        app.core.Preference flagPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), defaultVal);
         reflection.PropertyHandle property = $$delegatedProperties[0];
         {
             savedCount = ((Number) flagPref.getValue()).intValue();
@@ -61,7 +61,7 @@ public final class HistoryViewModel extends Launchers.ActivityLauncher {
             record = found;
         } else {
             // without an id the stored default record is shown
-            BindingAdapters.Preference defaultPref = support.LongPreferenceFactory.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.RecordFilter.DEFAULT.id);
+            app.core.Preference defaultPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.RecordFilter.DEFAULT.id);
             RecordStore store = AppComponents.Holder.get().database.recordStore;
             reflection.PropertyHandle property = DataMemberHolder.properties[0];
             record = store.findById(((Number) defaultPref.getValue()).longValue());

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import java.util.Comparator;
+import app.db.util.CommonUtils;
 
 /**
  * Comparator that sorts Entry items by their value field.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class ItemValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Messages.CommonUtils.compareNullable(((FunctionIds.Entry) obj).value, ((FunctionIds.Entry) obj2).value);
+        return CommonUtils.compareNullable(((FunctionIds.Entry) obj).value, ((FunctionIds.Entry) obj2).value);
     }
 }

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class LanguageSettingViewModel extends base.BaseActivityViewModel {
+public final class LanguageSettingViewModel extends base.ActivityLauncher {
     public static final reflection.KProperty<Object>[] delegatedProperties;
     public static final String EXTRA_FLAG = CommonUtils.decodeConstant("");
     public androidx.lifecycle.MutableLiveData<List<language.LanguageOption>> languageOptions;
     public androidx.lifecycle.MutableLiveData<String> titleLiveData;
-    public final appconfig.Preference localePreference;
+    public final app.core.Preference localePreference;
     public boolean launchedFromSettings;
     public language.LanguageOption selectedLanguage;
 
@@ -32,27 +32,27 @@ public final class LanguageSettingViewModel extends base.BaseActivityViewModel {
     public LanguageSettingViewModel() {
         this.languageOptions = new androidx.lifecycle.MutableLiveData<>();
         androidx.lifecycle.MutableLiveData<String> titleLive = new androidx.lifecycle.MutableLiveData<>();
-        appconfig.AppContext.instance.getClass();
-        titleLive.xCKfF(appconfig.AppContext.getString(R.string.iz));
+        app.core.AppContext.instance.getClass();
+        titleLive.setValue(app.core.AppContext.getString(R.string.iz));
         this.titleLiveData = titleLive;
         String s = CommonUtils.decodeConstant("");
-        this.localePreference = new appconfig.Preference<>(s, "");
+        this.localePreference = new app.core.Preference<>(s, "");
     }
 
     public final void applyLocale(language.LanguageCode code) {
         if (code != null) {
             String s = code.tag;
-            appconfig.Preference preference = this.localePreference;
+            app.core.Preference preference = this.localePreference;
             reflection.KProperty<Object> property = delegatedProperties[0];
             preference.set(s);
             Locale locale = new Locale(code.language, code.country);
-            appconfig.AppContext.instance.getClass();
-            Configuration configuration = appconfig.AppContext.getContext().getResources().getConfiguration();
+            app.core.AppContext.instance.getClass();
+            Configuration configuration = app.core.AppContext.getContext().getResources().getConfiguration();
             configuration.setLocale(locale);
             if (Build.VERSION.SDK_INT < 28) {
-                appconfig.AppContext.getContext().getResources().updateConfiguration(configuration, appconfig.AppContext.getContext().getResources().getDisplayMetrics());
+                app.core.AppContext.getContext().getResources().updateConfiguration(configuration, app.core.AppContext.getContext().getResources().getDisplayMetrics());
             } else {
-                appconfig.AppContext.context = appconfig.AppContext.getContext().createConfigurationContext(configuration);
+                app.core.AppContext.context = app.core.AppContext.getContext().createConfigurationContext(configuration);
             }
         }
         events.AppEvents.Companion.getClass();
@@ -64,12 +64,12 @@ public final class LanguageSettingViewModel extends base.BaseActivityViewModel {
         super.handleIntent(intent);
         this.launchedFromSettings = intent.getBooleanExtra(EXTRA_FLAG, false);
         String s = CommonUtils.decodeConstant("");
-        tracking.Tracking tracker = tracking.Tracking.instance;
-        tracking.ChannelId channel = tracking.ChannelId.DEFAULT;
-        tracking.EventAction action = tracking.EventAction.PAGE_VIEW;
-        tracking.EventLogger logger = getEventLogger();
+        app.analytics.EventLogger tracker = app.analytics.EventLogger.instance;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.DEFAULT;
+        app.analytics.EventAction action = app.analytics.EventAction.PAGE_VIEW;
+        app.analytics.EventLogger logger = getEventLogger();
         tracker.getClass();
-        tracking.Tracking.logEvent(s, channel, action, logger);
+        app.analytics.EventLogger.logEvent(s, channel, action, logger);
         appconfig.PendingFlags.instance.getClass();
         language.LanguageCode current = appconfig.PendingFlags.currentLanguage();
         ArrayList<language.LanguageOption> list = new ArrayList<>();
@@ -81,6 +81,6 @@ public final class LanguageSettingViewModel extends base.BaseActivityViewModel {
                 list.add(new language.LanguageOption(code, false));
             }
         }
-        this.languageOptions.xCKfF(list);
+        this.languageOptions.setValue(list);
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import RecordExtensions.RecordInfo;
 import RecordExtensions.StatusText;
-import StringExtensions.Preference;
+import app.core.Preference;
 import StringExtensions.UtlisessxKt;
-import base.MyInterface;
+import base.ActivityLauncher;
 import consent.ConsentInfo;
 import consent.DebugSettings;
 import consent.RequestParams;
@@ -23,8 +23,7 @@ import lambdas.IndexedCallback;
 import model.AnimationConfig;
 import model.AnimationSetting;
 import prefs.DebugConfig;
-import prefs.UuidUtils;
-import res.ResourceUtils;
+import app.core.AppContext;
 import session.GroupKey;
 import settings.ConfigRepository;
 import state.StateHolder;
@@ -41,10 +40,11 @@ import java.security.MessageDigest;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import app.db.util.CommonUtils;
 
-public final class LaunchViewModel extends MyInterface {
-    public final String analyticsTag = XorWithZeroBytes.CommonUtils.decode("");
-    public final Preference firstLaunch = UuidUtils.preference(StringExtensions.PendingFlags.appContext, XorWithZeroBytes.CommonUtils.decode(""), Boolean.TRUE);
+public final class LaunchViewModel extends ActivityLauncher {
+    public final String analyticsTag = CommonUtils.decodeConstant("");
+    public final Preference firstLaunch = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.TRUE);
     public final long shortDelayMillis = 2000L;
     public long animationTimeoutMillis = 8000L;
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
@@ -62,8 +62,8 @@ public final class LaunchViewModel extends MyInterface {
     public long startTimeMillis;
 
     public LaunchViewModel() {
-        this.isLoading.xCKfF(Boolean.FALSE);
-        this.isFinished.xCKfF(Boolean.FALSE);
+        this.isLoading.setValue(Boolean.FALSE);
+        this.isFinished.setValue(Boolean.FALSE);
         AppManager.Companion.getInstance();
         AnimationConfig animationConfig = ConfigRepository.Companion.getInstance().getAnimationConfig();
         boolean skip;
@@ -104,94 +104,94 @@ public final class LaunchViewModel extends MyInterface {
     }
 
     public final void reportElapsedTime() {
-        String eventName = XorWithZeroBytes.CommonUtils.decode("");
+        String eventName = CommonUtils.decodeConstant("");
         int seconds = (int) ((System.currentTimeMillis() - this.startTimeMillis) / 1000);
-        String duration = seconds > 10 ? XorWithZeroBytes.CommonUtils.decode("") : String.valueOf(seconds);
+        String duration = seconds > 10 ? CommonUtils.decodeConstant("") : String.valueOf(seconds);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put(Tracking.EventLogger.KEY_DURATION, duration);
-        Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.REQUEST, eventName, params);
+        params.put(app.analytics.EventLogger.KEY_DURATION, duration);
+        app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.REQUEST, eventName, params);
         boolean finished = !this.animationFinished;
         this.isActive = true;
-        this.isFinished.xCKfF(finished);
+        this.isFinished.setValue(finished);
     }
 
     @Override
     public final void handleIntent(Intent intent) {
-        String stringExtra = intent.getStringExtra(XorWithZeroBytes.CommonUtils.decode(""));
+        String stringExtra = intent.getStringExtra(CommonUtils.decodeConstant(""));
         if (stringExtra != null && stringExtra.length() != 0) {
             this.statusText = StatusText.PUSH.code;
         } else {
             super.handleIntent(intent);
         }
-        GroupKey.Companion.getInstance().recordInfo = (RecordInfo) intent.getSerializableExtra(XorWithZeroBytes.CommonUtils.decode(""));
-        GroupKey.Companion.getInstance().recordId = intent.getIntExtra(XorWithZeroBytes.CommonUtils.decode(""), -1);
-        this.launchMode = intent.getIntExtra(XorWithZeroBytes.CommonUtils.decode(""), RecordExtensions.RecordExtensions.HEART_RATE.type);
+        GroupKey.Companion.getInstance().recordInfo = (RecordInfo) intent.getSerializableExtra(CommonUtils.decodeConstant(""));
+        GroupKey.Companion.getInstance().recordId = intent.getIntExtra(CommonUtils.decodeConstant(""), -1);
+        this.launchMode = intent.getIntExtra(CommonUtils.decodeConstant(""), RecordExtensions.RecordExtensions.HEART_RATE.type);
         if ((Boolean) this.firstLaunch.getValue()) {
             this.firstLaunch.setValue(Boolean.FALSE);
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.SHOW, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.SHOW, CommonUtils.decodeConstant(""), null);
         }
-        logEvent(XorWithZeroBytes.CommonUtils.decode(""));
+        logEvent(CommonUtils.decodeConstant(""));
         int source = this.statusText;
         if (source == StatusText.NOTIFICATION.code) {
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, CommonUtils.decodeConstant(""), null);
         } else if (source == StatusText.REMINDER.code) {
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, CommonUtils.decodeConstant(""), null);
         } else if (source == StatusText.ALARM.code) {
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, CommonUtils.decodeConstant(""), null);
         } else if (source == StatusText.SHORTCUT.code) {
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, CommonUtils.decodeConstant(""), null);
         } else if (source == StatusText.WIDGET.code) {
-            Tracking.EventLogger.logWithMode(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.WIDGET);
+            app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.WIDGET);
         } else if (source == StatusText.SMALL_WIDGET.code) {
             if (this.launchMode == RecordExtensions.RecordExtensions.HEART_RATE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.SMALL_WIDGET, Tracking.RepeatMode.HEART_RATE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.SMALL_WIDGET, app.analytics.RepeatMode.HEART_RATE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_PRESSURE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.SMALL_WIDGET, Tracking.RepeatMode.BLOOD_PRESSURE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.SMALL_WIDGET, app.analytics.RepeatMode.BLOOD_PRESSURE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_SUGAR.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.SMALL_WIDGET, Tracking.RepeatMode.BLOOD_SUGAR);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.SMALL_WIDGET, app.analytics.RepeatMode.BLOOD_SUGAR);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BMI.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.SMALL_WIDGET, Tracking.RepeatMode.BMI);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.SMALL_WIDGET, app.analytics.RepeatMode.BMI);
             }
         } else if (source == StatusText.MEDIUM_WIDGET.code) {
             if (this.launchMode == RecordExtensions.RecordExtensions.HEART_RATE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.MEDIUM_WIDGET, Tracking.RepeatMode.HEART_RATE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.MEDIUM_WIDGET, app.analytics.RepeatMode.HEART_RATE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_PRESSURE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.MEDIUM_WIDGET, Tracking.RepeatMode.BLOOD_PRESSURE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.MEDIUM_WIDGET, app.analytics.RepeatMode.BLOOD_PRESSURE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_SUGAR.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.MEDIUM_WIDGET, Tracking.RepeatMode.BLOOD_SUGAR);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.MEDIUM_WIDGET, app.analytics.RepeatMode.BLOOD_SUGAR);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BMI.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.MEDIUM_WIDGET, Tracking.RepeatMode.BMI);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.MEDIUM_WIDGET, app.analytics.RepeatMode.BMI);
             }
         } else if (source == StatusText.LARGE_WIDGET.code) {
             if (this.launchMode == RecordExtensions.RecordExtensions.HEART_RATE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.LARGE_WIDGET, Tracking.RepeatMode.HEART_RATE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.LARGE_WIDGET, app.analytics.RepeatMode.HEART_RATE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_PRESSURE.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.LARGE_WIDGET, Tracking.RepeatMode.BLOOD_PRESSURE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.LARGE_WIDGET, app.analytics.RepeatMode.BLOOD_PRESSURE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_SUGAR.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.LARGE_WIDGET, Tracking.RepeatMode.BLOOD_SUGAR);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.LARGE_WIDGET, app.analytics.RepeatMode.BLOOD_SUGAR);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BMI.type) {
-                Tracking.EventLogger.logWithModes(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.LARGE_WIDGET, Tracking.RepeatMode.BMI);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.LARGE_WIDGET, app.analytics.RepeatMode.BMI);
             }
         } else if (source == StatusText.TOOLBAR.code) {
             if (this.launchMode == RecordExtensions.RecordExtensions.HEART_RATE.type) {
-                Tracking.EventLogger.logWithMode(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.TOOLBAR_HEART_RATE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.TOOLBAR_HEART_RATE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_PRESSURE.type) {
-                Tracking.EventLogger.logWithMode(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.TOOLBAR_BLOOD_PRESSURE);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.TOOLBAR_BLOOD_PRESSURE);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BLOOD_SUGAR.type) {
-                Tracking.EventLogger.logWithMode(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.TOOLBAR_BLOOD_SUGAR);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.TOOLBAR_BLOOD_SUGAR);
             } else if (this.launchMode == RecordExtensions.RecordExtensions.BMI.type) {
-                Tracking.EventLogger.logWithMode(XorWithZeroBytes.CommonUtils.decode(""), Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, Tracking.RepeatMode.TOOLBAR_BMI);
+                app.analytics.EventLogger.log(CommonUtils.decodeConstant(""), app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, app.analytics.RepeatMode.TOOLBAR_BMI);
             }
         } else if (source == StatusText.PUSH.code) {
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.ENTER, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.ENTER, CommonUtils.decodeConstant(""), null);
         }
         Calendar instance = Calendar.getInstance();
-        this.dateText.xCKfF(UtlisessxKt.getTimeForString(instance.getTimeInMillis(), XorWithZeroBytes.CommonUtils.decode("")));
-        this.yearText.xCKfF(String.valueOf(instance.get(1)));
+        this.dateText.setValue(UtlisessxKt.getTimeForString(instance.getTimeInMillis(), CommonUtils.decodeConstant("")));
+        this.yearText.setValue(String.valueOf(instance.get(1)));
         StringBuilder builder = new StringBuilder()
-                .append(UtlisessxKt.getTimeForString(instance.getTimeInMillis(), XorWithZeroBytes.CommonUtils.decode(""))).append(" ");
+                .append(UtlisessxKt.getTimeForString(instance.getTimeInMillis(), CommonUtils.decodeConstant(""))).append(" ");
         int dayOfWeek = instance.get(7);
-        String[] weekdays = ResourceUtils.getStringArray(StringExtensions.PendingFlags.appContext, R.array.e);
+        String[] weekdays = AppContext.getStringArray(R.array.e);
         String dayName;
         switch (dayOfWeek) {
             case 1:
@@ -207,36 +207,36 @@ public final class LaunchViewModel extends MyInterface {
                 dayName = "";
                 break;
         }
-        this.dateTimeText.xCKfF(builder.append(dayName).toString());
+        this.dateTimeText.setValue(builder.append(dayName).toString());
     }
 
     public final void navigateToNext() {
-        Preference languageSelected = UuidUtils.preference(StringExtensions.PendingFlags.appContext, XorWithZeroBytes.CommonUtils.decode(""), Boolean.FALSE);
+        Preference languageSelected = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
         Intent intent = new Intent();
-        intent.putExtra(XorWithZeroBytes.CommonUtils.decode(""), this.statusText);
-        intent.putExtra(XorWithZeroBytes.CommonUtils.decode(""), true);
-        launchActivity(intent, ((Boolean) languageSelected.getValue()).booleanValue() ? MainActivity.class : HeartLanguageActivity.class, true);
+        intent.putExtra(CommonUtils.decodeConstant(""), this.statusText);
+        intent.putExtra(CommonUtils.decodeConstant(""), true);
+        startActivity(intent, ((Boolean) languageSelected.getValue()).booleanValue() ? MainActivity.class : HeartLanguageActivity.class, true);
     }
 
     public final void requestConsent(Activity activity) {
         try {
-            XorWithZeroBytes.CommonUtils.decode("");
+            CommonUtils.decodeConstant("");
             this.startTimeMillis = System.currentTimeMillis();
-            Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.REQUEST, XorWithZeroBytes.CommonUtils.decode(""), null);
+            app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.REQUEST, CommonUtils.decodeConstant(""), null);
             DebugSettings debugSettings = null;
             this.isActive = false;
-            this.isFinished.xCKfF(Boolean.FALSE);
+            this.isFinished.setValue(Boolean.FALSE);
             if (DebugConfig.debug) {
                 // Registers this device for consent testing by a hash of its id
                 DebugSettings.Builder builder = new DebugSettings.Builder(activity);
                 builder.geography = 1;
                 String secureSetting = Settings.Secure.getString(activity.getContentResolver(),
-                        XorWithZeroBytes.CommonUtils.decode(""));
-                String deviceId = secureSetting == null || StringMatcher.matches(Build.DEVICE, XorWithZeroBytes.CommonUtils.decode(""), false)
-                        ? XorWithZeroBytes.CommonUtils.decode("") : secureSetting;
-                MessageDigest digest = MessageDigest.getInstance(XorWithZeroBytes.CommonUtils.decode(""));
+                        CommonUtils.decodeConstant(""));
+                String deviceId = secureSetting == null || StringMatcher.matches(Build.DEVICE, CommonUtils.decodeConstant(""), false)
+                        ? CommonUtils.decodeConstant("") : secureSetting;
+                MessageDigest digest = MessageDigest.getInstance(CommonUtils.decodeConstant(""));
                 digest.update(deviceId.getBytes(Encodings.CHARSET));
-                String hashedId = String.format(Locale.US, XorWithZeroBytes.CommonUtils.decode(""), new BigInteger(1, digest.digest()));
+                String hashedId = String.format(Locale.US, CommonUtils.decodeConstant(""), new BigInteger(1, digest.digest()));
                 builder.testDeviceIds.add(hashedId);
                 debugSettings = builder.build();
             }
@@ -253,13 +253,13 @@ public final class LaunchViewModel extends MyInterface {
 
     public final void logEvent(String eventName) {
         int source = this.statusText;
-        Tracking.RepeatMode origin = source != StatusText.LAUNCHER.code && source != StatusText.RELAUNCH.code
-                ? Tracking.RepeatMode.EXTERNAL : Tracking.RepeatMode.ORGANIC;
-        Tracking.SourceType sourceType = getSourceType();
+        app.analytics.RepeatMode origin = source != StatusText.LAUNCHER.code && source != StatusText.RELAUNCH.code
+                ? app.analytics.RepeatMode.EXTERNAL : app.analytics.RepeatMode.ORGANIC;
+        RecordExtensions.StatusText sourceType = getSourceType();
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put(Tracking.EventLogger.KEY_ORIGIN, origin.tag);
-        params.put(Tracking.EventLogger.KEY_SOURCE, sourceType.label);
-        Tracking.EventLogger.log(Tracking.ChannelId.SPLASH, Tracking.EventAction.SHOW, eventName, params);
+        params.put(app.analytics.EventLogger.KEY_ORIGIN, origin.name());
+        params.put(app.analytics.EventLogger.KEY_SOURCE, sourceType.label);
+        app.analytics.EventLogger.log(app.analytics.ChannelId.SPLASH, app.analytics.EventAction.SHOW, eventName, params);
     }
 
     // Rethrows any throwable unchanged, checked ones included

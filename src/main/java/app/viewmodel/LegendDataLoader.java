@@ -1,6 +1,13 @@
 package app.viewmodel;
 
 import app.cache.ScopeHelper;
+import app.coroutine.Continuations;
+import app.coroutine.CoroutineBase;
+import app.coroutine.Functions;
+import app.coroutine.Units;
+import app.db.util.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 
@@ -10,14 +17,14 @@ import java.util.ArrayList;
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$initLegendData$1$1", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
     public final FunctionIds.RateCategory $type;
-    public final HomeViewModel this$0;
+    public final ViewModelHolder this$0;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.CoroutineSingletons coroutineSingletons;
-        coroutineSingletons = CoroutineIntrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons;
+        coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        Messages.CommonUtils.throwOnFailure($result);
+        CommonUtils.throwOnFailure($result);
 
         switch ($type.ordinal()){
 
@@ -37,7 +44,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
 
                 if (arrayList.size() > 1){
                     ItemValueComparator itemValueComparator = new ItemValueComparator<>();
-                    ListUtils.ContentStore.sort(arrayList,itemValueComparator);
+                    CollectionsKt.sortWith(arrayList,itemValueComparator);
                 }
 
                 this.this$0.recordItems.uGk(arrayList);
@@ -81,7 +88,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                 int intSizeGroup = arrayList2.size();
                 if (intSizeGroup > 1){
                     ItemOrderComparator itemOrderComparatorGroup = new ItemOrderComparator<>();
-                    ListUtils.ContentStore.sort(arrayList2,itemOrderComparatorGroup);
+                    CollectionsKt.sortWith(arrayList2,itemOrderComparatorGroup);
                 }
 
                 this.this$0.recordItems.uGk(arrayList2);
@@ -102,7 +109,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                 int intCountItems = arrayItems.size();
                 if (intCountItems > 1){
                     ItemRankComparator itemRankComparator = new ItemRankComparator<>();
-                    ListUtils.ContentStore.sort(arrayItems,itemRankComparator);
+                    CollectionsKt.sortWith(arrayItems,itemRankComparator);
                 }
                 this.this$0.recordItems.uGk(arrayItems);
                 break;
@@ -111,7 +118,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
         return Units.UnitType.INSTANCE;
     }
 
-    public LegendDataLoader(FunctionIds.RateCategory $type, HomeViewModel $receiver, Continuations.Continuation2<? super LegendDataLoader> continuation) {
+    public LegendDataLoader(FunctionIds.RateCategory $type, ViewModelHolder $receiver, Continuations.Continuation2<? super LegendDataLoader> continuation) {
         super(2, continuation);
         this.$type = $type;
         this.this$0 = $receiver;

@@ -8,10 +8,11 @@ import dispatch.WorkScope;
 import functions.BiCallable;
 import markers.SuspendState;
 import app.cache.model.BloodPressureRecord;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$loadBpTrackerData$1", f = "HealthTrackerViewModel.kt", l = 287, m = "invokeSuspend")
 public final class LoadBpTrackerDataLambda extends SuspendBlock implements BiCallable {
@@ -22,17 +23,17 @@ public final class LoadBpTrackerDataLambda extends SuspendBlock implements BiCal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.state;
         BpChartHelper helper;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Support.decode(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
             helper = this.helper;
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
         } else {
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
             HealthTrackerViewModel viewModel = this.viewModel;
             viewModel.isBpLoaded = true;
             helper = viewModel.bpChartHelper;

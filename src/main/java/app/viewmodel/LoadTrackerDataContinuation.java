@@ -15,6 +15,7 @@ import app.unit.UnitType;
 import chart.BloodPressureChartManager;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpResultViewModel$loadTrackerData$1", f = "BpResultViewModel.kt", l = {105, 107}, m = "invokeSuspend")
 public final class LoadTrackerDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -31,7 +32,7 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
     public final Object invokeSuspend(Object result) {
         MutableLiveData profileLive;
         BloodPressureChartManager labelFormatter;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label2 = this.label;
         if (label2 == 0) {
             CommonUtils.throwOnFailure(result);

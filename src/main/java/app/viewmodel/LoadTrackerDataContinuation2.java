@@ -16,6 +16,7 @@ import app.units.UnitType;
 import chart.BloodPressureChartManager;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$loadTrackerData$1", f = "BloodPressureViewModel.kt", l = {77, 78, 80, 82}, m = "invokeSuspend")
 public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
@@ -26,7 +27,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object pie;
         BloodPressureChartManager chartManager;
 

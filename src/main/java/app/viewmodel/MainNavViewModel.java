@@ -8,18 +8,18 @@ import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.view.act.MainActivity;
 
-public final class MainNavViewModel extends Launchers.BaseActivityViewModel {
+public final class MainNavViewModel extends base.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(MainNavViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
-    public final BindingAdapters.Preference confirmedPref;
+    public final app.core.Preference confirmedPref;
     public m6c3v_2<Boolean> flagData;
     public m6c3v_2<Integer> countData;
     public m6c3v_2<String> titleData = new m6c3v_2<>();
 
     public MainNavViewModel() {
-        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
+        app.core.AppContext appContext = app.core.AppContext.instance;
         String key = CommonUtils.decodeConstant("");
         Boolean defaultVal = false;
-        this.confirmedPref = builder.FileNameCodec.createPreference(appContext, key, defaultVal);
+        this.confirmedPref = app.core.Preference.create(appContext, key, defaultVal);
         this.countData = new m6c3v_2<>();
         m6c3v_2<Boolean> flag = new m6c3v_2<>();
         flag.xCKfF(defaultVal);
@@ -36,9 +36,9 @@ public final class MainNavViewModel extends Launchers.BaseActivityViewModel {
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
         String eventName = CommonUtils.decodeConstant("");
-        analytics.EventLogger.log(analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, eventName, null);
+        app.analytics.EventLogger.log(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, eventName, null);
         reflection.PropertyHandle property = $$delegatedProperties[0];
-        BindingAdapters.Preference pref = this.confirmedPref;
+        app.core.Preference pref = this.confirmedPref;
         Boolean confirmed = true;
         pref.setValue(confirmed);
     }

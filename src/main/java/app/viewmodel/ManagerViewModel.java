@@ -8,7 +8,7 @@ import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
 import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
 
-import app.base.ActivityLauncher;
+import base.ActivityLauncher;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
 import app.format.LabelFormatter;

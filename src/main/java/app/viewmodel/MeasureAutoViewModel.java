@@ -12,7 +12,7 @@ import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 import app.db.util.CommonUtils;
 import constants.FunctionIds;
 import core.AppContext;
-import core.Preference;
+import app.core.Preference;
 import di.AppComponents;
 import kotlin.reflect.KProperty;
 import support.FileNameCodec;
@@ -43,7 +43,7 @@ public final class MeasureAutoViewModel extends ActivityLauncher  {
       AppContext context = AppContext.instance;
       String prefKey = CommonUtils.decodeConstant("");
       Boolean enabledByDefault = Boolean.TRUE;
-      this.autoMeasurePref = FileNameCodec.create(context, prefKey, enabledByDefault);
+      this.autoMeasurePref = app.core.Preference.create(context, prefKey, enabledByDefault);
       this.autoMeasureSetting = new Preference(CommonUtils.decodeConstant(""), enabledByDefault);
       MutableLiveData<Boolean> prefLive = new MutableLiveData<>();
       prefLive.setValue(this.readAutoMeasurePref());
@@ -60,7 +60,7 @@ public final class MeasureAutoViewModel extends ActivityLauncher  {
       String key = CommonUtils.decodeConstant("");
       int id = TrackingTypes.AUTO_MEASURE.id;
       startIntent.putExtra(key, id);
-      ActivityLauncher.startActivityForResult(this, startIntent, MeasureAutoActivity.class, 4);
+      ActivityLauncher.launch(this, startIntent, MeasureAutoActivity.class, 4);
    }
 
    public final boolean readAutoMeasureSetting() {

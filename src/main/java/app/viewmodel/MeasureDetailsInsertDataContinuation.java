@@ -7,7 +7,7 @@ import app.db.util.CommonUtils;
 import constants.DeviceSource;
 import constants.EventTypes;
 import core.AppContext;
-import core.Preference;
+import app.core.Preference;
 import di.AppComponents;
 import events.RefreshEvent;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class MeasureDetailsInsertDataContinuation extends SuspendLambda im
          RecordGateway recordGateway = AppComponents.Companion.getInstance().recordGateway;
          record.timeMillis = System.currentTimeMillis();
          recordGateway.dao.update(record);
-         Preference preference = ManagerHelper.create(AppContext.instance,
+         Preference preference = app.core.Preference.create(AppContext.instance,
                  CommonUtils.decodeConstant(""),
                  DeviceSource.PRIMARY.id);
          KProperty[] properties = RecordGateway.delegatedProperties;

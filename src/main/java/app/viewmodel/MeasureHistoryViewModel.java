@@ -3,11 +3,11 @@ package app.viewmodel;
 import app.adapters.ProgressItemAdapter;
 import app.delegates.StringAppender;
 import app.cache.model.ReadingRecord;
-import app.launchers.ActivityLauncher;
+import base.ActivityLauncher;
 import app.model.Category;
 import app.model.MeasureItem;
 import app.prefs.AppContext;
-import app.prefs.Preference;
+import app.core.Preference;
 import app.room.AppComponents;
 import app.room.member.HeartRateMember;
 import app.util.ResourceReader;
@@ -15,6 +15,7 @@ import app.util.ResourceReader;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
+import app.db.util.CommonUtils;
 
 public final class MeasureHistoryViewModel extends ActivityLauncher {
 
@@ -22,7 +23,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
     static {
         cX6q.yiYik_2[] arrProperty = new cX6q.yiYik_2[1];
-        TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""));
+        TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();
         arrProperty[0] = reference;
         delegates = arrProperty;
@@ -36,7 +37,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
     public final Preference measureStore;
 
     public MeasureHistoryViewModel() {
-        this.measureStore = StringAppender.create(AppContext.instance, B0.KdKdW_2.da(""), Category.ALL.id);
+        this.measureStore = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Category.ALL.id);
         cX6q.yiYik_2<Object> property = delegates[0];
         Object value = this.measureStore.get();
         this.selectedRange = ((Number) value).intValue();
@@ -72,7 +73,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
         String[] values;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(B0.KdKdW_2.da(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
 
             offset = continuation.offset;
@@ -84,9 +85,9 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             labels = continuation.labels;
             values = continuation.keys;
             current = continuation.repository;
-            B0.KdKdW_2.eHcEo(summary);
+            CommonUtils.throwOnFailure(summary);
         } else {
-            B0.KdKdW_2.eHcEo(summary);
+            CommonUtils.throwOnFailure(summary);
             if (!repository.items.isEmpty()) {
                 repository.items.clear();
             }

@@ -6,6 +6,8 @@ import app.format.LabelFormatter;
 import app.model.Category;
 import app.room.AppComponents;
 import app.room.member.HeartRateMember;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
 public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -22,23 +24,23 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
     @Override
     public final Object Chmo(Object data) {
-        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                CommonUtils.throwOnFailure(data);
                 this.label = 1;
                 if (MeasureHistoryViewModel.loadItems(this.viewModel, this.position, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                CommonUtils.throwOnFailure(data);
                 break;
             case 2:
-                B0.KdKdW_2.eHcEo(data);
+                CommonUtils.throwOnFailure(data);
                 return K4CFRvn.EM7lEwz_2.KdKdW;
             default:
-                throw new IllegalStateException(B0.KdKdW_2.da(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
         }
 
         MeasureHistoryViewModel viewModel1 = this.viewModel;
@@ -140,11 +142,11 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         @Override
         public final Object Chmo(Object result) {
-            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    CommonUtils.throwOnFailure(result);
 
                     Bsfw9f5.Fw pagingData = (Bsfw9f5.Fw) this.data;
                     Bsfw9f5.qhSrja_2 adapter = this.viewModel.adapter;
@@ -156,11 +158,11 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                     break;
 
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    CommonUtils.throwOnFailure(result);
                     break;
 
                 default:
-                    throw new IllegalStateException(B0.KdKdW_2.da(""));
+                    throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
 
             if (this.viewModel.selectedRange != this.position) {

@@ -8,11 +8,12 @@ import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
 
 import java.util.ArrayList;
 
-import app.base.BaseViewModel;
+import base.ActivityLauncher;
 import app.entity.PickerRecord;
 import app.type.FunctionType;
+import app.db.util.CommonUtils;
 
-public final class NumberPickerViewModel extends BaseViewModel {
+public final class NumberPickerViewModel extends ActivityLauncher {
     public boolean edited;
     public MutableLiveData<PickerRecord> pickerData = new MutableLiveData<>();
     public MutableLiveData<Boolean> selectionChanged = new MutableLiveData<>();
@@ -40,8 +41,8 @@ public final class NumberPickerViewModel extends BaseViewModel {
 
     public final void showResult() {
         Intent intent = new Intent();
-        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.NUMBER_PICKER.key);
-        intent.putExtra(B0.KdKdW_2.da(""), pickerData.getValue());
+        intent.putExtra(CommonUtils.decodeConstant(""), FunctionType.NUMBER_PICKER.key);
+        intent.putExtra(CommonUtils.decodeConstant(""), pickerData.getValue());
         startActivity(intent, ResultManagerActivity.class, true);
     }
 }

@@ -14,6 +14,7 @@ import app.root.AppComponentsBase;
 import app.scopes.CoroutineScopeType;
 import app.suspension.CoroutineSingletons;
 import app.units.UnitType;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$updateData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RecordUpdateDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -22,7 +23,7 @@ public final class RecordUpdateDataContinuation extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();
@@ -30,7 +31,7 @@ public final class RecordUpdateDataContinuation extends SuspendLambdaBase implem
 
         Tracker.get().send(new Event(0));
 
-        ColumnNames.get(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setLong(System.currentTimeMillis());
+        app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setLong(System.currentTimeMillis());
 
         BsRecordViewModel.savePreferencesIfChanged(this.viewModel);
         this.viewModel.saveCompleted.uGk(true);

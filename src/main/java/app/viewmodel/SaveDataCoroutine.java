@@ -5,6 +5,7 @@ import continuations.Continuation2;
 import core.UnitType;
 
 import java.util.Collection;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @suspending.CoroutineDebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.BpRecordViewModel$saveData$1", f = "BpRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implements functions.SuspendFunction2 {
@@ -17,7 +18,7 @@ public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         recording.RecordStatus status = this.viewModel.recordState.getCurrent();
         if (status != null) {
@@ -57,7 +58,7 @@ public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implem
                     repositories.BloodPressureRepository syncer = data.Repositories.Holder.getInstance().bloodPressureRepository;
                     app.cache.model.BloodPressureRecord target = vm.selectedRecord;
                     syncer.dao.insert(target);
-                    appconfig.Preference preference = prefs.PreferenceFactory.create(appconfig.AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
+                    app.core.Preference preference = app.core.Preference.create(appconfig.AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
                     long currentTimeMillis = System.currentTimeMillis();
                     reflection.KProperty<Object> property = repositories.BloodPressureRepository.delegatedProperties[1];
                     preference.set(currentTimeMillis);

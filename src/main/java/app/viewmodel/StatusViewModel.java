@@ -1,12 +1,12 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import app.base.BaseViewModel;
+import base.ActivityLauncher;
 import app.ui.state.ViewState;
 import app.db.util.CommonUtils;
 import kotlin.reflect.KProperty;
 
-public final class StatusViewModel extends BaseViewModel {
+public final class StatusViewModel extends ActivityLauncher {
 
    public static final KProperty<Object>[] fieldDescriptors;
 

@@ -3,18 +3,16 @@ package app.viewmodel;
 import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
-import app.base.BaseActivityViewModel;
+import base.ActivityLauncher;
 import app.db.util.CommonUtils;
 import app.ids.FunctionId;
-import app.prefs.AppContext;
-import app.prefs.Preference;
-import app.prefs.ints.IntPreferences;
-import app.prefs.longs.LongPreferences;
+import app.core.AppContext;
+import app.core.Preference;
 import app.reflect.KProperty;
 import app.support.PropertyReference;
 import app.support.ReflectCache;
 
-public final class TabSelectViewModel extends BaseActivityViewModel {
+public final class TabSelectViewModel extends ActivityLauncher {
     public static final KProperty<Object>[] delegatedProperties;
     public MutableLiveData<Integer> selectedIndexLiveData;
     public final Preference intPref;
@@ -33,8 +31,8 @@ public final class TabSelectViewModel extends BaseActivityViewModel {
 
     public TabSelectViewModel() {
         AppContext appContext = AppContext.instance;
-        longPref = LongPreferences.create(appContext, CommonUtils.decodeConstant(""), 0L);
-        intPref = IntPreferences.create(appContext, CommonUtils.decodeConstant(""), 0);
+        longPref = Preference.create(appContext, CommonUtils.decodeConstant(""), 0L);
+        intPref = Preference.create(appContext, CommonUtils.decodeConstant(""), 0);
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
         liveData.setValue(0);
         selectedIndexLiveData = liveData;

@@ -10,11 +10,11 @@ import app.constants.TypeId;
 import app.db.util.CommonUtils;
 import app.di.AppComponents;
 import app.prefs.AppContext;
-import app.prefs.Preference;
+import app.core.Preference;
 import app.reflect.KProperty;
 import app.reflection.DelegatedProperty;
 import app.settings.ColumnNames;
-import app.ui.ActivityLauncher;
+import base.ActivityLauncher;
 import permissions.SpecialAccessChecks;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public final class TrackerViewModel extends ActivityLauncher {
         boolean stale = false;
         switch (type) {
             case 0: {
-                Preference preference = ColumnNames.getPreference(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
+                Preference preference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
                 if (!SpecialAccessChecks.canScheduleExactAlarms()) {
                     stale = !DateUtils.isToday(((Number) preference.getValue()).longValue());
                 }
@@ -86,7 +86,7 @@ public final class TrackerViewModel extends ActivityLauncher {
             }
             case 1:
             case 2: {
-                Preference preference = ColumnNames.getPreference(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
+                Preference preference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
                 if (!SpecialAccessChecks.canScheduleExactAlarms()) {
                     stale = !DateUtils.isToday(((Number) preference.getValue()).longValue());
                 }

@@ -10,10 +10,11 @@ import dispatch.Dispatch;
 import dispatch.WorkScope;
 import functions.BiCallable;
 import markers.SuspendState;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$updateData$1", f = "BloodPressureViewModel.kt", l = 176, m = "invokeSuspend")
 public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable {
@@ -25,21 +26,21 @@ public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.state;
         MutableLiveData liveData;
         BloodPressureViewModel target;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Support.decode(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
             liveData = this.liveData;
             target = this.target;
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
             liveData.setValue(result);
             target.refreshChart();
         } else {
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
             if (viewModel.selectedRecord.getValue() != null) {
                 BpUpdate item = this.item;
                 target = viewModel;

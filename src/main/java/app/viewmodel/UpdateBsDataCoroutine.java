@@ -5,6 +5,7 @@ import continuations.Continuation2;
 import core.UnitType;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @suspending.CoroutineDebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$updateBsData$1", f = "HealthTrackerViewModel.kt", l = {344,
         353, 352, 356}, m = "invokeSuspend")
@@ -25,7 +26,7 @@ public final class UpdateBsDataCoroutine extends suspending.SuspendLambdaBase im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         HealthTrackerViewModel tracker;
         // Resumes at the step stored in label

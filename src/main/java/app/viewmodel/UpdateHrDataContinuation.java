@@ -22,6 +22,7 @@ import app.unit.UnitType;
 import chart.HeartChartManager;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$updateHrData$1", f = "HealthTrackerViewModel.kt", l = {305, 313, 316, 319, 320, 325, 328}, m = "invokeSuspend")
 public final class UpdateHrDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -42,7 +43,7 @@ public final class UpdateHrDataContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label2 = this.label;
         HealthTrackerViewModel trackerViewModel;
         // State machine: each label resumes right after the matching suspension point.

@@ -1,5 +1,5 @@
 package app.viewmodel;
 
-public final class ValueHolder extends base.BaseViewModel {
+public final class ValueHolder extends base.ActivityLauncher {
     public int value;
 }

@@ -16,25 +16,31 @@ import com.taldaren.heartratepro.manage.view.act.BsHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
 import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 
-import app.adapters.ContextProvider;
 import app.cache.ScopeHelper;
+import app.cache.model.ZoneSettings;
+import app.coroutine.Coroutines;
+import app.di.AppComponents;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import permissions.SpecialAccessChecks;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.db.util.CommonUtils;
 
-public abstract class ViewModelHolder extends Base.ActivityLauncher {
-    public final BindingAdapters.Preference firstGroupEnabled;
-    public final BindingAdapters.Preference secondGroupEnabled;
-    public final BindingAdapters.Preference thirdGroupEnabled;
-    public final BindingAdapters.Preference fourthGroupEnabled;
-    public final BindingAdapters.Preference fifthGroupEnabled;
+public abstract class ViewModelHolder extends base.ActivityLauncher {
+    public final app.core.Preference firstGroupEnabled;
+    public final app.core.Preference secondGroupEnabled;
+    public final app.core.Preference thirdGroupEnabled;
+    public final app.core.Preference fourthGroupEnabled;
+    public final app.core.Preference fifthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> firstGroupLive;
-    public final BindingAdapters.Preference sixthGroupEnabled;
+    public final app.core.Preference sixthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> secondGroupLive;
-    public final BindingAdapters.Preference seventhGroupEnabled;
+    public final app.core.Preference seventhGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> thirdGroupLive;
-    public final BindingAdapters.Preference eighthGroupEnabled;
+    public final app.core.Preference eighthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> fourthGroupLive;
     public int highBpmLimit;
     public long startTimeMillis;
@@ -42,8 +48,8 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
     public androidx.lifecycle.m6c3v_2<Boolean> seventhGroupLive;
     public androidx.lifecycle.m6c3v_2<Boolean> eighthGroupLive;
     public androidx.lifecycle.m6c3v_2<Boolean> fifthGroupLive;
-    public androidx.lifecycle.m6c3v_2<List<FunctionIds.ItemCategory>> recordItems;
-    public androidx.lifecycle.m6c3v_2<ProfileModels.ProfileInfo> profileLive;
+    public androidx.lifecycle.m6c3v_2<List<FunctionIds.Entry>> recordItems;
+    public androidx.lifecycle.m6c3v_2<com.github.mikephil.charting.data.PieDataSet> profileLive;
     public androidx.lifecycle.m6c3v_2<Integer> countLive;
     public final androidx.lifecycle.m6c3v_2<List<FunctionIds.HeartInfo>> displayItems;
 
@@ -52,23 +58,23 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
 
     static {
         Reflection.PropertyReference firstPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference secondPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference thirdPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference fourthPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference fifthPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference sixthPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference seventhPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.PropertyReference eighthPropertyRef =
-                new Reflection.PropertyReference(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.PropertyReference(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         Reflection.DelegatedProperty ninthPropertyRef =
-                new Reflection.DelegatedProperty(ViewModelHolder.class, Messages.CommonUtils.decodeConstant(""), Messages.CommonUtils.decodeConstant(""));
+                new Reflection.DelegatedProperty(ViewModelHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 
         propertyDelegates = new Properties.KProperty[]{
                 firstPropertyRef, secondPropertyRef, thirdPropertyRef, fourthPropertyRef,
@@ -80,16 +86,16 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
     public ViewModelHolder() {
         super();
 
-        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
+        app.core.AppContext appContext = app.core.AppContext.instance;
 
-        this.firstGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.secondGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.thirdGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.fourthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.fifthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.sixthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.seventhGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
-        this.eighthGroupEnabled = Storage.FileNameCodec.create(appContext, Messages.CommonUtils.decodeConstant(""), false);
+        this.firstGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.secondGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.thirdGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.fourthGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.fifthGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.sixthGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.seventhGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
+        this.eighthGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
 
         this.firstGroupLive = new androidx.lifecycle.m6c3v_2<>(getFirstGroupEnabled());
         this.secondGroupLive = new androidx.lifecycle.m6c3v_2<>(getSecondGroupEnabled());
@@ -150,7 +156,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
                                 ((idx - 1) % 4 == 2) ? R.drawable.v8 :
                                         ((idx - 1) % 4 == 3) ? R.drawable.v6 : R.drawable.v7,
                         descArray[idx - 1],
-                        Tracking.Source.Group.DEFAULT,
+                        FunctionIds.HeartInfo.Group.DEFAULT,
                         category,
                         false
                 ));
@@ -250,8 +256,8 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
     }
 
     public final void clearAndNavigate() {
-        Tracking.EventLogger.logEvent(Tracking.ChannelId.DEFAULT, Tracking.EventAction.DEFAULT, Messages.CommonUtils.decodeConstant(""), null);
-        finishScreen(this);
+        app.analytics.EventLogger.logEvent(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
+        finish(this);
     }
 
     public final void markGroupVisibleDelayed(FunctionIds.RateCategory category) {
@@ -285,7 +291,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -303,7 +309,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -317,7 +323,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
                 return !SpecialAccessChecks.canScheduleExactAlarms2();
             case 4:
             case 5:
-                boolean enabled = (Boolean) Storage.FileNameCodec.create(BindingAdapters.AppContext.instance, Messages.CommonUtils.decodeConstant(""), false).get();
+                boolean enabled = (Boolean) app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), false).get();
                 if (!SpecialAccessChecks.canScheduleExactAlarms2() && !enabled)
                     return true;
                 return false;
@@ -336,7 +342,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -345,7 +351,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
     }
 
     public final void refreshItems(FunctionIds.RateCategory category, boolean isRefresh) {
-        RecordModels.ZoneSettings settings = Components.AppComponents.Holder.instance().zoneSettingsStore.getZoneSettings();
+        ZoneSettings settings = AppComponents.Holder.getInstance().zoneSettingsStore.getZoneSettings();
         if (settings != null) {
             this.highBpmLimit = settings.highBpm;
         }
@@ -378,7 +384,7 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
                     List<FunctionIds.HeartInfo> selected = new ArrayList<>();
                     if (!source.isEmpty()) {
                         do {
-                            FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
+                            FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
                             selected.add(item);
                             source.remove(item);
                         } while (selected.size() < 4);
@@ -395,10 +401,10 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
 
     public final SpannableString buildCountText() {
         String countStr = String.valueOf(this.countLive.XcZs5Z6());
-        String text = ContextProvider.getInstance(BindingAdapters.AppContext.instance).getString(R.string.ex, countStr);
+        String text = BindingAdapters.AppContext.getString(R.string.ex, countStr);
         SpannableString spannable = new SpannableString(text);
 
-        int start = Strings.StringExt.indexOf(text, countStr, 0, false, 6);
+        int start = StringsKt.indexOf$default(text, countStr, 0, false, 6, null);
         if (start >= 0) {
             int end = countStr.length() + start;
             spannable.setSpan(new ForegroundColorSpan(-16777216), start, end, 18);
@@ -412,9 +418,9 @@ public abstract class ViewModelHolder extends Base.ActivityLauncher {
     public final void finishAndMaybeReset(boolean shouldReset) {
         closeHistoryScreens();
         if (shouldReset) {
-            Tracking.EventLogger.logEvent(Tracking.ChannelId.DEFAULT, Tracking.EventAction.DEFAULT, Messages.CommonUtils.decodeConstant(""), null);
+            app.analytics.EventLogger.logEvent(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         }
-        finishScreen(this);
+        finish(this);
     }
 
     // Default-argument bridge: mask bit 1 drops the category, bit 2 turns the refresh on.

@@ -1,37 +1,36 @@
 package app.alert.limit;
 
 import reflection.DelegatedProperty;
-import reflection.ReflectCache;
 
 import suspending.SourceMetadata;
 import suspending.SuspendLambdaBase;
 
 import functions.SuspendFunction2;
 
-import delegates.PropertyHandle;
+import reflection.PropertyHandle;
 
 import continuation.Continuation2;
 
 import core.UnitType;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import scope.CoroutineScopeType;
 
 import app.db.util.CommonUtils;
 
-import app.cache.model.HeartRateState;
+import app.cache.model.RecordModels.HeartRateState;
 import app.cache.model.PageRecord;
 
-import data.AppRepository;
+import app.di.AppComponents;
 
-import prefs.AppContext;
+import app.core.AppContext;
 import prefs.AppFlags;
-import prefs.Preference;
+import app.core.Preference;
 
 import chart.AlarmController;
 
-import com.taldaren.heartratepro.manage.HeartRatePro;
+import application.App;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager$getAlertReturnData$2", f = "AlertLimitManager.kt", l = {433, 435, 437, 439, 441, 443, 445, 447, 449, 451, 453, 455, 457}, m = "invokeSuspend")
 public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -44,15 +43,15 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
 
     static {
         PropertyHandle[] handles = new PropertyHandle[1];
-        DelegatedProperty property = new DelegatedProperty(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        ReflectCache.provider.getClass();
-        handles[0] = property;
+        DelegatedProperty property = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        TMn5r.A2_2.KdKdW.getClass();
+        handles[0] = (PropertyHandle) property;
         properties = handles;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object out;
         // Each block ends where a resumed label goes on with the result of its check.
         resumeStep13:
@@ -85,8 +84,8 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                             case 0:
                                                                 CommonUtils.throwOnFailure(result);
                                                                 CoroutineScopeType scope = (CoroutineScopeType) this.pendingResult;
-                                                                AppRepository.Companion.getClass();
-                                                                rate = AppRepository.Holder.getInstance().alertConfigs.current();
+                                                                AppComponents.Companion.getClass();
+                                                                rate = AppComponents.Holder.getInstance().alertConfig.currentHeartRateState();
                                                                 if (rate != null) {
                                                                     policy = manager;
                                                                     AppFlags.Companion.getClass();
@@ -97,15 +96,15 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                     } else {
                                                                         long currentTimeMillis = System.currentTimeMillis();
                                                                         Preference lastAlertPref = policy.prefs;
-                                                                        PropertyHandle<Object>[] keys = SchedulePolicy.cacheKeys;
-                                                                        PropertyHandle<Object> key = keys[0];
-                                                                        if (Math.abs(currentTimeMillis - ((Number) lastAlertPref.getValue()).longValue()) < rate.alertGapMinutes * 60000L) {
+                                                                        cX6q.yiYik_2<Object>[] keys = SchedulePolicy.cacheKeys;
+                                                                        cX6q.yiYik_2<Object> key = keys[0];
+                                                                        if (Math.abs(currentTimeMillis - ((Number) lastAlertPref.getValue()).longValue()) < rate.zone * 60000L) {
                                                                             CommonUtils.decodeConstant("");
                                                                             CommonUtils.decodeConstant("");
                                                                             return new AlertResult(CommonUtils.decodeConstant(""));
                                                                         } else {
-                                                                            PageRecord latestRecord = AppRepository.Holder.getInstance().records.latest.get();
-                                                                            if (latestRecord != null && Math.abs(System.currentTimeMillis() - latestRecord.timestamp) < rate.recordGapMinutes * 60000L) {
+                                                                            PageRecord latestRecord = AppComponents.Holder.getInstance().alertRecords.dao.getLatest();
+                                                                            if (latestRecord != null && Math.abs(System.currentTimeMillis() - latestRecord.timestamp) < rate.timestamp * 60000L) {
                                                                                 CommonUtils.decodeConstant("");
                                                                                 CommonUtils.decodeConstant("");
                                                                                 latestRecord.toString();
@@ -119,20 +118,20 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                                 long currentTimeMillis1 = System.currentTimeMillis();
                                                                                 PropertyHandle<Object>[] properties = AlertReturnDataCoroutine.properties;
                                                                                 PropertyHandle<Object> property = properties[0];
-                                                                                if (Math.abs(currentTimeMillis1 - ((Number) storedPref.getValue()).longValue()) < rate.storedGapMinutes * 60000L) {
+                                                                                if (Math.abs(currentTimeMillis1 - ((Number) storedPref.getValue()).longValue()) < rate.quality * 60000L) {
                                                                                     CommonUtils.decodeConstant("");
                                                                                     CommonUtils.decodeConstant("");
                                                                                     PropertyHandle<Object> checkedProperty = properties[0];
                                                                                     ((Number) storedPref.getValue()).longValue();
                                                                                     return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                 } else {
-                                                                                    HeartRatePro.Companion.getClass();
-                                                                                    if (HeartRatePro.activeCount > 0) {
+                                                                                    App.Companion.getClass();
+                                                                                    if (App.activeCount > 0) {
                                                                                         CommonUtils.decodeConstant("");
                                                                                         return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                     } else {
-                                                                                        AlarmController.Companion.getClass();
-                                                                                        if (AlarmController.Holder.getInstance().enabled) {
+                                                                                        AlarmController.holder.getClass();
+                                                                                        if (AlarmController.AlarmControllerHolder.getInstance().enabled) {
                                                                                             CommonUtils.decodeConstant("");
                                                                                             return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                         } else {
@@ -233,7 +232,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
                                                         }
                                                         if (((Boolean) out).booleanValue()) {
-                                                            return new AlertResult(true, "", AlarmType.SPECIAL_WINDOW);
+                                                            return new AlertResult(true, "", AlertType.SPECIAL_WINDOW);
                                                         }
                                                         this.pendingResult = policy;
                                                         this.config = rate;
@@ -244,7 +243,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                         }
                                                     }
                                                     if (((Boolean) out).booleanValue()) {
-                                                        return new AlertResult(true, "", AlarmType.COOLDOWN_PRIMARY);
+                                                        return new AlertResult(true, "", AlertType.COOLDOWN_PRIMARY);
                                                     }
                                                     this.pendingResult = policy;
                                                     this.config = rate;
@@ -255,7 +254,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                     }
                                                 }
                                                 if (((Boolean) out).booleanValue()) {
-                                                    return new AlertResult(true, "", AlarmType.NAMED_WINDOW);
+                                                    return new AlertResult(true, "", AlertType.NAMED_WINDOW);
                                                 }
                                                 this.pendingResult = policy;
                                                 this.config = rate;
@@ -266,7 +265,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                 }
                                             }
                                             if (((Boolean) out).booleanValue()) {
-                                                return new AlertResult(true, "", AlarmType.DAY_COOLDOWN);
+                                                return new AlertResult(true, "", AlertType.DAY_COOLDOWN);
                                             }
                                             this.pendingResult = policy;
                                             this.config = rate;
@@ -277,7 +276,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                             }
                                         }
                                         if (((Boolean) out).booleanValue()) {
-                                            return new AlertResult(true, "", AlarmType.ITEM_WINDOW);
+                                            return new AlertResult(true, "", AlertType.ITEM_WINDOW);
                                         }
                                         this.pendingResult = policy;
                                         this.config = rate;
@@ -288,7 +287,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                         }
                                     }
                                     if (((Boolean) out).booleanValue()) {
-                                        return new AlertResult(true, "", AlarmType.TIMED_ITEMS);
+                                        return new AlertResult(true, "", AlertType.TIMED_ITEMS);
                                     }
                                     this.pendingResult = policy;
                                     this.config = rate;
@@ -299,7 +298,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                     }
                                 }
                                 if (((Boolean) out).booleanValue()) {
-                                    return new AlertResult(true, "", AlarmType.SECONDARY_ITEMS);
+                                    return new AlertResult(true, "", AlertType.SECONDARY_ITEMS);
                                 }
                                 this.pendingResult = policy;
                                 this.config = rate;
@@ -310,7 +309,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                 }
                             }
                             if (((Boolean) out).booleanValue()) {
-                                return new AlertResult(true, "", AlarmType.TIMED_RULES);
+                                return new AlertResult(true, "", AlertType.TIMED_RULES);
                             }
                             this.pendingResult = policy;
                             this.config = rate;
@@ -321,7 +320,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                             }
                         }
                         if (((Boolean) out).booleanValue()) {
-                            return new AlertResult(true, "", AlarmType.DEFAULT_WINDOW);
+                            return new AlertResult(true, "", AlertType.DEFAULT_WINDOW);
                         }
                         this.pendingResult = policy;
                         this.config = rate;
@@ -332,7 +331,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                         }
                     }
                     if (((Boolean) out).booleanValue()) {
-                        return new AlertResult(true, "", AlarmType.FINAL_WINDOW);
+                        return new AlertResult(true, "", AlertType.FINAL_WINDOW);
                     }
                     this.pendingResult = policy;
                     this.config = rate;
@@ -343,7 +342,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                     }
                 }
                 if (((Boolean) out).booleanValue()) {
-                    return new AlertResult(true, "", AlarmType.TERTIARY_WINDOW);
+                    return new AlertResult(true, "", AlertType.TERTIARY_WINDOW);
                 }
                 this.pendingResult = policy;
                 this.config = rate;
@@ -354,7 +353,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                 }
             }
             if (((Boolean) out).booleanValue()) {
-                return new AlertResult(true, "", AlarmType.QUATERNARY_WINDOW);
+                return new AlertResult(true, "", AlertType.QUATERNARY_WINDOW);
             }
             this.pendingResult = null;
             this.config = null;
@@ -365,7 +364,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
             }
         }
         if (((Boolean) out).booleanValue()) {
-            return new AlertResult(true, "", AlarmType.PRIMARY_WINDOW);
+            return new AlertResult(true, "", AlertType.PRIMARY_WINDOW);
         }
         return new AlertResult(CommonUtils.decodeConstant(""));
     }

@@ -1,22 +1,22 @@
 package app.alert.limit;
 
-import suspending.ContinuationBase;
+import app.coroutine.KotlinAliases;
 import suspending.SourceMetadata;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.cache.model.HeartRateState;
+import app.cache.model.RecordModels.HeartRateState;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager", f = "AlertLimitManager.kt", l = 762, m = "canShowBpLongTimeAlert")
-public final class CanShowBpLongTimeAlertContinuation extends ContinuationBase {
+public final class CanShowBpLongTimeAlertContinuation extends KotlinAliases.AliasContinuationImpl {
     public Object result;
     public int label;
     public final SchedulePolicy owner;
-    public SchedulePolicy manager;
-    public HeartRateState config;
+    public SchedulePolicy policy;
+    public HeartRateState state;
 
-    public CanShowBpLongTimeAlertContinuation(SchedulePolicy policy, Continuation2<? super CanShowBpLongTimeAlertContinuation> completion) {
-        super((Continuation2) completion);
+    public CanShowBpLongTimeAlertContinuation(SchedulePolicy policy, Continuation<? super CanShowBpLongTimeAlertContinuation> completion) {
+        super((Continuation) completion);
         this.owner = policy;
     }
 

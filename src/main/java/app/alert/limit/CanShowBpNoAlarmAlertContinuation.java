@@ -1,22 +1,22 @@
 package app.alert.limit;
 
-import suspending.ContinuationBase;
+import app.coroutine.KotlinAliases;
 import suspending.SourceMetadata;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.cache.model.HeartRateState;
+import app.cache.model.RecordModels.HeartRateState;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager", f = "AlertLimitManager.kt", l = 500, m = "canShowBpNoAlarmAlert")
-public final class CanShowBpNoAlarmAlertContinuation extends ContinuationBase {
+public final class CanShowBpNoAlarmAlertContinuation extends KotlinAliases.AliasContinuationImpl {
     public Object result;
     public int label;
     public final SchedulePolicy owner;
-    public SchedulePolicy manager;
-    public HeartRateState config;
+    public SchedulePolicy policy;
+    public HeartRateState state;
 
-    public CanShowBpNoAlarmAlertContinuation(SchedulePolicy policy, Continuation2<? super CanShowBpNoAlarmAlertContinuation> completion) {
-        super((Continuation2) completion);
+    public CanShowBpNoAlarmAlertContinuation(SchedulePolicy policy, Continuation<? super CanShowBpNoAlarmAlertContinuation> completion) {
+        super((Continuation) completion);
         this.owner = policy;
     }
 

@@ -1,20 +1,20 @@
 package app.alert.limit;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import suspending.SourceMetadata;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertCardManager", f = "AlertCardManager.kt", l = 125, m = "pushChartMessage")
-public final class PushChartMessageContinuation extends ContinuationBase {
+public final class PushChartMessageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AlarmService owner;
     public AlarmService manager;
     public AlarmType chartMessage;
 
-    public PushChartMessageContinuation(AlarmService service, Continuation2<? super PushChartMessageContinuation> completion) {
-        super((Continuation2) completion);
+    public PushChartMessageContinuation(AlarmService service, Continuation<? super PushChartMessageContinuation> completion) {
+        super((Continuation) completion);
         this.owner = service;
     }
 

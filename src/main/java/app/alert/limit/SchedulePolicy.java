@@ -2,63 +2,49 @@ package app.alert.limit;
 
 import android.text.format.Time;
 
-import classifier.SecondaryClassifier;
+import app.data.RowRepository;
 
-import columns.ColumnNames;
-
-import dao.AlertConfigDao;
-
-import data.AppComponents;
-
-import itemlevel.ItemLevel;
-
-import itemstatus.ItemStatus;
+import app.di.AppComponents;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import messages.CommonUtils;
+import app.db.util.CommonUtils;
 
-import model.CooldownPrimaryConfig;
-import model.DayCooldownConfig;
-import model.DefaultWindowConfig;
-import model.FinalWindowConfig;
-import model.HeartRateState;
-import model.ItemRecord;
-import model.ItemWindowConfig;
-import model.LimitConfig;
-import model.NamedWindowConfig;
-import model.PrimaryWindowConfig;
-import model.QuaternaryWindowConfig;
-import model.SecondaryItemsConfig;
-import model.SecondaryRecord;
-import model.SpecialWindowConfig;
-import model.TertiaryWindowConfig;
-import model.TimedItemRecord;
-import model.TimedItemsConfig;
-import model.TimedRuleRecord;
-import model.TimedRulesConfig;
+import app.cache.model.BloodPressureRecord;
+import app.cache.model.ReadingRecord;
+import app.cache.model.Record;
+import app.cache.model.RecordModels.HeartRateState;
+import app.cache.model.RecordModels.ScopedTag;
+import app.cache.model.RecordModels.LapState;
+import app.cache.model.RecordModels.TimerState;
+import app.cache.model.RecordModels.MetricState;
+import app.cache.model.RecordModels.AlertState;
+import app.cache.model.RecordModels.WorkoutState;
+import app.cache.model.RecordModels.WindowState;
+import app.cache.model.RecordModels.SlotState;
+import app.cache.model.RecordModels.ScopedRef;
+import app.cache.model.RecordModels.ProgramState;
+import app.cache.model.RecordModels.ScopedLabel;
+import app.cache.model.RecordModels.ProbeState;
+import app.cache.model.RecordModels.LevelState;
+import app.cache.model.RecordModels.RecordState;
 
 import org.json.JSONObject;
 
-import prefs.AppContext;
-import prefs.Preference;
+import app.core.AppContext;
+import app.core.Preference;
 
 import app.room.member.AlertRecordRepository;
-import repository.TimedItemRepository;
 
-import rulelevel.RuleLevel;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScopeType;
-
-import secondarylevel.SecondaryLevel;
-
-import store.AppStore;
+import pressure.PressureLevel;
 
 public final class SchedulePolicy {
     public static final cX6q.yiYik_2<Object>[] cacheKeys;
-    public final CoroutineScopeType store;
+    public final CoroutineScope store;
     public final String logTag;
     public final Preference prefs;
 
@@ -72,11 +58,11 @@ public final class SchedulePolicy {
         cacheKeys = props;
     }
 
-    public SchedulePolicy(AppStore yr) {
+    public SchedulePolicy(CoroutineScope yr) {
         super();
         this.store = yr;
         this.logTag = CommonUtils.decodeConstant("");
-        this.prefs = ColumnNames.longPreference(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
+        this.prefs = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
     }
 
     public static final Object checkPrimaryWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
@@ -120,16 +106,16 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            PrimaryWindowConfig config = state.primaryWindow;
+            SlotState config = state.slot;
             if (config != null) {
-                if (config.enabled == 0) {
+                if (config.start == 0) {
                     String tag = policy.logTag;
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                String start = config.startTime;
-                String end = config.endTime;
+                String start = config.name;
+                String end = config.value;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!isInTimeRange(start, currentTimeMillis, end)) {
                     CommonUtils.decodeConstant("");
@@ -185,7 +171,7 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            TimedItemsConfig timedZone = state.timedItems;
+            LevelState timedZone = state.scopedValue;
             if (timedZone != null) {
                 if (timedZone.level == 0) {
                     String tag = policy.logTag;
@@ -201,9 +187,8 @@ public final class SchedulePolicy {
                     timedZone.toString();
                     return Boolean.FALSE;
                 }
-                TimedItemRepository repository = AppComponents.Companion.getInstance().timedItemRecords;
                 int count = timedZone.end;
-                ArrayList list = repository.dao.findById(count);
+                ArrayList list = AppComponents.Companion.getInstance().heartRateMember.dao.getLimit(count);
                 boolean notEmpty = !list.isEmpty();
                 K4CFRvn.EM7lEwz_2 done = null;
                 if (!notEmpty) {
@@ -221,7 +206,7 @@ public final class SchedulePolicy {
                                 done = K4CFRvn.EM7lEwz_2.KdKdW;
                                 break scan;
                             }
-                        } while (((TimedItemRecord) iterator.next()).getLevel().code != ItemLevel.EXCLUDED.code);
+                        } while (!RecentRecords.isNormal((ReadingRecord) iterator.next()));
                         CommonUtils.decodeConstant("");
                         CommonUtils.decodeConstant("");
                         return Boolean.FALSE;
@@ -280,7 +265,7 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            TimedRulesConfig timedRule = state.timedRules;
+            RecordState timedRule = state.record;
             if (timedRule != null) {
                 if (timedRule.level == 0) {
                     String tag = policy.logTag;
@@ -296,7 +281,7 @@ public final class SchedulePolicy {
                     timedRule.toString();
                     return Boolean.FALSE;
                 }
-                ArrayList list = AppComponents.Companion.getInstance().timedRuleRecords.dao.findById(timedRule.threshold);
+                ArrayList list = RecentRecords.bmi(timedRule.end);
                 boolean notEmpty = !list.isEmpty();
                 K4CFRvn.EM7lEwz_2 done = null;
                 if (!notEmpty) {
@@ -304,7 +289,7 @@ public final class SchedulePolicy {
                 }
                 scan: {
                     if (list != null) {
-                        if (list.size() < timedRule.threshold) {
+                        if (list.size() < timedRule.end) {
                             CommonUtils.decodeConstant("");
                             return Boolean.FALSE;
                         }
@@ -314,7 +299,7 @@ public final class SchedulePolicy {
                                 done = K4CFRvn.EM7lEwz_2.KdKdW;
                                 break scan;
                             }
-                        } while (((TimedRuleRecord) iterator.next()).getLevel().code != RuleLevel.EXCLUDED.code);
+                        } while (!RecentRecords.isNormalBmi(iterator.next()));
                         CommonUtils.decodeConstant("");
                         CommonUtils.decodeConstant("");
                         return Boolean.FALSE;
@@ -341,12 +326,12 @@ public final class SchedulePolicy {
             current.set(now);
             startTime.set(now);
             endTime.set(now);
-            String[] startParts = new ty.w1R_2(CommonUtils.decodeConstant("")).KdKdW(start).toArray(new String[0]);
+            String[] startParts = new kotlin.text.Regex(CommonUtils.decodeConstant("")).split(start, 0).toArray(new String[0]);
             if (startParts.length == 2) {
                 startTime.hour = Integer.parseInt(startParts[0]);
                 startTime.minute = Integer.parseInt(startParts[1]);
             }
-            String[] endParts = new ty.w1R_2(CommonUtils.decodeConstant("")).KdKdW(end).toArray(new String[0]);
+            String[] endParts = new kotlin.text.Regex(CommonUtils.decodeConstant("")).split(end, 0).toArray(new String[0]);
             if (endParts.length == 2) {
                 endTime.hour = Integer.parseInt(endParts[0]);
                 endTime.minute = Integer.parseInt(endParts[1]);
@@ -403,16 +388,16 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            DayCooldownConfig config = state.dayCooldown;
+            LapState config = state.lap;
             if (config != null) {
-                if (config.enabled == 0) {
+                if (config.start == 0) {
                     String tag = policy.logTag;
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                String start = config.startTime;
-                String end = config.endTime;
+                String start = config.name;
+                String end = config.value;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!isInTimeRange(start, currentTimeMillis, end)) {
                     CommonUtils.decodeConstant("");
@@ -425,7 +410,7 @@ public final class SchedulePolicy {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
                 cX6q.yiYik_2<Object> property = cacheKeys[4];
-                if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.threshold) {
+                if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
                 }
@@ -477,21 +462,21 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            if (AppComponents.Companion.getInstance().pendingRecords.dao.listAll().size() > 0) {
+            if (AppComponents.Companion.getInstance().alarms.dao.listAll().size() > 0) {
                 String tag = policy.logTag;
                 CommonUtils.decodeConstant("");
                 outcome = Boolean.FALSE;
             } else {
-                DefaultWindowConfig config = state.defaultWindow;
+                TimerState config = state.timer;
                 if (config != null) {
-                    if (config.enabled == 0) {
+                    if (config.start == 0) {
                         String tag = policy.logTag;
                         CommonUtils.decodeConstant("");
                         config.toString();
                         return Boolean.FALSE;
                     }
-                    String start = config.startTime;
-                    String end = config.endTime;
+                    String start = config.name;
+                    String end = config.value;
                     long currentTimeMillis = System.currentTimeMillis();
                     if (!isInTimeRange(start, currentTimeMillis, end)) {
                         CommonUtils.decodeConstant("");
@@ -548,23 +533,23 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            ItemWindowConfig config = state.itemWindow;
+            AlertState config = state.alert;
             if (config != null) {
-                if (config.enabled == 0) {
+                if (config.start == 0) {
                     String tag = policy.logTag;
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                String start = config.startTime;
-                String end = config.endTime;
+                String start = config.name;
+                String end = config.value;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!isInTimeRange(start, currentTimeMillis, end)) {
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                ArrayList list = AppComponents.Companion.getInstance().itemRecords.dao.findById(config.threshold);
+                ArrayList list = AppComponents.Companion.getInstance().bloodPressure.repo.listTop(config.end);
                 boolean notEmpty = !list.isEmpty();
                 K4CFRvn.EM7lEwz_2 done = null;
                 if (!notEmpty) {
@@ -572,7 +557,7 @@ public final class SchedulePolicy {
                 }
                 scan: {
                     if (list != null) {
-                        if (list.size() < config.threshold) {
+                        if (list.size() < config.end) {
                             CommonUtils.decodeConstant("");
                             return Boolean.FALSE;
                         }
@@ -582,7 +567,7 @@ public final class SchedulePolicy {
                                 done = K4CFRvn.EM7lEwz_2.KdKdW;
                                 break scan;
                             }
-                        } while (((ItemRecord) iterator.next()).status != ItemStatus.EXCLUDED.code);
+                        } while (((BloodPressureRecord) iterator.next()).level != PressureLevel.NORMAL.value);
                         CommonUtils.decodeConstant("");
                         CommonUtils.decodeConstant("");
                         return Boolean.FALSE;
@@ -617,180 +602,180 @@ public final class SchedulePolicy {
                 int lower = firstSection.optInt(CommonUtils.decodeConstant(""));
                 int upper = firstSection.optInt(CommonUtils.decodeConstant(""));
                 JSONObject primaryJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                PrimaryWindowConfig primaryWindow;
+                SlotState primaryWindow;
                 if (primaryJson != null) {
                     String startTime = primaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = primaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = primaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = primaryJson.optInt(CommonUtils.decodeConstant(""));
-                    primaryWindow = new PrimaryWindowConfig(startTime, endTime, enabled, interval);
+                    primaryWindow = new SlotState(startTime, endTime, enabled, interval);
                 } else {
                     primaryWindow = null;
                 }
                 JSONObject defaultJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                DefaultWindowConfig defaultWindow;
+                TimerState defaultWindow;
                 if (defaultJson != null) {
                     String startTime = defaultJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = defaultJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = defaultJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = defaultJson.optInt(CommonUtils.decodeConstant(""));
-                    defaultWindow = new DefaultWindowConfig(startTime, endTime, enabled, interval);
+                    defaultWindow = new TimerState(startTime, endTime, enabled, interval);
                 } else {
                     defaultWindow = null;
                 }
                 JSONObject finalJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                FinalWindowConfig finalWindow;
+                MetricState finalWindow;
                 if (finalJson != null) {
                     String startTime = finalJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = finalJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = finalJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = finalJson.optInt(CommonUtils.decodeConstant(""));
-                    finalWindow = new FinalWindowConfig(startTime, endTime, enabled, interval);
+                    finalWindow = new MetricState(startTime, endTime, enabled, interval);
                 } else {
                     finalWindow = null;
                 }
                 JSONObject tertiaryJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TertiaryWindowConfig tertiaryWindow;
+                ProbeState tertiaryWindow;
                 if (tertiaryJson != null) {
                     String startTime = tertiaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = tertiaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = tertiaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = tertiaryJson.optInt(CommonUtils.decodeConstant(""));
-                    tertiaryWindow = new TertiaryWindowConfig(startTime, endTime, enabled, interval);
+                    tertiaryWindow = new ProbeState(startTime, endTime, enabled, interval);
                 } else {
                     tertiaryWindow = null;
                 }
                 JSONObject quaternaryJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                QuaternaryWindowConfig quaternaryWindow;
+                ScopedRef quaternaryWindow;
                 if (quaternaryJson != null) {
                     String startTime = quaternaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = quaternaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = quaternaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = quaternaryJson.optInt(CommonUtils.decodeConstant(""));
-                    quaternaryWindow = new QuaternaryWindowConfig(startTime, endTime, enabled, interval);
+                    quaternaryWindow = new ScopedRef(startTime, endTime, enabled, interval);
                 } else {
                     quaternaryWindow = null;
                 }
                 JSONObject itemJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                ItemWindowConfig itemWindow;
+                AlertState itemWindow;
                 if (itemJson != null) {
                     String startTime = itemJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = itemJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = itemJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = itemJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = itemJson.optInt(CommonUtils.decodeConstant(""));
-                    itemWindow = new ItemWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    itemWindow = new AlertState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     itemWindow = null;
                 }
                 JSONObject timedItemsJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TimedItemsConfig timedItems;
+                LevelState timedItems;
                 if (timedItemsJson != null) {
                     String startTime = timedItemsJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = timedItemsJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
-                    timedItems = new TimedItemsConfig(enabled, threshold, interval, startTime, endTime);
+                    timedItems = new LevelState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     timedItems = null;
                 }
                 JSONObject secondaryJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                SecondaryItemsConfig secondaryItems;
+                ProgramState secondaryItems;
                 if (secondaryJson != null) {
                     String startTime = secondaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = secondaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = secondaryJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = secondaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = secondaryJson.optInt(CommonUtils.decodeConstant(""));
-                    secondaryItems = new SecondaryItemsConfig(enabled, threshold, interval, startTime, endTime);
+                    secondaryItems = new ProgramState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     secondaryItems = null;
                 }
                 JSONObject timedRulesJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TimedRulesConfig timedRules;
+                RecordState timedRules;
                 if (timedRulesJson != null) {
                     String startTime = timedRulesJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = timedRulesJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
-                    timedRules = new TimedRulesConfig(enabled, threshold, interval, startTime, endTime);
+                    timedRules = new RecordState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     timedRules = null;
                 }
                 JSONObject specialJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                SpecialWindowConfig specialWindow;
+                ScopedLabel specialWindow;
                 if (specialJson != null) {
                     String startTime = specialJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = specialJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = specialJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = specialJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = specialJson.optInt(CommonUtils.decodeConstant(""));
-                    specialWindow = new SpecialWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    specialWindow = new ScopedLabel(enabled, threshold, interval, startTime, endTime);
                 } else {
                     specialWindow = null;
                 }
                 JSONObject cooldownJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                CooldownPrimaryConfig cooldownPrimary;
+                ScopedTag cooldownPrimary;
                 if (cooldownJson != null) {
                     String startTime = cooldownJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = cooldownJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = cooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = cooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = cooldownJson.optInt(CommonUtils.decodeConstant(""));
-                    cooldownPrimary = new CooldownPrimaryConfig(enabled, threshold, interval, startTime, endTime);
+                    cooldownPrimary = new ScopedTag(enabled, threshold, interval, startTime, endTime);
                 } else {
                     cooldownPrimary = null;
                 }
                 JSONObject namedJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                NamedWindowConfig namedWindow;
+                WindowState namedWindow;
                 if (namedJson != null) {
                     String startTime = namedJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = namedJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = namedJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = namedJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = namedJson.optInt(CommonUtils.decodeConstant(""));
-                    namedWindow = new NamedWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    namedWindow = new WindowState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     namedWindow = null;
                 }
                 JSONObject dayCooldownJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                DayCooldownConfig dayCooldown;
+                LapState dayCooldown;
                 if (dayCooldownJson != null) {
                     String startTime = dayCooldownJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = dayCooldownJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
-                    dayCooldown = new DayCooldownConfig(enabled, threshold, interval, startTime, endTime);
+                    dayCooldown = new LapState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     dayCooldown = null;
                 }
                 JSONObject limitJson = firstSection.optJSONObject(CommonUtils.decodeConstant(""));
-                LimitConfig limit;
+                WorkoutState limit;
                 if (limitJson != null) {
                     int value = limitJson.optInt(CommonUtils.decodeConstant(""));
-                    limit = new LimitConfig(value);
+                    limit = new WorkoutState(value);
                 } else {
                     limit = null;
                 }
-                firstState = new HeartRateState(0, mode, lower, upper, primaryWindow, defaultWindow, finalWindow,
+                firstState = new HeartRateState(0L, 0, mode, lower, upper, primaryWindow, defaultWindow, finalWindow,
                         tertiaryWindow, quaternaryWindow, itemWindow, timedItems, secondaryItems, timedRules,
                         specialWindow, cooldownPrimary, namedWindow, dayCooldown, limit);
             } else {
                 firstState = null;
             }
             if (firstState != null) {
-                androidx.lifecycle.WfHb_2 configStore = AppComponents.Companion.getInstance().configStore;
-                ArrayList list = ((AlertConfigDao) configStore.XcZs5Z6).findByType(0);
+                RowRepository configStore = AppComponents.Companion.getInstance().alertConfig.dao;
+                ArrayList list = configStore.listById(0);
                 if (list.isEmpty()) {
                     list = null;
                 }
                 if (list != null) {
-                    ((AlertConfigDao) configStore.XcZs5Z6).deleteAll(list);
+                    configStore.deleteAll(list);
                 }
-                ((AlertConfigDao) AppComponents.Companion.getInstance().configStore.XcZs5Z6).insert(firstState);
+                AppComponents.Companion.getInstance().alertConfig.dao.insert(firstState);
                 K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
             }
             JSONObject secondSection = root.optJSONObject(CommonUtils.decodeConstant(""));
@@ -800,180 +785,180 @@ public final class SchedulePolicy {
                 int lower = secondSection.optInt(CommonUtils.decodeConstant(""));
                 int upper = secondSection.optInt(CommonUtils.decodeConstant(""));
                 JSONObject primaryJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                PrimaryWindowConfig primaryWindow;
+                SlotState primaryWindow;
                 if (primaryJson != null) {
                     String startTime = primaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = primaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = primaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = primaryJson.optInt(CommonUtils.decodeConstant(""));
-                    primaryWindow = new PrimaryWindowConfig(startTime, endTime, enabled, interval);
+                    primaryWindow = new SlotState(startTime, endTime, enabled, interval);
                 } else {
                     primaryWindow = null;
                 }
                 JSONObject defaultJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                DefaultWindowConfig defaultWindow;
+                TimerState defaultWindow;
                 if (defaultJson != null) {
                     String startTime = defaultJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = defaultJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = defaultJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = defaultJson.optInt(CommonUtils.decodeConstant(""));
-                    defaultWindow = new DefaultWindowConfig(startTime, endTime, enabled, interval);
+                    defaultWindow = new TimerState(startTime, endTime, enabled, interval);
                 } else {
                     defaultWindow = null;
                 }
                 JSONObject finalJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                FinalWindowConfig finalWindow;
+                MetricState finalWindow;
                 if (finalJson != null) {
                     String startTime = finalJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = finalJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = finalJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = finalJson.optInt(CommonUtils.decodeConstant(""));
-                    finalWindow = new FinalWindowConfig(startTime, endTime, enabled, interval);
+                    finalWindow = new MetricState(startTime, endTime, enabled, interval);
                 } else {
                     finalWindow = null;
                 }
                 JSONObject tertiaryJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TertiaryWindowConfig tertiaryWindow;
+                ProbeState tertiaryWindow;
                 if (tertiaryJson != null) {
                     String startTime = tertiaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = tertiaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = tertiaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = tertiaryJson.optInt(CommonUtils.decodeConstant(""));
-                    tertiaryWindow = new TertiaryWindowConfig(startTime, endTime, enabled, interval);
+                    tertiaryWindow = new ProbeState(startTime, endTime, enabled, interval);
                 } else {
                     tertiaryWindow = null;
                 }
                 JSONObject quaternaryJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                QuaternaryWindowConfig quaternaryWindow;
+                ScopedRef quaternaryWindow;
                 if (quaternaryJson != null) {
                     String startTime = quaternaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = quaternaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = quaternaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = quaternaryJson.optInt(CommonUtils.decodeConstant(""));
-                    quaternaryWindow = new QuaternaryWindowConfig(startTime, endTime, enabled, interval);
+                    quaternaryWindow = new ScopedRef(startTime, endTime, enabled, interval);
                 } else {
                     quaternaryWindow = null;
                 }
                 JSONObject itemJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                ItemWindowConfig itemWindow;
+                AlertState itemWindow;
                 if (itemJson != null) {
                     String startTime = itemJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = itemJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = itemJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = itemJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = itemJson.optInt(CommonUtils.decodeConstant(""));
-                    itemWindow = new ItemWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    itemWindow = new AlertState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     itemWindow = null;
                 }
                 JSONObject timedItemsJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TimedItemsConfig timedItems;
+                LevelState timedItems;
                 if (timedItemsJson != null) {
                     String startTime = timedItemsJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = timedItemsJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = timedItemsJson.optInt(CommonUtils.decodeConstant(""));
-                    timedItems = new TimedItemsConfig(enabled, threshold, interval, startTime, endTime);
+                    timedItems = new LevelState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     timedItems = null;
                 }
                 JSONObject secondaryJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                SecondaryItemsConfig secondaryItems;
+                ProgramState secondaryItems;
                 if (secondaryJson != null) {
                     String startTime = secondaryJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = secondaryJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = secondaryJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = secondaryJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = secondaryJson.optInt(CommonUtils.decodeConstant(""));
-                    secondaryItems = new SecondaryItemsConfig(enabled, threshold, interval, startTime, endTime);
+                    secondaryItems = new ProgramState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     secondaryItems = null;
                 }
                 JSONObject timedRulesJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                TimedRulesConfig timedRules;
+                RecordState timedRules;
                 if (timedRulesJson != null) {
                     String startTime = timedRulesJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = timedRulesJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = timedRulesJson.optInt(CommonUtils.decodeConstant(""));
-                    timedRules = new TimedRulesConfig(enabled, threshold, interval, startTime, endTime);
+                    timedRules = new RecordState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     timedRules = null;
                 }
                 JSONObject specialJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                SpecialWindowConfig specialWindow;
+                ScopedLabel specialWindow;
                 if (specialJson != null) {
                     String startTime = specialJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = specialJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = specialJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = specialJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = specialJson.optInt(CommonUtils.decodeConstant(""));
-                    specialWindow = new SpecialWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    specialWindow = new ScopedLabel(enabled, threshold, interval, startTime, endTime);
                 } else {
                     specialWindow = null;
                 }
                 JSONObject cooldownJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                CooldownPrimaryConfig cooldownPrimary;
+                ScopedTag cooldownPrimary;
                 if (cooldownJson != null) {
                     String startTime = cooldownJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = cooldownJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = cooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = cooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = cooldownJson.optInt(CommonUtils.decodeConstant(""));
-                    cooldownPrimary = new CooldownPrimaryConfig(enabled, threshold, interval, startTime, endTime);
+                    cooldownPrimary = new ScopedTag(enabled, threshold, interval, startTime, endTime);
                 } else {
                     cooldownPrimary = null;
                 }
                 JSONObject namedJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                NamedWindowConfig namedWindow;
+                WindowState namedWindow;
                 if (namedJson != null) {
                     String startTime = namedJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = namedJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = namedJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = namedJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = namedJson.optInt(CommonUtils.decodeConstant(""));
-                    namedWindow = new NamedWindowConfig(enabled, threshold, interval, startTime, endTime);
+                    namedWindow = new WindowState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     namedWindow = null;
                 }
                 JSONObject dayCooldownJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                DayCooldownConfig dayCooldown;
+                LapState dayCooldown;
                 if (dayCooldownJson != null) {
                     String startTime = dayCooldownJson.optString(CommonUtils.decodeConstant(""));
                     String endTime = dayCooldownJson.optString(CommonUtils.decodeConstant(""));
                     int enabled = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int threshold = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
                     int interval = dayCooldownJson.optInt(CommonUtils.decodeConstant(""));
-                    dayCooldown = new DayCooldownConfig(enabled, threshold, interval, startTime, endTime);
+                    dayCooldown = new LapState(enabled, threshold, interval, startTime, endTime);
                 } else {
                     dayCooldown = null;
                 }
                 JSONObject limitJson = secondSection.optJSONObject(CommonUtils.decodeConstant(""));
-                LimitConfig limit;
+                WorkoutState limit;
                 if (limitJson != null) {
                     int value = limitJson.optInt(CommonUtils.decodeConstant(""));
-                    limit = new LimitConfig(value);
+                    limit = new WorkoutState(value);
                 } else {
                     limit = null;
                 }
-                secondState = new HeartRateState(1, mode, lower, upper, primaryWindow, defaultWindow, finalWindow,
+                secondState = new HeartRateState(0L, 1, mode, lower, upper, primaryWindow, defaultWindow, finalWindow,
                         tertiaryWindow, quaternaryWindow, itemWindow, timedItems, secondaryItems, timedRules,
                         specialWindow, cooldownPrimary, namedWindow, dayCooldown, limit);
             } else {
                 secondState = null;
             }
             if (secondState != null) {
-                androidx.lifecycle.WfHb_2 configStore = AppComponents.Companion.getInstance().configStore;
-                ArrayList list = ((AlertConfigDao) configStore.XcZs5Z6).findByType(1);
+                RowRepository configStore = AppComponents.Companion.getInstance().alertConfig.dao;
+                ArrayList list = configStore.listById(1);
                 if (list.isEmpty()) {
                     list = null;
                 }
                 if (list != null) {
-                    ((AlertConfigDao) configStore.XcZs5Z6).deleteAll(list);
+                    configStore.deleteAll(list);
                 }
-                ((AlertConfigDao) AppComponents.Companion.getInstance().configStore.XcZs5Z6).insert(secondState);
+                AppComponents.Companion.getInstance().alertConfig.dao.insert(secondState);
                 K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
             }
         } catch (Throwable error) {
@@ -1022,23 +1007,23 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            SecondaryItemsConfig config = state.secondaryItems;
+            ProgramState config = state.program;
             if (config != null) {
-                if (config.enabled == 0) {
+                if (config.start == 0) {
                     String tag = policy.logTag;
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                String start = config.startTime;
-                String end = config.endTime;
+                String start = config.name;
+                String end = config.value;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!isInTimeRange(start, currentTimeMillis, end)) {
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                ArrayList list = AppComponents.Companion.getInstance().secondaryRecords.dao.findById(config.threshold);
+                ArrayList list = AppComponents.Companion.getInstance().bloodSugarMember.dao.getLimit(config.end);
                 boolean notEmpty = !list.isEmpty();
                 K4CFRvn.EM7lEwz_2 done = null;
                 if (!notEmpty) {
@@ -1046,19 +1031,19 @@ public final class SchedulePolicy {
                 }
                 scan: {
                     if (list != null) {
-                        if (list.size() < config.threshold) {
+                        if (list.size() < config.end) {
                             CommonUtils.decodeConstant("");
                             return Boolean.FALSE;
                         }
                         Iterator iterator = list.iterator();
-                        SecondaryRecord record;
+                        Record record;
                         do {
                             if (!iterator.hasNext()) {
                                 done = K4CFRvn.EM7lEwz_2.KdKdW;
                                 break scan;
                             }
-                            record = (SecondaryRecord) iterator.next();
-                        } while (SecondaryClassifier.classify(SecondaryClassifier.INSTANCE, record) != SecondaryLevel.EXCLUDED);
+                            record = (Record) iterator.next();
+                        } while (!RecentRecords.isNormal(record));
                         CommonUtils.decodeConstant("");
                         CommonUtils.decodeConstant("");
                         return Boolean.FALSE;
@@ -1116,21 +1101,21 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            if (AppComponents.Companion.getInstance().pendingRecords.dao.listAll().size() > 0) {
+            if (AppComponents.Companion.getInstance().alarms.dao.listAll().size() > 0) {
                 String tag = policy.logTag;
                 CommonUtils.decodeConstant("");
                 outcome = Boolean.FALSE;
             } else {
-                FinalWindowConfig config = state.finalWindow;
+                MetricState config = state.metric;
                 if (config != null) {
-                    if (config.enabled == 0) {
+                    if (config.start == 0) {
                         String tag = policy.logTag;
                         CommonUtils.decodeConstant("");
                         config.toString();
                         return Boolean.FALSE;
                     }
-                    String start = config.startTime;
-                    String end = config.endTime;
+                    String start = config.name;
+                    String end = config.value;
                     long currentTimeMillis = System.currentTimeMillis();
                     if (!isInTimeRange(start, currentTimeMillis, end)) {
                         CommonUtils.decodeConstant("");
@@ -1186,21 +1171,21 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            if (AppComponents.Companion.getInstance().pendingRecords.dao.listAll().size() > 0) {
+            if (AppComponents.Companion.getInstance().alarms.dao.listAll().size() > 0) {
                 String tag = policy.logTag;
                 CommonUtils.decodeConstant("");
                 outcome = Boolean.FALSE;
             } else {
-                TertiaryWindowConfig config = state.tertiaryWindow;
+                ProbeState config = state.progress;
                 if (config != null) {
-                    if (config.enabled == 0) {
+                    if (config.start == 0) {
                         String tag = policy.logTag;
                         CommonUtils.decodeConstant("");
                         config.toString();
                         return Boolean.FALSE;
                     }
-                    String start = config.startTime;
-                    String end = config.endTime;
+                    String start = config.name;
+                    String end = config.value;
                     long currentTimeMillis = System.currentTimeMillis();
                     if (!isInTimeRange(start, currentTimeMillis, end)) {
                         CommonUtils.decodeConstant("");
@@ -1256,12 +1241,12 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            if (AppComponents.Companion.getInstance().pendingRecords.dao.listAll().size() > 0) {
+            if (AppComponents.Companion.getInstance().alarms.dao.listAll().size() > 0) {
                 String tag = policy.logTag;
                 CommonUtils.decodeConstant("");
                 outcome = Boolean.FALSE;
             } else {
-                QuaternaryWindowConfig config = state.quaternaryWindow;
+                ScopedRef config = state.ref;
                 if (config != null) {
                     if (config.end == 0) {
                         String tag = policy.logTag;
@@ -1327,7 +1312,7 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            CooldownPrimaryConfig config = state.cooldownPrimary;
+            ScopedTag config = state.tag;
             if (config != null) {
                 if (config.level == 0) {
                     String tag = policy.logTag;
@@ -1402,16 +1387,16 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            NamedWindowConfig config = state.namedWindow;
+            WindowState config = state.window;
             if (config != null) {
-                if (config.enabled == 0) {
+                if (config.start == 0) {
                     String tag = policy.logTag;
                     CommonUtils.decodeConstant("");
                     config.toString();
                     return Boolean.FALSE;
                 }
-                String start = config.startTime;
-                String end = config.endTime;
+                String start = config.name;
+                String end = config.value;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!isInTimeRange(start, currentTimeMillis, end)) {
                     CommonUtils.decodeConstant("");
@@ -1424,7 +1409,7 @@ public final class SchedulePolicy {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
                 cX6q.yiYik_2<Object> property = cacheKeys[3];
-                if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.threshold) {
+                if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
                 }
@@ -1477,7 +1462,7 @@ public final class SchedulePolicy {
             CommonUtils.decodeConstant("");
             outcome = Boolean.FALSE;
         } else {
-            SpecialWindowConfig config = state.specialWindow;
+            ScopedLabel config = state.label;
             if (config != null) {
                 if (config.level == 0) {
                     String tag = policy.logTag;
@@ -1509,6 +1494,11 @@ public final class SchedulePolicy {
             outcome = Boolean.TRUE;
         }
         return outcome;
+    }
+
+    // Which alert may be pushed now, decided on a background thread (AlertReturnDataCoroutine).
+    public final Object getAlertReturnData(kotlin.coroutines.Continuation continuation) {
+        return app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AlertReturnDataCoroutine(this, null), continuation);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,12 +1,11 @@
 package app.cache.model;
 
 import adapters.IntAppender;
-import core.AppContext;
-import core.Preference;
+import app.core.AppContext;
+import app.core.Preference;
 import core.TimeFormat;
 import format.TextHelper;
 import format.TimeWriter;
-import text.StringAppender;
 import app.db.util.CommonUtils;
 import zones.ColorRes;
 import zones.RestingState;
@@ -137,7 +136,7 @@ public final class ReadingRecord implements Serializable {
     }
 
     private static int readStoredInt(String key) {
-        Preference preference = StringAppender.intPreference(AppContext.INSTANCE, key, -1);
+        Preference preference = Preference.create(AppContext.INSTANCE, key, -1);
         return ((Number) preference.getValue()).intValue();
     }
 }

@@ -1,36 +1,34 @@
 package app.db.util;
 
-import strings.StringFormat;
-
-import core.UnitType;
+import kotlin.Unit;
 
 import collection.KeyIndex;
 
 import components.ComponentRequest;
 
-import intrinsics.ObserveCallable;
-import intrinsics.LogHelper;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SuspendFunction3;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import builders.Session;
 import builders.SessionConfig;
 
-import scope.ThreadContext;
-import scope.ScopedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.CoroutineExceptions;
-import tasks.LeaseFactory;
-import tasks.RecordDaoContract;
-import tasks.JobHandle;
-import tasks.ContextLease;
-import tasks.EmptyJob;
-import tasks.ResultHolder;
-import tasks.ReusableContinuation;
-import tasks.ScaleRunnable;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -43,10 +41,10 @@ import android.util.Base64;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.taldaren.heartratepro.manage.R;
 
-import collect.EmptyCollections;
-import collect.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.ExceptionsKt;
 
-import flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -67,9 +65,10 @@ import java.util.concurrent.CancellationException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import text.MessageRecord;
+import kotlin.text.StringsKt;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import supply.ContentStore;
 
@@ -84,14 +83,14 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(request);
     }
 
-    public static final void dropSyncTriggers(db.DbConnection connection) {
-        builders.NameSet triggerNames = new builders.NameSet();
+    public static final void dropSyncTriggers(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+        java.util.ArrayList<String> triggerNames = new java.util.ArrayList<>();
         Cursor cursor = connection.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
                 triggerNames.add(cursor.getString(0));
             }
-            UnitType result = UnitType.INSTANCE;
+            Unit result = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;
@@ -100,17 +99,16 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             }
         }
         closeSafely(cursor, null);
-        helpers.IndexMapping.register(triggerNames);
         Iterator<String> iterator = triggerNames.iterator();
         while (true) {
-            builders.NameSet.NameIterator nameIt = (builders.NameSet.NameIterator) iterator;
+            Iterator<String> nameIt = iterator;
             if (!nameIt.hasNext()) {
                 return;
             }
             String name = (String) nameIt.next();
-            LogHelper.checkNotNull(name, "triggerName");
-            if (MessageRecord.startsWith(name, "room_fts_content_sync_", false)) {
-                connection.execSql("DROP TRIGGER IF EXISTS " + name);
+            Intrinsics.checkNotNull(name, "triggerName");
+            if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
+                connection.execSQL("DROP TRIGGER IF EXISTS " + name);
             }
         }
     }
@@ -124,17 +122,17 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             int size = elements.length;
             if (size != 0) {
                 if (size != 1) {
-                    LinkedHashSet linked = new LinkedHashSet(helpers.IndexMapping.calculateCapacity(elements.length));
+                    LinkedHashSet linked = new LinkedHashSet(MapsKt.mapCapacity(elements.length));
                     elementsSet = linked;
-                    CollectionUtils.addAll(linked, elements);
+                    Collections.addAll(linked, elements);
                 } else {
                     elementsSet = singleSet(elements[0]);
                 }
             } else {
-                elementsSet = EmptyCollections.EMPTY_SET;
+                elementsSet = Collections.emptySet();
             }
         } else {
-            elementsSet = EmptyCollections.EMPTY_SET;
+            elementsSet = Collections.emptySet();
         }
         return elementsSet;
 
@@ -143,24 +141,24 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     public static final int[] styleableAttrs = {R.attr.qb, R.attr.a1q};
 
-    public static final Object awaitResult(SuspendFunction2 function, async.Continuation continuation) {
-        ScopedContinuation coroutine = new ScopedContinuation(continuation, continuation.getContext());
-        Object result = ObserveCallable.observe(coroutine, coroutine, function);
+    public static final Object awaitResult(Function2 function, kotlin.coroutines.Continuation continuation) {
+        ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), continuation);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, function);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             checkContinuation(continuation);
         }
         return result;
     }
 
-    public static final ReusableContinuation obtainReusableContinuation(async.Continuation continuation) {
-        if (!(continuation instanceof scope.CancellableContinuation)) {
-            return new ReusableContinuation(1, continuation);
+    public static final CancellableContinuationImpl obtainReusableContinuation(kotlin.coroutines.Continuation continuation) {
+        if (!(continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation)) {
+            return new CancellableContinuationImpl(continuation, 1);
         }
-        ReusableContinuation reusable = ((scope.CancellableContinuation) continuation).claimReusable();
-        if (reusable != null && reusable.resetForReuse()) {
+        CancellableContinuationImpl reusable = ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
+        if (reusable != null && reusable.resetStateReusable()) {
             return reusable;
         }
-        return new ReusableContinuation(2, continuation);
+        return new CancellableContinuationImpl(continuation, 2);
     }
 
     public static String decodeConstant(String encodedBase64) {
@@ -273,7 +271,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 datePattern = "";
                 break;
             default:
-                throw new IllegalArgumentException(StringFormat.concat("Unknown DateFormat style: ", dateStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         builder.append(datePattern).append(" ");
         String timePattern;
@@ -289,7 +287,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 timePattern = "";
                 break;
             default:
-                throw new IllegalArgumentException(StringFormat.concat("Unknown DateFormat style: ", timeStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         String pattern = builder.append(timePattern).toString();
         return new SimpleDateFormat(pattern, Locale.US);
@@ -302,19 +300,19 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
 
-    public static final scope.ContextWrapper wrapInContext(RecordDaoContract recordDaoContract) {
-        async.CoroutineContext coroutineContext;
-        async.CoroutineContext context = recordDaoContract;
-        if (context.get(JobHandle.Key.KEY) == null) {
-            coroutineContext = async.CoroutineContext.Companion.Interceptor.create(context, newEmptyJob());
+    public static final CoroutineScope wrapInContext(CoroutineContext recordDaoContract) {
+        CoroutineContext coroutineContext;
+        CoroutineContext context = recordDaoContract;
+        if (context.get(Job.Key) == null) {
+            coroutineContext = context.plus(newEmptyJob());
         } else {
             coroutineContext = context;
         }
-        return new scope.ContextWrapper(coroutineContext);
+        return new kotlinx.coroutines.internal.ContextScope(coroutineContext);
     }
 
-    public static EmptyJob newEmptyJob() {
-        return new EmptyJob(null);
+    public static JobImpl newEmptyJob() {
+        return new JobImpl(null);
     }
 
     public static final void closeSafely(Closeable closeable, Throwable error) {
@@ -327,7 +325,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    helpers.IndexMapping.addSuppressed(error, closeError);
+                    ExceptionsKt.addSuppressed(error, closeError);
                 }
             }
         } catch (Throwable e) {
@@ -336,14 +334,14 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final int binarySearchIndex(KeyIndex keyIndex, int key) {
-        LogHelper.checkNotNullParameter(keyIndex, decodeConstant(""));
+        Intrinsics.checkNotNullParameter(keyIndex, decodeConstant(""));
 
         int target = key + 1;
         int low = 0;
         int high = keyIndex.values.length - 1;
 
         int[] keys = keyIndex.keys;
-        LogHelper.checkNotNullParameter(keys, decodeConstant(""));
+        Intrinsics.checkNotNullParameter(keys, decodeConstant(""));
 
         while (low <= high) {
             int mid = (low + high) >>> 1;
@@ -366,7 +364,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             Signature[] signatures = packageInfo.signatures;
             StringBuilder hashBuilder = new StringBuilder();
             MessageDigest digest = MessageDigest.getInstance("SHA1");
-            LogHelper.checkNotNull(signatures, "signatures");
+            Intrinsics.checkNotNull(signatures, "signatures");
 
             for (Signature signature : signatures) {
                 digest.update(signature.toByteArray());
@@ -379,7 +377,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             }
 
             String result = hashBuilder.toString();
-            LogHelper.checkNotNull(result, "sb.toString()");
+            Intrinsics.checkNotNull(result, "sb.toString()");
             return result;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
 
@@ -387,9 +385,9 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         }
     }
 
-    public static final void handleCoroutineException(async.CoroutineContext coroutineContext, Throwable error) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable error) {
         try {
-            ScaleRunnable coroutineExceptionHandler = coroutineContext.get(ScaleRunnable.Key.KEY);
+            CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(coroutineContext, error);
                 return;
@@ -397,11 +395,11 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         } catch (Throwable handlerError) {
             if (error != handlerError) {
                 RuntimeException runtimeException = new RuntimeException(decodeConstant(""), handlerError);
-                helpers.IndexMapping.addSuppressed(runtimeException, error);
+                ExceptionsKt.addSuppressed(runtimeException, error);
                 error = runtimeException;
             }
         }
-        CoroutineExceptions.handle(coroutineContext, error);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, error);
     }
 
     public static HashMap readStringMap(Context context, int resId) {
@@ -448,34 +446,34 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         }
     }
 
-    public static final void resumeWithResult(ResultHolder resultHolder, async.Continuation continuation, boolean dispatched) {
-        Object state = resultHolder.getState();
+    public static final void resumeWithResult(DispatchedTask resultHolder, kotlin.coroutines.Continuation continuation, boolean dispatched) {
+        Object state = resultHolder.takeState$kotlinx_coroutines_core();
         Object result;
-        Throwable exceptionOrNull = resultHolder.exceptionOrNull(state);
+        Throwable exceptionOrNull = resultHolder.getExceptionalResult$kotlinx_coroutines_core(state);
         if (exceptionOrNull != null) {
             result = failureResult(exceptionOrNull);
         } else {
-            result = resultHolder.getValue(state);
+            result = resultHolder.getSuccessfulResult$kotlinx_coroutines_core(state);
         }
         if (!dispatched) {
             continuation.resumeWith(result);
             return;
         }
-        scope.CancellableContinuation cancellableContinuation = (scope.CancellableContinuation) continuation;
-        async.Continuation delegate = cancellableContinuation.delegate;
-        Object countOrElement = cancellableContinuation.value;
-        async.CoroutineContext context = delegate.getContext();
-        Object updateContext = ThreadContext.updateContext(context, countOrElement);
-        ContextLease lease = null;
-        if (updateContext != ThreadContext.UNDEFINED) {
-            lease = LeaseFactory.acquire(delegate, context, updateContext);
+        kotlinx.coroutines.internal.DispatchedContinuation cancellableContinuation = (kotlinx.coroutines.internal.DispatchedContinuation) continuation;
+        kotlin.coroutines.Continuation delegate = cancellableContinuation.continuation;
+        Object countOrElement = cancellableContinuation.countOrElement;
+        CoroutineContext context = delegate.getContext();
+        Object updateContext = ThreadContextKt.updateThreadContext(context, countOrElement);
+        UndispatchedCoroutine lease = null;
+        if (updateContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            lease = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, updateContext);
         }
         try {
-            cancellableContinuation.delegate.resumeWith(result);
-            UnitType unit = UnitType.INSTANCE;
+            cancellableContinuation.continuation.resumeWith(result);
+            Unit unit = Unit.INSTANCE;
         } finally {
-            if (lease == null || lease.isReleased()) {
-                ThreadContext.restoreContext(context, updateContext);
+            if (lease == null || lease.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, updateContext);
             }
         }
     }
@@ -494,7 +492,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     }
 
-    public static final Object runWithCleanup(CoroutineScope coroutineScope, SuspendFunction3 function, Throwable cause, async.Continuation continuation) {
+    public static final Object runWithCleanup(CoroutineScope coroutineScope, Function3 function, Throwable cause, kotlin.coroutines.Continuation continuation) {
         try {
             flow.ContinuationImpl continuationImpl;
             if (continuation instanceof flow.ContinuationImpl
@@ -516,7 +514,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                     if (function.invoke(coroutineScope, cause, continuationImpl) == suspended) {
                         return suspended;
                     }
-                    return UnitType.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable e) {
                     failure = e;
                 }
@@ -524,7 +522,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 cause = continuationImpl.exception;
                 try {
                     throwOnFailure(result);
-                    return UnitType.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable e) {
                     failure = e;
                 }
@@ -532,7 +530,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 throw new IllegalStateException(decodeConstant(""));
             }
             if (cause != null && cause != failure) {
-                helpers.IndexMapping.addSuppressed(failure, cause);
+                ExceptionsKt.addSuppressed(failure, cause);
             }
             throw failure;
         } catch (Throwable e) {
@@ -542,20 +540,28 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof core.Result.Failure) {
-                throw ((core.Result.Failure) result).exception;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
+    public static final void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static final boolean isSameItem(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
     public static final Integer boxInt(int i) {
         return new Integer(i);
     }
 
-    public static final void checkContinuation(async.Continuation continuation) {
-        LogHelper.checkNotNullParameter(continuation, decodeConstant(""));
+    public static final void checkContinuation(kotlin.coroutines.Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, decodeConstant(""));
     }
 
     public static final void checkRange(int from, int to) {
@@ -564,16 +570,16 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         }
     }
 
-    public static final void ensureActive(async.CoroutineContext coroutineContext) {
-        JobHandle job = coroutineContext.get(JobHandle.Key.KEY);
+    public static final void ensureActive(CoroutineContext coroutineContext) {
+        Job job = coroutineContext.get(Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
     }
 
-    public static final core.Result.Failure failureResult(Throwable error) {
-        LogHelper.checkNotNullParameter(error, decodeConstant(""));
-        return new core.Result.Failure(error);
+    public static final kotlin.Result.Failure failureResult(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, decodeConstant(""));
+        return new kotlin.Result.Failure(error);
     }
 
 
@@ -581,15 +587,15 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
 
         decodeConstant("");
-        HashSet set = new HashSet(helpers.IndexMapping.calculateCapacity(elements.length));
-        CollectionUtils.addAll(set, elements);
+        HashSet set = new HashSet(MapsKt.mapCapacity(elements.length));
+        Collections.addAll(set, elements);
         return set;
 
     }
 
-    public static final void cancelJob(async.CoroutineContext coroutineContext, CancellationException cancellationException) {
-        int state = JobHandle.STATE;
-        JobHandle job = coroutineContext.get(JobHandle.Key.KEY);
+    public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        Object state = Job.Key;
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
         }
@@ -611,14 +617,14 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     public static final Set singleSet(Object obj) {
         Set singleton = Collections.singleton(obj);
-        LogHelper.checkNotNull(singleton, decodeConstant(""));
+        Intrinsics.checkNotNull(singleton, decodeConstant(""));
         return singleton;
     }
 
-    public static final Cursor rawQueryCursor(sqlite.Database database, SqlStatement query) {
-        LogHelper.checkNotNullParameter(database, "");
-        LogHelper.checkNotNullParameter(query, "sqLiteQuery");
-        return database.rawQuery(query, null);
+    public static final Cursor rawQueryCursor(RoomDatabase database, SupportSQLiteQuery query) {
+        Intrinsics.checkNotNullParameter(database, "");
+        Intrinsics.checkNotNullParameter(query, "sqLiteQuery");
+        return database.query(query, null);
     }
 
     public static boolean isHighLatin1(char c) {
@@ -626,7 +632,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final int dpToPx(Context context, float f) {
-        LogHelper.checkNotNullParameter(context, decodeConstant(""));
+        Intrinsics.checkNotNullParameter(context, decodeConstant(""));
         return (int) (f * context.getResources().getDisplayMetrics().density * 1.0f + 0.5f);
     }
 

@@ -8,10 +8,10 @@ import app.db.util.CommonUtils;
 import callbacks.BaseBannerCallback;
 import chart.AdManager;
 import models.Item;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 public final class BannerAdCallback extends BaseBannerCallback {
     public final BannerBinding binding;

@@ -11,10 +11,10 @@ import app.db.util.CommonUtils;
 import callbacks.BaseCardCallback;
 import chart.AdManager;
 import models.Item;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 

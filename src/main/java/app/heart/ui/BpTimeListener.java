@@ -17,7 +17,7 @@ public final class BpTimeListener implements DateTimePickerDialogFragment.DateCh
     public final void onChanged(long time) {
         BpRecordViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
-            viewModel.selectedTime.xCKfF(time);
+            viewModel.selectedTime.setValue(time);
             viewModel.selectedRecord.time = time;
         }
     }

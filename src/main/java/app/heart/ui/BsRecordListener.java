@@ -18,12 +18,12 @@ public final class BsRecordListener implements DateTimePickerDialogFragment.Date
     public void onChanged(long millis) {
         BsRecordViewModel bsRecordViewModel = activity.viewModel;
         if (bsRecordViewModel != null) {
-            bsRecordViewModel.timestamp.xCKfF(millis);
+            bsRecordViewModel.timestamp.setValue(millis);
             RecordModel value = bsRecordViewModel.recordLiveData.getValue();
             if (value != null && value.millis != millis) {
                 bsRecordViewModel.changed = true;
                 value.millis = millis;
-                bsRecordViewModel.recordLiveData.xCKfF(value);
+                bsRecordViewModel.recordLiveData.setValue(value);
             }
         }
     }

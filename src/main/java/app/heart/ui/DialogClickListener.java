@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ad.LoadedAd;
+import ads.InterstitialAdController;
 import app.adapters.ColorLabelAdapter;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
@@ -61,9 +61,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     ChannelId channelId = ChannelId.DEFAULT;
                     EventAction eventAction = EventAction.DEFAULT;
                     eventLogger.getClass();
-                    EventLogger.logDetail(channelId, eventAction, decodeConstant, null);
+                    EventLogger.log(channelId, eventAction, decodeConstant, null);
                 }
-                LoadedAd pendingAd = heartLeadActivity.pendingAd;
+                InterstitialAdController pendingAd = heartLeadActivity.interstitialAd;
                 if (pendingAd != null) {
                     pendingAd.show(heartLeadActivity);
                     return;
@@ -125,7 +125,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ChannelId channelId2 = ChannelId.DEFAULT;
                     EventAction eventAction2 = EventAction.DEFAULT;
                     eventLogger2.getClass();
-                    EventLogger.logDetail(channelId2, eventAction2, decodeConstant2, null);
+                    EventLogger.log(channelId2, eventAction2, decodeConstant2, null);
                 }
                 ConfirmDialogFragment3.ConfirmListener confirmListener = confirmDialogFragment3.listener;
                 if (confirmListener != null) {

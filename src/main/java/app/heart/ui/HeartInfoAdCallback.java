@@ -12,10 +12,10 @@ import app.viewmodel.ChartState;
 import callbacks.BaseCardCallback;
 import chart.AdManager;
 import models.Item;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
 
@@ -37,7 +37,7 @@ public final class HeartInfoAdCallback extends BaseCardCallback {
         HeartInfoDetailsActivity heartInfoDetailsActivity = this.host;
         heartInfoDetailsActivity.fullScreenAd = fullScreenEntryAd;
         ChartState v = heartInfoDetailsActivity.viewModel;
-        if (v == null || !v.loading || heartInfoDetailsActivity.paused) {
+        if (v == null || !v.isLoading || heartInfoDetailsActivity.paused) {
             return;
         }
         HeartInfoDetailsBinding binding = heartInfoDetailsActivity.binding;

@@ -16,10 +16,10 @@ import coroutines.SuspendLambdaBase;
 import functionids.HeartInfo;
 import functions.SuspendFunction2;
 import intrinsics.SuspendMarker;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import utils.LogHelper;
 import utils.ObjectRef;
 
@@ -64,7 +64,7 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
                 ChartState chartStateVM = this.activity.viewModel;
                 String infoId;
                 if (chartStateVM != null) {
-                    LiveData<HeartInfo> liveData = chartStateVM.summary;
+                    LiveData<HeartInfo> liveData = chartStateVM.summaryLiveData;
                     if (liveData != null) {
                         HeartInfo heartInfo = liveData.getValue();
                         if (heartInfo != null) {
@@ -110,7 +110,7 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
             }
             HeartInfoDetailsActivity heartInfoDetailsActivity2 = activity;
             try {
-                VideoDialogFragment videoDialogFragment = heartInfoDetailsActivity2.videoDialog;
+                VideoDialogFragment videoDialogFragment = heartInfoDetailsActivity2.videoFragment;
                 // The dialog is only shown when it is not attached yet
                 if (videoDialogFragment != null && !videoDialogFragment.isAdded()) {
                     videoDialogFragment.show(heartInfoDetailsActivity2.getSupportFragmentManager(), (String) null);

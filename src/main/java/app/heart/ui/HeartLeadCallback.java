@@ -2,9 +2,9 @@ package app.heart.ui;
 
 import ads.InterstitialAdController;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -43,7 +43,7 @@ public final class HeartLeadCallback extends AdListener {
         }
 
         if (flagData != null) {
-            flagData.xCKfF(Boolean.TRUE);
+            flagData.setValue(Boolean.TRUE);
         }
     }
 

@@ -2,10 +2,10 @@ package app.heart.ui;
 
 import ads.BannerAdController;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLevel;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLevel;
+import app.analytics.EventLogger;
 
 import android.widget.LinearLayout;
 
@@ -28,12 +28,12 @@ public final class HeartLeadPresenterCallback extends PresenterCallback {
 
     @Override
     public final void onSuccess(Item item) {
-        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
     }
 
     @Override
     public final void onLoaded(BannerAdController bannerAd) {
-        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
         AdManager.Companion.getInstance();
         LinearLayout cardLayout = this.container.cardLayout;
         AdManager.addDivider(bannerAd, cardLayout);

@@ -20,7 +20,7 @@ public final class HeartStartCallback extends BaseAppOpenCallback {
     @Override
     public void onAdLoaded(AppOpenAdController appOpenEntryAd) {
         this.viewModel.logEvent(CommonUtils.decodeConstant(""));
-        activity.appOpenAd = appOpenEntryAd;
+        activity.adController = appOpenEntryAd;
         this.viewModel.restartAnimation();
     }
 

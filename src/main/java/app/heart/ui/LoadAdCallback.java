@@ -10,10 +10,10 @@ import app.viewmodel.ChartState;
 import callbacks.BaseAdCallback;
 import chart.AdManager;
 import models.Item;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import utils.ObjectRef;
 
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
@@ -48,7 +48,7 @@ public final class LoadAdCallback extends BaseAdCallback {
         HeartInfoDetailsActivity heartInfoDetailsActivity = this.host;
         ChartState v = heartInfoDetailsActivity.viewModel;
         if (v != null) {
-            switch (v.currentPage) {
+            switch (v.pageIndex) {
                 case 0:
                     HeartInfoDetailsBinding binding = heartInfoDetailsActivity.binding;
                     View loadingView = binding != null ? binding.loadingView : null;

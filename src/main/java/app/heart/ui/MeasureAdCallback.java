@@ -2,9 +2,9 @@ package app.heart.ui;
 
 import ads.InterstitialAdController;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -42,7 +42,7 @@ public final class MeasureAdCallback extends AdListener {
         }
 
         if (loading != null) {
-            loading.xCKfF(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         }
 
         AdManager.Companion.getInstance().updateLastRecordData(this.cacheKey);

@@ -1,8 +1,8 @@
 package app.heart.ui;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 

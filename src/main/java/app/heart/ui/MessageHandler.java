@@ -14,22 +14,22 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.BarChartBinding;
 import binding.BmiBinding;
 
-import charts.ChartUpdater;
+import com.github.mikephil.charting.charts.Chart;
 
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
 import com.taldaren.heartratepro.manage.view.act.HeartStartActivity;
 
 import app.ui.VideoDialogFragment;
 
-import fragments.BarChartFragment;
+import app.heartrate.ui.ChartFragment3;
 import app.heartrate.ui.BaseBindingFragment;
 import app.heartrate.ui.BmiFragment;
 
 import chart.AlarmController;
 
-import units.UnitSet;
+import bp.Units;
 
-import util.UnitType;
+import kotlin.Unit;
 
 import app.viewmodel.BpRecordViewModel;
 import app.viewmodel.LaunchViewModel;
@@ -45,7 +45,7 @@ public final class MessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        UnitType result = null;
+        Unit result = null;
         switch (this.type) {
             case 0: {
                 HeartInfoDetailsActivity activity = (HeartInfoDetailsActivity) this.target;
@@ -70,18 +70,18 @@ public final class MessageHandler implements Handler.Callback {
                     if (adController != null) {
                         if (adController instanceof InterstitialAdController) {
                             ((InterstitialAdController) adController).show(adController.activity);
-                            result = UnitType.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else if (adController instanceof AppOpenAdController) {
                             AppOpenAdController appOpenAd = (AppOpenAdController) adController;
                             FragmentActivity adActivity = adController.activity;
                             appOpenAd.pendingShow = true;
                             appOpenAd.show(adActivity);
-                            result = UnitType.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else {
                             LaunchViewModel launchViewModel = activity.viewModel;
                             if (launchViewModel != null) {
                                 launchViewModel.navigateToNext();
-                                result = UnitType.INSTANCE;
+                                result = Unit.INSTANCE;
                             }
                         }
 
@@ -104,9 +104,9 @@ public final class MessageHandler implements Handler.Callback {
                 if (message.what == fragment.retryCode) {
                     BmiBinding binding = fragment.binding;
                     if (binding != null) {
-                        ChartUpdater chart = binding.chart;
+                        Chart chart = binding.chart;
                         if (chart != null) {
-                            chart.update(null, false);
+                            chart.highlightValue(null, false);
                         }
                     }
                 }
@@ -114,22 +114,22 @@ public final class MessageHandler implements Handler.Callback {
                 return true;
             }
             case 3: {
-                BarChartFragment fragment = (BarChartFragment) this.target;
+                ChartFragment3 fragment = (ChartFragment3) this.target;
                 int what = message.what;
                 if (what == fragment.requestCode) {
                     BarChartBinding binding = fragment.binding;
                     if (binding != null) {
-                        ChartUpdater leftChart = binding.leftChart;
+                        Chart leftChart = binding.leftChart;
                         if (leftChart != null) {
-                            leftChart.update(null, false);
+                            leftChart.highlightValue(null, false);
                         }
                     }
                 } else if (what == fragment.retryCode) {
                     BarChartBinding binding = fragment.binding;
                     if (binding != null) {
-                        ChartUpdater chart = binding.chart;
+                        Chart chart = binding.chart;
                         if (chart != null) {
-                            chart.update(null, false);
+                            chart.highlightValue(null, false);
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public final class MessageHandler implements Handler.Callback {
                 return true;
             }
             case 5:
-                ((BpRecordViewModel) this.target).unitType.xCKfF(UnitSet.Metric.value);
+                ((BpRecordViewModel) this.target).unitType.setValue(Units.current.code);
                 return true;
             default: {
                 AlarmController alarm = (AlarmController) this.target;
@@ -162,7 +162,7 @@ public final class MessageHandler implements Handler.Callback {
                     alarm.player = null;
                 }
 
-                AlarmController.stopAlarm();
+                AlarmController.stopVibration();
                 return true;
             }
         }

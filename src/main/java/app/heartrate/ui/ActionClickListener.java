@@ -1,23 +1,24 @@
 package app.heartrate.ui;
 
+import chart.AdManager;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ad.manager.AdManager;
-import app.function.RateCategory;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventStage;
-import app.tracking.RepeatMode;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStage;
+import app.analytics.RepeatMode;
 import app.ui.FlexDialogFragment;
 import app.db.util.CommonUtils;
 import app.viewmodel.DailyDataViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.reflect.KProperty;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final BloodSugarFragment fragment;
@@ -28,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BloodSugarFragment this$0 = this.fragment;
-                cX6q.yiYik_2<Object>[] kPropertyArr = BloodSugarFragment.kProperties;
+                KProperty<Object>[] kPropertyArr = BloodSugarFragment.kProperties;
                 try {
                     DailyDataViewModel dailyDataViewModel = this$0.viewModel;
                     Collection data = dailyDataViewModel != null ? dailyDataViewModel.records : null;
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BloodSugarFragment this$02 = this.fragment;
-                cX6q.yiYik_2<Object>[] kPropertyArr2 = BloodSugarFragment.kProperties;
+                KProperty<Object>[] kPropertyArr2 = BloodSugarFragment.kProperties;
                 EventLogger.logMode(CommonUtils.decodeConstant(""), ChannelId.PRIMARY, EventAction.DEFAULT, RepeatMode.ON_CLICK);
                 FragmentActivity activity = this$02.getActivity();
                 if (activity != null) {

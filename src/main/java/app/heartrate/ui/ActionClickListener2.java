@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.os.Bundle;
 import android.view.View;
 
@@ -56,21 +57,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     BloodPressureFragment fragment1 = fragment;
                     kotlin.reflect.KProperty<Object>[] propertyRefs = BloodPressureFragment.propertyRefs;
                     fragment1.getClass();
-                    analytics.EventLogger logger = analytics.EventLogger.instance;
+                    app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
                     String s = app.db.util.CommonUtils.decodeConstant("");
-                    analytics.ChannelId channel = analytics.ChannelId.instance;
-                    analytics.EventAction action = analytics.EventAction.instance;
-                    analytics.RepeatMode repeat = analytics.RepeatMode.pressure;
+                    app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+                    app.analytics.EventAction action = app.analytics.EventAction.instance;
+                    app.analytics.RepeatMode repeat = app.analytics.RepeatMode.pressure;
                     logger.getClass();
-                    analytics.EventLogger.logEvent(s, channel, action, repeat);
+                    app.analytics.EventLogger.logEvent(s, channel, action, repeat);
                     androidx.fragment.app.FragmentActivity activity = fragment1.getActivity();
                     if (activity != null) {
-                        analytics.EventLogger.logEventEx(app.db.util.CommonUtils.decodeConstant(""), channel, action, analytics.EventType.pressureReward);
-                        app.viewmodel.HomeViewModel viewModel = (app.viewmodel.CandleChartState) fragment1.viewModel;
+                        app.analytics.EventLogger.logEventEx(app.db.util.CommonUtils.decodeConstant(""), channel, action, app.analytics.EventType.pressureReward);
+                        ViewModelHolder viewModel = (app.viewmodel.CandleChartState) fragment1.viewModel;
                         if (viewModel != null) {
                             viewModel.startTimeMillis = System.currentTimeMillis();
                         }
-                        fragment1.prepareUnlock(categories.RateCategory.bloodPressure, 1, 0);
+                        fragment1.prepareUnlock(FunctionIds.RateCategory.bloodPressure, 1, 0);
                         AdManager.companion.getClass();
                         AdManager.showAd(AdManager.Companion.getInstance(), activity, app.db.util.CommonUtils.decodeConstant(""),
                                 new HeartRateCallback2(fragment1));

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import chart.AdManager;
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.EventStatus;
-import analytics.RepeatMode;
-import model.FilterCategory;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStatus;
+import app.analytics.RepeatMode;
+import FunctionIds.RateCategory;
 import app.db.util.CommonUtils;
 import app.viewmodel.DailyDataViewModel;
 
@@ -48,10 +48,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         long now = System.currentTimeMillis();
                         dailyViewModel.startTimeMillis = now;
                     }
-                    owner.showCategory(FilterCategory.RESTING, 1, 1);
+                    owner.showCategory(RateCategory.BLOOD_SUGAR, 1, 1);
                     AdManager instance = AdManager.Companion.getInstance();
                     String placementId = CommonUtils.decodeConstant("");
-                    AdLoadCallback callback = new AdLoadCallback(owner);
+                    DailyCallback callback = new DailyCallback(owner);
                     AdManager.loadAd(instance, activity_3, placementId, callback);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,11 +12,10 @@ import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.analytics.EventSource;
 import app.base.BaseFragment;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import chart.AdManager;
 import app.ui.PreferenceToggleFragment;
 import app.db.util.CommonUtils;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.HistoryViewModel;
 
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -32,8 +32,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    Fragment this$0 = (ReportFragment) this.target;
-                    int i = ReportFragment.lastPosition;
+                    Fragment this$0 = this.target;
                     this$0.getClass();
                     PreferenceToggleFragment.Companion.getClass();
                     PreferenceToggleFragment dialogFragment = new PreferenceToggleFragment();
@@ -65,14 +64,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     FragmentActivity activity = historyFragment.getActivity();
                     if (activity != null) {
                         EventLogger.logParam(CommonUtils.decodeConstant(""), channelId, eventAction, EventParam.VALUE);
-                        BaseViewModel viewModel = (HistoryViewModel) historyFragment.viewModel;
+                        ViewModelHolder viewModel = (HistoryViewModel) historyFragment.viewModel;
                         if (viewModel != null) {
                             viewModel.lastClickTime = System.currentTimeMillis();
                         }
                         historyFragment.openCategory(RateCategory.FIRST, 1, 0);
                         AdManager.Companion.getClass();
                         AdManager.showAd(AdManager.Config.getDefault(), activity, CommonUtils.decodeConstant(""),
-                                new HistoryAdCallback(historyFragment));
+                                new DeviceCallback(historyFragment));
                     }
                     return;
                 }

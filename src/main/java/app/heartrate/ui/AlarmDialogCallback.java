@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import app.di.AppComponents;
+import app.core.AppContext;
+import app.db.util.CommonUtils;
 import com.taldaren.heartratepro.manage.R;
 
 import app.cache.model.AlarmEntry;
@@ -9,9 +12,7 @@ import app.analytics.EventLogger;
 import app.analytics.EventSource;
 import app.analytics.RepeatMode;
 import app.common.UiUtils;
-import app.data.AppDatabase;
-import app.model.RateCategory;
-import app.strings.StringDecoder;
+import FunctionIds.RateCategory;
 import app.ui.AlarmEditFragment;
 
 public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
@@ -20,15 +21,14 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
 
     @Override
     public final void onSave(AlarmEntry entry) {
-        AppDatabase.Companion.getClass();
-        if (AppDatabase.Holder.getInstance().alarmDao.contains(entry, null)) {
-            UiUtils.INSTANCE.getClass();
+        if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
             UiUtils.showToast(R.string.bo);
+            UiUtils.INSTANCE.getClass();
         } else {
-            int categoryCode = entry.categoryCode;
+            int categoryCode = entry.type;
             if (categoryCode == RateCategory.PRIMARY.code) {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 EventSource source = EventSource.DIALOG;
@@ -37,7 +37,7 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
                 EventLogger.logDetailedEvent(s, channel, action, source, mode);
             } else if (categoryCode == RateCategory.SECONDARY.code) {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 EventSource source = EventSource.DIALOG;
@@ -46,7 +46,7 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
                 EventLogger.logDetailedEvent(s, channel, action, source, mode);
             } else if (categoryCode == RateCategory.TERTIARY.code) {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 EventSource source = EventSource.DIALOG;
@@ -55,7 +55,7 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
                 EventLogger.logDetailedEvent(s, channel, action, source, mode);
             } else if (categoryCode == RateCategory.QUATERNARY.code) {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 EventSource source = EventSource.DIALOG;
@@ -64,9 +64,9 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
                 EventLogger.logDetailedEvent(s, channel, action, source, mode);
             }
 
-            AppDatabase.Holder.getInstance().alarmDao.insert(entry);
-            UiUtils.INSTANCE.getClass();
+            AppComponents.Companion.getInstance().alarms.insert(entry);
             UiUtils.showToast(R.string.bp);
+            UiUtils.INSTANCE.getClass();
             dialog.dismissAllowingStateLoss();
             fragment.showPopup();
             ChartFragment3.requestNotificationPermission(fragment);

@@ -10,9 +10,14 @@ import java.util.List;
 
 import app.base.LoadViewModelAwaiter;
 import app.binding.BarChartBinding;
-import app.cache.model.BsRecord;
 import app.viewmodel.HealthTrackerViewModel;
 import chart.HeartChartManager;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.data.BarData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class BarChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final ChartFragment3 fragment;
@@ -27,22 +32,22 @@ public final class BarChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
         List list = (List) obj;
         if (!list.isEmpty()) {
             LoadViewModelAwaiter loadviewmodelawaiter = this.fragment;
-            cX6q.yiYik_2<Object>[] properties = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] properties = ChartFragment3.propertyDelegates;
             BarChartBinding barChartBinding = (BarChartBinding) loadviewmodelawaiter.binding;
             if (barChartBinding != null) {
                 BarChart barChart = barChartBinding.barChart;
                 if (barChart != null) {
-                    abShy.KdKdW_2 barData = new abShy.KdKdW_2(list);
+                    BarData barData = new BarData(list);
                     HealthTrackerViewModel trackerViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
                     float barWidth;
                     if (trackerViewModel != null) {
-                        List<BsRecord> records = trackerViewModel.bpRecords.XcZs5Z6();
+                        List records = trackerViewModel.hrRecords.getValue();
                         Integer count = records != null ? Integer.valueOf(records.size()) : null;
                         barWidth = HeartChartManager.scaleFor(count);
                     } else {
                         barWidth = 0.85F;
                     }
-                    barData.I = barWidth;
+                    barData.setBarWidth(barWidth);
                     barChart.setData(barData);
                     barChart.invalidate();
                     HealthTrackerViewModel flagViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
@@ -66,27 +71,27 @@ public final class BarChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
                     }
                     if (firstLoad != 0) {
                         if (flagViewModel != null) {
-                            List<BsRecord> records = flagViewModel.bpRecords.XcZs5Z6();
+                            List records = flagViewModel.hrRecords.getValue();
                             Number ratio = HeartChartManager.ratioOf(4, records);
                             if (ratio != null) {
                                 float floatValue = ratio.floatValue();
-                                VH6c.yiYik_2 viewPortHandler = barChart.getViewPortHandler();
+                                ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
                                 Matrix matrix = new Matrix();
                                 matrix.postScale(floatValue, 1.0F);
-                                viewPortHandler.EM7lEwz(matrix, barChart, false);
+                                viewPortHandler.refresh(matrix, barChart, false);
                             }
                         }
                         HealthTrackerViewModel recordsViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
                         if (recordsViewModel != null) {
-                            LiveData data = recordsViewModel.bpRecords;
+                            LiveData data = recordsViewModel.hrRecords;
                             if (data != null) {
-                                List recordList = (List) data.XcZs5Z6();
+                                List recordList = (List) data.getValue();
                                 if (recordList != null) {
                                     int size = recordList.size();
                                     if (size < 4) {
-                                        barChart.getXAxis().yiYik(size, false);
+                                        barChart.getXAxis().setLabelCount(size, false);
                                     } else {
-                                        barChart.getXAxis().yiYik(4, false);
+                                        barChart.getXAxis().setLabelCount(4, false);
                                     }
                                     HealthTrackerViewModel selectViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
                                     if (selectViewModel != null) {
@@ -101,12 +106,12 @@ public final class BarChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
             }
         } else {
             LoadViewModelAwaiter loadviewmodelawaiter = this.fragment;
-            cX6q.yiYik_2<Object>[] properties = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] properties = ChartFragment3.propertyDelegates;
             BarChartBinding barChartBinding = (BarChartBinding) loadviewmodelawaiter.binding;
             if (barChartBinding != null) {
-                l1n.QG_2 chart = barChartBinding.barChart;
+                BarChart chart = barChartBinding.barChart;
                 if (chart != null) {
-                    chart.WMzi();
+                    chart.clear();
                 }
             }
         }

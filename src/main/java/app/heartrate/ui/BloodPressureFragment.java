@@ -1,5 +1,9 @@
 package app.heartrate.ui;
 
+import app.crashreport.CallbackAdapter;
+import permissions.SpecialPermissionType;
+import app.core.Preference;
+import app.viewmodel.ViewModelHolder;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -21,9 +25,7 @@ import app.analytics.Level;
 import app.analytics.RepeatMode;
 import app.base.FunctionObserver;
 import app.binding.CandleChartHolder;
-import app.cache.ScopeHelper;
 import app.cache.model.AlarmEntry;
-import app.callbacks.DispatchingCallback;
 import app.chart.CandleChartRenderer;
 import app.chart.CandleMarker;
 import app.chart.LabelFormatter;
@@ -32,18 +34,16 @@ import app.core.PendingFlags;
 import app.core.PreferenceValue;
 import app.di.AppComponents;
 import app.events.MessageEvent;
-import app.model.RateCategory;
-import app.support.CoroutineLauncher;
 import app.support.PreferenceDelegates;
+import app.support.CoroutineLauncher;
+import FunctionIds.RateCategory;
 import app.ui.AlarmEditFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.PreferenceToggleFragment;
 import app.db.util.CommonUtils;
 import app.viewmodel.CandleChartState;
-import app.viewmodel.HomeViewModel;
 import app.viewmodel.LoadTrackerDataContinuation2;
-import app.viewmodel.SessionHelper;
-import chart.ReminderManager;
+import app.viewmodel.PromptState;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -68,9 +68,13 @@ import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import permissions.PermissionRequest;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionContract;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import chart.ReminderState;
+import app.cache.ScopeHelper;
 
 public final class BloodPressureFragment extends BaseBindingFragment<CandleChartHolder, CandleChartState> {
 
@@ -78,10 +82,11 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
 
     public final long delayMillis = 3000L;
     public final int cacheVersion = 857;
+    public final int refreshMessage = cacheVersion;
     public final Handler mainHandler;
 
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher =
-            registerForActivityResult(new SpecialPermissionContract(), new DispatchingCallback(this, 25));
+    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher =
+            registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 25));
 
     public BloodPressureFragment() {
         super(CandleChartState.class, R.layout.cq);
@@ -109,7 +114,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             }
         }
 
-        boolean hasSession = fragment.viewModel != null && SessionHelper.hasSession();
+        boolean hasSession = fragment.viewModel != null && PromptState.shouldPrompt();
         if (hasSession) {
             EventLogger.INSTANCE.getClass();
             EventLogger.logEventAlt(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO);
@@ -132,29 +137,29 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             ViewPortHandler viewPort = chart.getViewPortHandler();
             chart.setRenderer(new CandleChartRenderer(chart, animator, viewPort));
 
-            chart.getDescription().KdKdW = false;
+            chart.getDescription().setEnabled(false);
             chart.setDragEnabled(true);
             chart.setNoDataText("");
             chart.setDrawGridBackground(false);
             chart.setTouchEnabled(true);
             chart.setScaleEnabled(false);
-            chart.getLegend().KdKdW = false;
+            chart.getLegend().setEnabled(false);
 
             XAxis xAxis = chart.getXAxis();
-            xAxis.QrfHCb = XAxis.XAxisPosition.yr;
-            xAxis.yr = -16777216;
-            xAxis.WMzi = new LabelFormatter(viewModel, 1);
-            xAxis.aSeORMj = false;
-            xAxis.MoYhO = false;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextColor(-16777216);
+            xAxis.setValueFormatter(new LabelFormatter(viewModel, 1));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
 
             YAxis leftAxis = chart.getAxisLeft();
-            leftAxis.yr = -16777216;
-            leftAxis.nXj = Utils.w1R(10.0F);
+            leftAxis.setTextColor(-16777216);
+            leftAxis.setXOffset(10f);
             leftAxis.setLabelCount(5, true);
-            leftAxis.aSeORMj = true;
-            leftAxis.w1R();
-            leftAxis.MoYhO = false;
-            chart.getAxisRight().KdKdW = false;
+            leftAxis.setDrawGridLines(true);
+            leftAxis.enableGridDashedLine(10f, 10f, 0f);
+            leftAxis.setDrawAxisLine(false);
+            chart.getAxisRight().setEnabled(false);
 
             chart.setOnChartValueSelectedListener(new DelayedRefreshCallback(this));
         }
@@ -168,7 +173,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
         if (viewModel != null) {
             LiveData data = viewModel.candleData;
             if (data != null) {
-                LogTags callback = new LogTags(this);
+                ChartCandleDataUpdater callback = new ChartCandleDataUpdater(this);
                 data.observe(this, new FunctionObserver(callback, 15));
             }
         }
@@ -177,20 +182,20 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
         if (binding != null) {
             PieChart pie = binding.pieChart;
             if (pie != null) {
-                pie.WMzi();
+                pie.clear();
                 pie.setCenterTextSize(10.0f);
                 AppContext.INSTANCE.getClass();
                 pie.setCenterTextColor(AppContext.getColor(R.color.dn));
-                pie.getDescription().KdKdW = false;
+                pie.getDescription().setEnabled(false);
                 pie.setTouchEnabled(false);
-                pie.getLegend().KdKdW = false;
+                pie.getLegend().setEnabled(false);
                 pie.setDrawHoleEnabled(true);
                 pie.setHoleRadius(60.0f);
                 pie.setHoleColor(AppContext.getColor(R.color.x2));
                 pie.setTransparentCircleRadius(70.0f);
                 pie.setTransparentCircleColor(AppContext.getColor(R.color.cj));
                 pie.setTransparentCircleAlpha(255);
-                pie.PqRgUD();
+                pie.setDrawEntryLabels(false);
                 pie.setDrawRoundedSlices(true);
             }
         }
@@ -205,13 +210,13 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
         if (binding != null) {
             RecyclerView recycler = binding.recordList;
             recycler.getContext();
-            recycler.setLayoutManager(new LinearLayoutManager(0));
+            recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
             CandleChartState vm = viewModel;
             recycler.setAdapter(new RecordAdapter(vm));
 
             RecyclerView grid = binding.gridList;
             grid.getContext();
-            grid.setLayoutManager(new GridLayoutManager());
+            grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 1));
             grid.setAdapter(new EmptyStateAdapter());
 
             binding.addButton.setOnClickListener(new ClickActionHandler(this, 0));
@@ -271,7 +276,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
     public final void onMessageEvent(MessageEvent event) {
         if (event.category == RateCategory.BLOOD_PRESSURE) {
             @DebugMetadata(c = "com.taldaren.heartratepro.manage.view.fragment.BloodPressureFragment$onMessageEvent$1", f = "BloodPressureFragment.kt", l = {}, m = "invokeSuspend")
-            final class MessageEventCoroutine extends SuspendLambda implements Function2 {
+            final class MessageEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 MessageEventCoroutine(Continuation<? super MessageEventCoroutine> completion) {
                     super(2, (Continuation) completion);
                 }
@@ -283,7 +288,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                             CommonUtils.decodeConstant(""), Boolean.FALSE);
                     if (!((Boolean) preference.getValue()).booleanValue() && event.promptEnabled) {
                         boolean canPrompt = false;
-                        HomeViewModel vm = viewModel;
+                        ViewModelHolder vm = viewModel;
                         if (vm != null && vm.canShowPrompt(3)) {
                             canPrompt = true;
                         }
@@ -300,12 +305,12 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
-                    return ((MessageEventCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((MessageEventCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    return new MessageEventCoroutine((Continuation) completion);
+                    return (Continuation<Unit>) (Continuation) new MessageEventCoroutine((Continuation) completion);
                 }
             }
             ScopeHelper.scopeFor(this).XcZs5Z6(new MessageEventCoroutine(null));
@@ -318,8 +323,8 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
         EventLogger.INSTANCE.getClass();
         EventLogger.logEvent(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
 
-        ReminderManager.ReminderStateHolder.getInstance().getClass();
-        if (ReminderManager.shouldRemind()) {
+        ReminderState.ReminderStateHolder.getInstance().getClass();
+        if (ReminderState.shouldRemind()) {
             PreferenceToggleFragment.Companion.getClass();
             PreferenceToggleFragment dialog = new PreferenceToggleFragment();
             try {
@@ -331,7 +336,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             }
         }
 
-        HomeViewModel home = viewModel;
+        ViewModelHolder home = viewModel;
         if (home != null) {
             home.refreshGroupStates(RateCategory.BLOOD_PRESSURE);
         }
@@ -351,12 +356,12 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             @Override
             public void onSave(AlarmEntry saved) {
                 AppComponents.INSTANCE.getClass();
-                if (AppComponents.Container.get().repository.exists(saved, null)) {
-                    PendingFlags.instance.getClass();
+                if (AppComponents.Companion.getInstance().alarms.exists(saved, null)) {
                     PendingFlags.showToast(R.string.bo);
+                    PendingFlags.instance.getClass();
                     return;
                 }
-                int reminderTypeCode = saved.categoryCode;
+                int reminderTypeCode = saved.type;
                 RateCategory curCategory = RateCategory.BLOOD_PRESSURE;
                 int curCode = curCategory.code;
                 if (reminderTypeCode == curCode) {
@@ -384,9 +389,9 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                         }
                     }
                 }
-                AppComponents.Container.get().repository.save(saved);
-                PendingFlags.instance.getClass();
+                AppComponents.Companion.getInstance().alarms.insert(saved);
                 PendingFlags.showToast(R.string.bp);
+                PendingFlags.instance.getClass();
                 dialog.dismissAllowingStateLoss();
                 showPermissionRationale(BloodPressureFragment.this);
             }

@@ -1,15 +1,15 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdCallback;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.Source;
 import app.callback.BaseCallbacks;
-import app.category.RateCategory;
+import FunctionIds.RateCategory;
 import app.db.util.CommonUtils;
 import app.item.Item;
-import app.viewmodel.HomeViewModel;
 
 public final class BloodSugarCallbacks extends BaseCallbacks {
 
@@ -32,7 +32,7 @@ public final class BloodSugarCallbacks extends BaseCallbacks {
 
     @Override
     public final void onRequestStarted(Item callback) {
-        HomeViewModel viewModel = vm.viewModel;
+        ViewModelHolder viewModel = vm.viewModel;
         if (viewModel != null) {
             viewModel.select(RateCategory.CATEGORY_D);
         }

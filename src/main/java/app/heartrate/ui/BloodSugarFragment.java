@@ -1,5 +1,9 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
+import androidx.core.content.ContextCompat;
+import app.core.Preference;
+import app.viewmodel.ViewModelHolder;
 import android.content.Intent;
 import android.os.Build;
 
@@ -39,14 +43,11 @@ import app.analytics.EventLogger;
 import app.analytics.Source;
 import app.base.ObserverWrapper;
 import app.binding.BloodSugarBinding;
-import app.cache.ScopeHelper;
 import app.cache.model.AlarmEntry;
-import app.category.RateCategory;
+import FunctionIds.RateCategory;
 import app.chart.DateAxisFormatter;
 import app.chart.LineRenderer;
-import app.color.ColorUtils;
 import app.crashreport.CallbackAdapter;
-import app.data.ReminderState;
 import chart.RepositoryType;
 import app.db.util.CommonUtils;
 import app.events.RecordEvent;
@@ -55,18 +56,20 @@ import app.storage.FileNameCodec;
 import app.ui.AlarmEditFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.PreferenceToggleFragment;
-import app.util.AppContext;
 import app.util.DelegatedProperty;
+import app.util.AppContext;
 import app.viewmodel.DailyDataViewModel;
-import app.viewmodel.HomeViewModel;
-import app.viewmodel.ViewModelChecks;
+import app.viewmodel.PromptState;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionContract;
-import permissions.SpecialPermissionResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import chart.ReminderState;
+import app.cache.ScopeHelper;
 
 public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBinding, DailyDataViewModel> {
 
-    public final ActivityResultLauncher<SpecialPermissionResult> permissionLauncher =
+    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher =
             registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 7));
 
     @Override
@@ -85,20 +88,20 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                 chart4.setScaleEnabled(false);
                 chart4.getLegend().setEnabled(false);
                 XAxis xAxis = chart4.getXAxis();
-                xAxis.QrfHCb = XAxis.XAxisPosition.yr;
-                xAxis.yr = ColorUtils.resolve(AppContext.getContext(), R.color.b4);
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.b4));
                 DailyDataViewModel vm = viewModel;
                 RepositoryType repository = vm != null ? vm.repository : null;
                 xAxis.setValueFormatter(new DateAxisFormatter(repository, 0));
-                xAxis.h8 = ColorUtils.resolve(AppContext.getContext(), R.color.ch);
-                xAxis.aSeORMj = true;
-                xAxis.MoYhO = false;
-                xAxis.w1R();
+                xAxis.setGridColor(ContextCompat.getColor(AppContext.getContext(), R.color.ch));
+                xAxis.setDrawGridLines(true);
+                xAxis.setDrawAxisLine(false);
+                xAxis.enableGridDashedLine(10f, 10f, 0f);
                 YAxis yAxis = chart4.getAxisLeft();
-                yAxis.yr = ColorUtils.resolve(AppContext.getContext(), R.color.b4);
+                yAxis.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.b4));
                 yAxis.setLabelCount(5, true);
-                yAxis.aSeORMj = false;
-                yAxis.MoYhO = false;
+                yAxis.setDrawGridLines(false);
+                yAxis.setDrawAxisLine(false);
 
                 YAxis rightAxis = chart4.getAxisRight();
                 rightAxis.setEnabled(false);
@@ -117,7 +120,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
         if (binding != null){
             PieChart chart4 = binding.pieChart;
             if (chart4 != null){
-                chart4.WMzi();
+                chart4.clear();
                 chart4.setCenterTextSize(10.0f);
                 chart4.setCenterTextColor(AppContext.getColor(R.color.dn));
                 chart4.getDescription().setEnabled(false);
@@ -129,7 +132,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                 chart4.setTransparentCircleRadius(70.0f);
                 chart4.setTransparentCircleColor(AppContext.getColor(R.color.cj));
                 chart4.setTransparentCircleAlpha(255);
-                chart4.PqRgUD();
+                chart4.setDrawEntryLabels(false);
                 chart4.setDrawRoundedSlices(true);
             }
         }
@@ -182,7 +185,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                     CommonUtils.throwOnFailure(result);
                     DelegatedProperty flag = FileNameCodec.preference(AppContext.INSTANCE, CommonUtils.decodeConstant(""), false);
                     if (!((Boolean) flag.get()).booleanValue() && event.active) {
-                        HomeViewModel vm = BloodSugarFragment.this.viewModel;
+                        ViewModelHolder vm = BloodSugarFragment.this.viewModel;
                         boolean needPermission = vm != null && vm.needsAdditionalPermission(3);
                         if (needPermission) {
                             BloodSugarFragment.this.requestPermission(3);
@@ -190,13 +193,13 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                             BloodSugarFragment.this.showInputDialog();
                         }
                     }
-                    EventBus.getDefault().qZ(event);
+                    EventBus.getDefault().removeStickyEvent(event);
                     return Unit.INSTANCE;
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((MessageEventTask) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((MessageEventTask) (Object) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -218,7 +221,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                 null
         );
 
-        ReminderState.Holder.getInstance();
+        ReminderState.ReminderStateHolder.getInstance();
         if (ReminderState.shouldRemind()){
             PreferenceToggleFragment fragment0 = new PreferenceToggleFragment();
             try {
@@ -231,7 +234,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
             }
         }
 
-        HomeViewModel vm = viewModel;
+        ViewModelHolder vm = viewModel;
         if (vm != null){
             vm.refreshGroupStates(RateCategory.CATEGORY_A);
         }
@@ -291,7 +294,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
             }
         }
         DailyDataViewModel vm = fragment.viewModel;
-        if (!(vm == null ? false : ViewModelChecks.isReady())) {
+        if (!(vm == null ? false : PromptState.shouldPrompt())) {
             return;
         }
         EventLogger.logSource(
@@ -325,6 +328,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
     public static final KProperty<Object>[] kProperties = new KProperty[]{
             new TMn5r.MoYhO_2(BloodSugarFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))
     };
+    public static final KProperty<Object>[] delegatedProperties = kProperties;
 
     public BloodSugarFragment() {
         super(DailyDataViewModel.class, R.layout.cr);

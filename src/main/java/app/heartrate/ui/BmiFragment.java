@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import permissions.SpecialAccessChecks;
+import permissions.SpecialPermissionType;
+import app.core.Preference;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,34 +35,26 @@ import app.analytics.EventLogger;
 import app.analytics.EventScope;
 import app.async.PreferenceDelegates;
 import app.binding.BmiBinding;
-import app.bus.BusSubscribe;
-import app.bus.MessageBus;
 import app.crashreport.CallbackAdapter;
-import app.category.RateCategory;
+import FunctionIds.RateCategory;
 import app.chart.BmiMarkerView;
 import app.chart.ChartRenderer;
 import app.chart.DateAxisFormatter;
 import app.continuation.Continuation2;
-import app.contract.StartIntentContract;
 import app.core.AppContext;
 import app.core.PreferenceValue;
 import app.coroutines.SuspendDebugInfo;
 import app.coroutines.SuspendLambdaBase;
 import app.db.util.CommonUtils;
-import app.event.MessageEvent;
+import app.events.MessageEvent;
 import app.functions.Function1Type;
 import app.functions.SuspendFunction2;
-import app.cache.ScopeHelper;
 import app.heart.ui.MessageHandler;
 import app.observer.ObserverAdapter;
-import app.permission.NotificationPermission;
-import app.permission.PermissionRequest;
 import permissions.SpecialPermissionContract;
 import app.cache.model.AlarmEntry;
 import app.record.BmiRecord;
 import app.reflect.PropertyHandle;
-import chart.ReminderStateHolder;
-import app.result.PermissionResultCallback;
 import app.runtime.DelegatedProperty;
 import app.runtime.LambdaBase;
 import app.ui.AlarmEditFragment;
@@ -68,7 +63,26 @@ import app.ui.ItemFragment;
 import app.ui.PreferenceToggleFragment;
 import app.unit.UnitType;
 import app.viewmodel.BmiViewModel;
-import app.viewmodel.PlanType;
+import app.viewmodel.PromptState;
+import chart.ReminderState;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.cache.ScopeHelper;
 
 /**
  * Shows the BMI charts and records and lets the user add a BMI reminder.
@@ -79,39 +93,39 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
 
     public final long delayMillis = 3000L;
 
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new PermissionResultCallback(this, 26));
-    public final int requestCode = 291;
+    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 26));
+    public final int retryCode = 291;
 
     public final ActivityResultLauncher<Intent> recordLauncher;
     public final Handler handler;
 
     public BmiFragment() {
         super(BmiViewModel.class, R.layout.cs);
-        this.recordLauncher = registerForActivityResult(new StartIntentContract(), new CallbackAdapter(this, 8));
+        this.recordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
         this.handler = new Handler(Looper.getMainLooper(), new MessageHandler(this, 2));
     }
 
     public static final void showPermissionPrompt(BmiFragment fragment) {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (NotificationPermission.isGranted()) {
+            if (SpecialAccessChecks.areNotificationsEnabled()) {
                 EventLogger instance = EventLogger.INSTANCE;
-                String key = CommonUtils.decode("");
+                String key = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.BMI;
                 EventAction action = EventAction.OPEN;
                 instance.getClass();
                 EventLogger.log(channel, action, key, null);
             } else {
                 EventLogger instance = EventLogger.INSTANCE;
-                String key = CommonUtils.decode("");
+                String key = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.BMI;
                 EventAction action = EventAction.OPEN;
                 instance.getClass();
                 EventLogger.log(channel, action, key, null);
             }
         }
-        if (fragment.viewModel != null && PlanType.shouldPrompt()) {
+        if (fragment.viewModel != null && PromptState.shouldPrompt()) {
             EventLogger instance = EventLogger.INSTANCE;
-            String key = CommonUtils.decode("");
+            String key = CommonUtils.decodeConstant("");
             ChannelId channel = ChannelId.BMI;
             EventAction action = EventAction.OPEN;
             EventScope scope = EventScope.GENERAL;
@@ -126,13 +140,13 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
     // Opens the record passed to the activity, if there is one.
     public final void handleIntent(Intent intent) {
         if (intent != null) {
-            Serializable extra = intent.getSerializableExtra(CommonUtils.decode(""));
+            Serializable extra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
             if (extra instanceof BmiRecord) {
                 try {
                     BmiRecord record = (BmiRecord) extra;
                     ItemFragment itemFragment = new ItemFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable(CommonUtils.decode(""), record);
+                    bundle.putSerializable(CommonUtils.decodeConstant(""), record);
                     itemFragment.setArguments(bundle);
                     if (!itemFragment.isAdded()) {
                         itemFragment.show(getChildFragmentManager(), null);
@@ -146,7 +160,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
 
     @Override
     public final void setupViews() {
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Activity activity = getActivity();
         BarChart markerChart = null;
         handleIntent(activity != null ? activity.getIntent() : null);
@@ -154,31 +168,31 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
         if (chartBinding != null) {
             BarChart barChart = chartBinding.barChart;
             if (barChart != null) {
-                dz60fp.KdKdW_2 animator = barChart.getAnimator();
-                VH6c.yiYik_2 viewPortHandler = barChart.getViewPortHandler();
+                ChartAnimator animator = barChart.getAnimator();
+                ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
                 barChart.setRenderer(new ChartRenderer(barChart, animator, viewPortHandler));
-                barChart.getDescription().KdKdW = false;
+                barChart.getDescription().setEnabled(false);
                 barChart.setDragEnabled(true);
                 barChart.setNoDataText("");
                 barChart.setDrawGridBackground(false);
                 barChart.setTouchEnabled(true);
                 barChart.setScaleEnabled(false);
-                barChart.getLegend().KdKdW = false;
-                Gm1u.uGk xAxis = barChart.getXAxis();
-                xAxis.QrfHCb = Gm1u.uGk.KdKdW_2.yr;
-                xAxis.yr = AppContext.getColor(R.color.b4);
-                xAxis.WMzi = new DateAxisFormatter(viewModel, 1);
-                xAxis.aSeORMj = false;
-                xAxis.MoYhO = false;
-                xAxis.yiYik(6, false);
-                Gm1u.I_2 axisLeft = barChart.getAxisLeft();
-                axisLeft.yr = AppContext.getColor(R.color.b4);
-                axisLeft.yiYik(5, true);
-                axisLeft.aSeORMj = true;
-                axisLeft.w1R();
-                axisLeft.MoYhO = false;
-                axisLeft.h8();
-                barChart.getAxisRight().KdKdW = false;
+                barChart.getLegend().setEnabled(false);
+                XAxis xAxis = barChart.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setTextColor(AppContext.getColor(R.color.b4));
+                xAxis.setValueFormatter(new DateAxisFormatter(viewModel, 1));
+                xAxis.setDrawGridLines(false);
+                xAxis.setDrawAxisLine(false);
+                xAxis.setLabelCount(6, false);
+                YAxis axisLeft = barChart.getAxisLeft();
+                axisLeft.setTextColor(AppContext.getColor(R.color.b4));
+                axisLeft.setLabelCount(5, true);
+                axisLeft.setDrawGridLines(true);
+                axisLeft.enableGridDashedLine(10f, 10f, 0f);
+                axisLeft.setDrawAxisLine(false);
+                axisLeft.setAxisMinimum(0f);
+                barChart.getAxisRight().setEnabled(false);
                 barChart.setOnChartValueSelectedListener(new RecordDaoContract(this));
                 markerChart = barChart;
             }
@@ -202,19 +216,19 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
         if (pieBinding != null) {
             PieChart pieChart = pieBinding.pieChart;
             if (pieChart != null) {
-                pieChart.WMzi();
+                pieChart.clear();
                 pieChart.setCenterTextSize(10f);
                 pieChart.setCenterTextColor(AppContext.getColor(R.color.dn));
-                pieChart.getDescription().KdKdW = false;
+                pieChart.getDescription().setEnabled(false);
                 pieChart.setTouchEnabled(false);
-                pieChart.getLegend().KdKdW = false;
+                pieChart.getLegend().setEnabled(false);
                 pieChart.setDrawHoleEnabled(true);
                 pieChart.setHoleRadius(60f);
                 pieChart.setHoleColor(AppContext.getColor(R.color.x2));
                 pieChart.setTransparentCircleRadius(70f);
                 pieChart.setTransparentCircleColor(AppContext.getColor(R.color.cj));
                 pieChart.setTransparentCircleAlpha(255);
-                pieChart.PqRgUD();
+                pieChart.setDrawEntryLabels(false);
                 pieChart.setDrawRoundedSlices(true);
             }
         }
@@ -231,11 +245,11 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
             viewBinding.infoButton.setOnClickListener(new ClickHandler2(this, 1));
             RecyclerView horizontalList = viewBinding.horizontalList;
             horizontalList.getContext();
-            horizontalList.setLayoutManager(new LinearLayoutManager(0));
+            horizontalList.setLayoutManager(new LinearLayoutManager(horizontalList.getContext(), 0, false));
             horizontalList.setAdapter(new FooterAdapter(viewModel));
             RecyclerView gridList = viewBinding.gridList;
             gridList.getContext();
-            gridList.setLayoutManager(new GridLayoutManager());
+            gridList.setLayoutManager(new GridLayoutManager(gridList.getContext(), 1));
             gridList.setAdapter(new EmptyStateAdapter());
             viewBinding.emptyView.setOnClickListener(new PanelClickListener(this, 1));
             viewBinding.moreImage.setOnClickListener(new ClickHandler2(this, 2));
@@ -267,7 +281,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -275,7 +289,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
         showInputDialog();
     }
 
-    @BusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(final MessageEvent event) {
         if (event.type == RateCategory.BMI) {
             @SuspendDebugInfo(c = "com.taldaren.heartratepro.manage.view.fragment.BmiFragment$onMessageEvent$1", f = "BmiFragment.kt", l = {}, m = "invokeSuspend")
@@ -285,7 +299,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
                 public final Object invokeSuspend(Object result) {
                     CommonUtils.throwOnFailure(result);
                     PreferenceValue preference = PreferenceDelegates.create(AppContext.Companion,
-                            CommonUtils.decode(""), Boolean.FALSE);
+                            CommonUtils.decodeConstant(""), Boolean.FALSE);
                     if (!((Boolean) preference.getValue()).booleanValue() && event.requestInput) {
                         BmiViewModel model = BmiFragment.this.viewModel;
                         boolean needsPermission = false;
@@ -300,7 +314,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
                             BmiFragment.this.showInputDialog();
                         }
                     }
-                    MessageBus.getDefault().removeStickyEvent(event);
+                    EventBus.getDefault().removeStickyEvent(event);
                     return UnitType.INSTANCE;
                 }
 
@@ -326,13 +340,13 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
     public final void onResume() {
         super.onResume();
         EventLogger instance = EventLogger.INSTANCE;
-        String key = CommonUtils.decode("");
+        String key = CommonUtils.decodeConstant("");
         ChannelId channel = ChannelId.BMI;
         EventAction action = EventAction.OPEN;
         instance.getClass();
         EventLogger.log(channel, action, key, null);
-        ReminderStateHolder.Factory.getInstance().getClass();
-        if (ReminderStateHolder.shouldRemind()) {
+        ReminderState.ReminderStateHolder.getInstance().getClass();
+        if (ReminderState.shouldRemind()) {
             PreferenceToggleFragment newInstance = new PreferenceToggleFragment();
             try {
                 if (!newInstance.isAdded()) {
@@ -350,9 +364,9 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
 
     public final void showInputDialog() {
         AlarmEntry entry = new AlarmEntry(6, 25, true, RateCategory.BMI.eventCode, 25);
-        String key = CommonUtils.decode("");
-        AlarmEditFragment newInstance = AlarmEditFragment.Companion.newInstance(key, entry);
-        newInstance.selectionListener = new SelectionCallback(newInstance, this);
+        String key = CommonUtils.decodeConstant("");
+        AlarmEditFragment newInstance = AlarmEditFragment.Factory.newInstance(key, entry);
+        newInstance.callback = new SelectionCallback(newInstance, this);
         try {
             if (!newInstance.isAdded()) {
                 newInstance.show(getChildFragmentManager(), null);
@@ -366,9 +380,9 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, BmiRecordActivity.class);
-            if (selected == null || intent.putExtra(CommonUtils.decode(""), selected) == null) {
+            if (selected == null || intent.putExtra(CommonUtils.decodeConstant(""), selected) == null) {
                 EventLogger instance = EventLogger.INSTANCE;
-                String key = CommonUtils.decode("");
+                String key = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.BMI;
                 EventAction action = EventAction.OPEN;
                 instance.getClass();
@@ -380,7 +394,10 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
 
     static {
         PropertyHandle<Object>[] properties = new PropertyHandle[1];
-        properties[0] = new DelegatedProperty(BmiFragment.class, CommonUtils.decode(""), CommonUtils.decode(""));
+        properties[0] = new DelegatedProperty(BmiFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         delegates = properties;
     }
+    public static final KProperty<Object>[] propertyRefs = delegates;
+    public static final KProperty<Object>[] delegatedProperties = delegates;
+    public static final KProperty<Object>[] kProperties = delegates;
 }

@@ -3,6 +3,8 @@ package app.heartrate.ui;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CallbackAdapter implements OnChartValueSelectedListener {
     public final ChartFragment2 presenter;

@@ -1,16 +1,17 @@
 package app.heartrate.ui;
 
+import app.db.util.CommonUtils;
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdListener;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
 import app.callback.CallbackBase;
-import app.functions.RateCategory;
 import app.item.Item;
-import app.text.StringResolver;
 import app.viewmodel.HeartRateViewModel;
-import app.viewmodel.HomeViewModel;
+import kotlin.reflect.KProperty;
+import FunctionIds.RateCategory;
 
 public final class CallbackBinderA extends CallbackBase {
     public final HeartTrackerFragment owner;
@@ -21,14 +22,14 @@ public final class CallbackBinderA extends CallbackBase {
 
     @Override
     public final void onStart(Item item) {
-        cX6q.yiYik_2<Object>[] props = HeartTrackerFragment.propertyRefs;
-        HomeViewModel viewModel = (HeartRateViewModel) owner.viewModel;
+        KProperty<Object>[] props = HeartTrackerFragment.propertyRefs;
+        ViewModelHolder viewModel = (HeartRateViewModel) owner.viewModel;
 
         if (viewModel != null) {
             viewModel.markGroupVisibleDelayed(RateCategory.CATEGORY_A);
         }
 
-        String text = StringResolver.resolve("");
+        String text = CommonUtils.decodeConstant("");
         EventLogger.log(text, ChannelId.MAIN, EventAction.VIEW, EventType.HEART_RATE);
     }
 
@@ -43,7 +44,7 @@ public final class CallbackBinderA extends CallbackBase {
     public final void setListener(final AdListener it) {
         owner.listener = it;
 
-        String text = StringResolver.resolve("");
+        String text = CommonUtils.decodeConstant("");
         EventLogger.log(text, ChannelId.MAIN, EventAction.VIEW, EventType.HEART_RATE);
     }
 }

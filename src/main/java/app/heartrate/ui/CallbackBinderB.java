@@ -1,16 +1,16 @@
 package app.heartrate.ui;
 
+import app.db.util.CommonUtils;
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdListener;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
 import app.callback.CallbackBase;
-import app.functions.RateCategory;
 import app.item.Item;
-import app.text.StringResolver;
 import app.viewmodel.BpHistoryViewModel;
-import app.viewmodel.HomeViewModel;
+import FunctionIds.RateCategory;
 
 public final class CallbackBinderB extends CallbackBase {
     public final ChartFragment2 owner;
@@ -22,13 +22,13 @@ public final class CallbackBinderB extends CallbackBase {
     @Override
     public final void onStart(Item item) {
         int i = ChartFragment2.DEFAULT_FLAGS;
-        HomeViewModel viewModel = (BpHistoryViewModel) owner.viewModel;
+        ViewModelHolder viewModel = (BpHistoryViewModel) owner.viewModel;
 
         if (viewModel != null) {
             viewModel.showGroupTemporarily(RateCategory.CATEGORY_B);
         }
 
-        String text = StringResolver.resolve("");
+        String text = CommonUtils.decodeConstant("");
         EventLogger.log(text, ChannelId.MAIN, EventAction.VIEW, EventType.BLOOD_PRESSURE);
     }
 
@@ -43,7 +43,7 @@ public final class CallbackBinderB extends CallbackBase {
     public final void setListener(final AdListener it) {
         owner.listener = it;
 
-        String text = StringResolver.resolve("");
+        String text = CommonUtils.decodeConstant("");
         EventLogger.log(text, ChannelId.MAIN, EventAction.VIEW, EventType.BLOOD_PRESSURE);
     }
 }

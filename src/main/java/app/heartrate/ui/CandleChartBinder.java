@@ -13,6 +13,12 @@ import app.binding.BarChartBinding;
 import app.cache.model.BloodPressureRecord;
 import app.viewmodel.HealthTrackerViewModel;
 import chart.BloodPressureChartManager;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.data.CandleData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class CandleChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final ChartFragment3 fragment;
@@ -27,12 +33,12 @@ public final class CandleChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ
         List list = (List) obj;
         if (!list.isEmpty()) {
             LoadViewModelAwaiter loadviewmodelawaiter = this.fragment;
-            cX6q.yiYik_2<Object>[] properties = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] properties = ChartFragment3.propertyDelegates;
             BarChartBinding barChartBinding = (BarChartBinding) loadviewmodelawaiter.binding;
             if (barChartBinding != null) {
                 CandleStickChart candleStickChart = barChartBinding.candleChart;
                 if (candleStickChart != null) {
-                    candleStickChart.setData(new abShy.yiYik_2(list));
+                    candleStickChart.setData(new CandleData(list));
                     candleStickChart.invalidate();
                     HealthTrackerViewModel trackerViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
                     // One-shot flag: zoom and scroll only the first time data arrives.
@@ -55,24 +61,24 @@ public final class CandleChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ
                     }
                     if (firstLoad != 0) {
                         if (trackerViewModel != null) {
-                            List<BloodPressureRecord> records = trackerViewModel.hrRecords.XcZs5Z6();
+                            List<BloodPressureRecord> records = trackerViewModel.bpRecords.getValue();
                             Number groupSpace = BloodPressureChartManager.computeGroupSpace(records);
                             if (groupSpace != null) {
                                 float floatValue = groupSpace.floatValue();
-                                VH6c.yiYik_2 viewPortHandler = candleStickChart.getViewPortHandler();
+                                ViewPortHandler viewPortHandler = candleStickChart.getViewPortHandler();
                                 Matrix matrix = new Matrix();
                                 matrix.postScale(floatValue, 1.0F);
-                                viewPortHandler.EM7lEwz(matrix, candleStickChart, false);
+                                viewPortHandler.refresh(matrix, candleStickChart, false);
                             }
                         }
                         HealthTrackerViewModel recordsViewModel = (HealthTrackerViewModel) loadviewmodelawaiter.viewModel;
                         if (recordsViewModel != null) {
-                            LiveData<List<BloodPressureRecord>> data = recordsViewModel.hrRecords;
+                            LiveData<List<BloodPressureRecord>> data = recordsViewModel.bpRecords;
                             if (data != null) {
-                                List<BloodPressureRecord> recordList = data.XcZs5Z6();
+                                List<BloodPressureRecord> recordList = data.getValue();
                                 if (recordList != null) {
                                     int size = recordList.size();
-                                    candleStickChart.post(new ResizeRunnable(size, 1, candleStickChart));
+                                    candleStickChart.post(new ChartRefreshTask(size, 1, candleStickChart));
                                 }
                             }
                         }
@@ -81,12 +87,12 @@ public final class CandleChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ
             }
         } else {
             LoadViewModelAwaiter loadviewmodelawaiter = this.fragment;
-            cX6q.yiYik_2<Object>[] properties = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] properties = ChartFragment3.propertyDelegates;
             BarChartBinding barChartBinding = (BarChartBinding) loadviewmodelawaiter.binding;
             if (barChartBinding != null) {
-                l1n.QG_2 chart = barChartBinding.candleChart;
+                CandleStickChart chart = barChartBinding.candleChart;
                 if (chart != null) {
-                    chart.WMzi();
+                    chart.clear();
                 }
             }
         }

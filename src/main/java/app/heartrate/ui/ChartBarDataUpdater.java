@@ -12,6 +12,12 @@ import app.binding.BarChartBinding;
 import app.cache.model.BarRecord;
 import app.viewmodel.HealthTrackerViewModel;
 import chart.BmiChartManager;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.data.BarData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final ChartFragment3 owner;
@@ -29,12 +35,12 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
         BarChartBinding binding;
         BarChart chart;
         if (!records.isEmpty()) {
-            cX6q.yiYik_2<Object>[] props = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] props = ChartFragment3.propertyDelegates;
             binding = (BarChartBinding) owner.binding;
             if (binding != null) {
-                chart = binding.chart;
+                chart = binding.secondBarChart;
                 if (chart != null) {
-                    abShy.KdKdW_2 entry = new abShy.KdKdW_2(records);
+                    BarData entry = new BarData(records);
                     HealthTrackerViewModel viewModel = (HealthTrackerViewModel) owner.viewModel;
                     if (viewModel != null) {
                         List list = viewModel.sleepRecords.getValue();
@@ -47,7 +53,7 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
                     } else {
                         width = 0.85f;
                     }
-                    entry.I = width;
+                    entry.setBarWidth(width);
                     chart.setData(entry);
                     chart.invalidate();
 
@@ -68,16 +74,16 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
                         Number step;
                         if (viewModel2 != null) {
                             List list2 = viewModel2.sleepRecords.getValue();
-                            step = BmiChartManager.getStep(list2);
+                            step = BmiChartManager.computeStep(list2);
                         } else {
                             step = null;
                         }
                         if (step != null) {
                             float f2 = step.floatValue();
-                            VH6c.yiYik_2 viewPortHandler = chart.getViewPortHandler();
+                            ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                             Matrix matrix = new Matrix();
                             matrix.postScale(f2, 1.0f);
-                            viewPortHandler.EM7lEwz(matrix, chart, false);
+                            viewPortHandler.refresh(matrix, chart, false);
                         }
                         HealthTrackerViewModel viewModel4 = (HealthTrackerViewModel) owner.viewModel;
                         if (viewModel4 != null) {
@@ -87,16 +93,16 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
                                 if (list3 != null) {
                                     int size = list3.size();
                                     if (size < 6) {
-                                        chart.getXAxis().yiYik(size, false);
+                                        chart.getXAxis().setLabelCount(size, false);
                                     } else {
-                                        chart.getXAxis().yiYik(6, false);
+                                        chart.getXAxis().setLabelCount(6, false);
                                     }
                                     final HealthTrackerViewModel viewModel5 = (HealthTrackerViewModel) owner.viewModel;
                                     if (viewModel5 != null) {
                                         HealthTrackerViewModel.chartBpOnValueSelected(viewModel5, null, size, 1);
                                     }
 
-                                    chart.post(new BarChartRunnable(chart, size, 2));
+                                    chart.post(new ChartScrollTask(chart, size, 2));
                                 }
                             }
                         }
@@ -104,12 +110,12 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
                 }
             }
         } else {
-            cX6q.yiYik_2<Object>[] props3 = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] props3 = ChartFragment3.propertyDelegates;
             binding = (BarChartBinding) owner.binding;
             if (binding != null) {
-                chart = binding.chart;
+                chart = binding.secondBarChart;
                 if (chart != null) {
-                    chart.WMzi();
+                    chart.clear();
                 }
             }
         }

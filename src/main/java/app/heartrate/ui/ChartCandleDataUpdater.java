@@ -12,6 +12,12 @@ import app.binding.CandleChartHolder;
 import app.cache.model.CandleRecord;
 import app.viewmodel.CandleChartState;
 import chart.BloodPressureChartManager;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.data.CandleData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final BloodPressureFragment owner;
@@ -27,12 +33,12 @@ public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmEN
         CandleChartHolder binding;
         CandleStickChart chart;
         if (!records.isEmpty()) {
-            cX6q.yiYik_2<Object>[] props = BloodPressureFragment.propertyRefs;
+            KProperty<Object>[] props = BloodPressureFragment.propertyRefs;
             binding = (CandleChartHolder) owner.binding;
             if (binding != null) {
                 chart = binding.chart;
                 if (chart != null) {
-                    abShy.yiYik_2 candleData = new abShy.yiYik_2(records);
+                    CandleData candleData = new CandleData(records);
                     chart.setData(candleData);
                     chart.invalidate();
                     // The flag is consumed here, so the viewport is rescaled only once
@@ -50,13 +56,13 @@ public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmEN
                     if (needsStepUpdate) {
                         if (viewModel != null) {
                             List recordList = viewModel.recordList.getValue();
-                            Number step = BloodPressureChartManager.getStep(recordList);
+                            Number step = BloodPressureChartManager.computeGroupSpace(recordList);
                             if (step != null) {
                                 float f = step.floatValue();
-                                VH6c.yiYik_2 viewPortHandler = chart.getViewPortHandler();
+                                ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                                 Matrix matrix = new Matrix();
                                 matrix.postScale(f, 1.0f);
-                                viewPortHandler.EM7lEwz(matrix, chart, false);
+                                viewPortHandler.refresh(matrix, chart, false);
                             }
                         }
                         viewModel = (CandleChartState) owner.viewModel;
@@ -74,12 +80,12 @@ public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmEN
                 }
             }
         } else {
-            cX6q.yiYik_2<Object>[] props2 = BloodPressureFragment.propertyRefs;
+            KProperty<Object>[] props2 = BloodPressureFragment.propertyRefs;
             binding = (CandleChartHolder) owner.binding;
             if (binding != null) {
                 chart = binding.chart;
                 if (chart != null) {
-                    chart.WMzi();
+                    chart.clear();
                 }
             }
         }

@@ -1,15 +1,18 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import com.github.mikephil.charting.charts.PieChart;
 
-import chart.PieSliceData;
-import chart.PieSliceSet;
 import core.UnitType;
 import databinding.ChartBinding;
 import functions.Function1Type;
 import runtime.LambdaBase;
-import viewmodel.BaseViewModel;
 import app.viewmodel.ChartMenuViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 public final class ChartDataObserver extends LambdaBase implements Function1Type {
 
@@ -19,16 +22,16 @@ public final class ChartDataObserver extends LambdaBase implements Function1Type
 
     @Override
     public final Object invoke(Object p1) {
-        PieSliceSet chartData = (PieSliceSet) p1;
+        PieDataSet chartData = (PieDataSet) p1;
         int index = ChartFragment.index;
         ChartBinding chartBinding = fragment.binding;
         PieChart pieChart;
         if (chartBinding != null && (pieChart = chartBinding.pieChart) != null) {
-            BaseViewModel viewModel = this.viewModel;
-            PieSliceData pieData = new PieSliceData(chartData);
+            ViewModelHolder viewModel = this.viewModel;
+            PieData pieData = new PieData(chartData);
             pieChart.setData(pieData);
             pieChart.setCenterText(viewModel.buildCountText());
-            pieChart.EM7lEwz();
+            pieChart.invalidate();
             pieChart.invalidate();
         }
         return UnitType.instance;

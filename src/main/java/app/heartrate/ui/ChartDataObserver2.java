@@ -11,7 +11,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.List;
 
 import app.base.BaseFragment;
-import app.binding.ChartBinding;
 import chart.HeartChartManager;
 import app.cache.model.ReadingRecord;
 import app.viewmodel.HeartRateViewModel;
@@ -19,11 +18,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import app.binding.HeartTrackerBinding;
 
-public final class ChartDataObserver2 extends Lambda implements Function1<Object, Object> {
-    public final ChartController chartController;
+public final class ChartDataObserver2 extends Lambda implements Function1 {
+    public final HeartTrackerFragment chartController;
 
-    public ChartDataObserver2(ChartController chartController) {
+    public ChartDataObserver2(HeartTrackerFragment chartController) {
         super(1);
         this.chartController = chartController;
     }
@@ -33,8 +33,8 @@ public final class ChartDataObserver2 extends Lambda implements Function1<Object
         List data = (List) o;
         if (!data.isEmpty()) {
             BaseFragment fragment = this.chartController;
-            KProperty<Object>[] delegatedProperties = ChartController.delegatedProperties;
-            ChartBinding chartBinding = (ChartBinding) fragment.binding;
+            KProperty<Object>[] delegatedProperties = HeartTrackerFragment.propertyRefs;
+            HeartTrackerBinding chartBinding = (HeartTrackerBinding) fragment.binding;
             if (chartBinding != null) {
                 BarChart barChart = chartBinding.barChart;
                 if (barChart != null) {
@@ -107,8 +107,8 @@ public final class ChartDataObserver2 extends Lambda implements Function1<Object
             }
         } else {
             BaseFragment fragment = this.chartController;
-            KProperty<Object>[] delegatedProperties = ChartController.delegatedProperties;
-            ChartBinding chartBinding = (ChartBinding) fragment.binding;
+            KProperty<Object>[] delegatedProperties = HeartTrackerFragment.propertyRefs;
+            HeartTrackerBinding chartBinding = (HeartTrackerBinding) fragment.binding;
             if (chartBinding != null) {
                 BarChart barChart = chartBinding.barChart;
                 if (barChart != null) {

@@ -9,13 +9,14 @@ import java.util.List;
 import base.BaseFragment;
 import app.binding.HeartRateBinding;
 import chart.RepositoryType;
-import chartdata.LineData;
-import chartutils.ViewPortHandler;
-import chartview.ChartView;
 import functions.Function1Type;
 import internal.LambdaBase;
 import unit.Unit;
 import app.viewmodel.BpNoteViewModel;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.mikephil.charting.data.LineData;
 
 public final class ChartDataRefresher
 extends LambdaBase
@@ -37,7 +38,7 @@ implements Function1Type {
             int mode = HeartRateFragment.DEFAULT_MODE;
             HeartRateBinding binding = (HeartRateBinding) fragment.binding;
             if (binding != null) {
-                LineChart chart = binding.chart;
+                LineChart chart = binding.bodyStatsLineChart;
                 if (chart != null) {
                     chart.setData(new LineData(list));
                     chart.invalidate();
@@ -61,14 +62,14 @@ implements Function1Type {
                         if (viewModel != null) {
                             RepositoryType repository = viewModel.labelFormatter;
                             if (repository != null) {
-                                float f = repository.items.size() * 0.16666667F;
+                                float f = repository.dates.size() * 0.16666667F;
                                 ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                                 Matrix matrix = new Matrix();
                                 matrix.postScale(f, 1.0F);
                                 viewPortHandler.refresh(matrix, chart, false);
                             }
                         }
-                        chart.post(new com.facebook.appevents.Chmo_2(10, chart, fragment));
+                        chart.post(new tasks.ChartTask(10, chart, fragment));
                     }
                 }
             }
@@ -77,9 +78,9 @@ implements Function1Type {
             int mode = HeartRateFragment.DEFAULT_MODE;
             HeartRateBinding binding = (HeartRateBinding) fragment.binding;
             if (binding != null) {
-                ChartView chartView = binding.chart;
+                LineChart chartView = binding.bodyStatsLineChart;
                 if (chartView != null) {
-                    chartView.reset();
+                    chartView.clear();
                 }
             }
         }

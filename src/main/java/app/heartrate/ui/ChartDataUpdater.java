@@ -41,7 +41,7 @@ public final class ChartDataUpdater extends Lambda implements Function1 {
                     } else {
                         barWidth = 0.85F;
                     }
-                    barData.I = barWidth;
+                    barData.setBarWidth(barWidth);
                     chart.setData(barData);
                     chart.invalidate();
                     app.viewmodel.MeasureChartViewModel viewModel1 = (app.viewmodel.MeasureChartViewModel) holder.viewModel;
@@ -93,7 +93,7 @@ public final class ChartDataUpdater extends Lambda implements Function1 {
                                     if (viewModel3 != null) {
                                         app.viewmodel.MeasureChartViewModel.updateSelection(viewModel3, null, size, 1);
                                     }
-                                    chart.post(new BarChartScrollTask(chart, size, 1));
+                                    chart.post(new ChartScrollTask(chart, size, 1));
                                 }
                             }
                         }
@@ -105,9 +105,9 @@ public final class ChartDataUpdater extends Lambda implements Function1 {
             int i = HistoryFragment.defaultTab;
             HomeFragmentBinding fragmentBinding = (HomeFragmentBinding) holder.binding;
             if (fragmentBinding != null) {
-                l1n.QG_2 emptyChart = fragmentBinding.barChart;
+                BarChart emptyChart = fragmentBinding.barChart;
                 if (emptyChart != null) {
-                    emptyChart.WMzi();
+                    emptyChart.clear();
                 }
             }
         }

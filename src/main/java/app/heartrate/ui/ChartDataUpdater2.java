@@ -9,6 +9,11 @@ import com.github.mikephil.charting.charts.BarChart;
 import java.util.List;
 
 import app.binding.PieBinding;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.mikephil.charting.data.BarData;
 
 public final class ChartDataUpdater2 extends lambdas.LambdaBase implements functions.Function1Type {
     public final HeartRateReportFragment fragment;
@@ -23,13 +28,13 @@ public final class ChartDataUpdater2 extends lambdas.LambdaBase implements funct
             PieBinding pieBinding = (PieBinding) reportFragment.binding;
             BarChart barChart = null;
             if (pieBinding != null) {
-                barChart = pieBinding.chart;
+                barChart = pieBinding.barChart;
             }
             if (barChart == null) {
                 return unit.UnitType.INSTANCE;
             }
-            chartdata.BarEntriesData barDataSet = new chartdata.BarEntriesData(barEntries);
-            viewmodel.HeartRateReportViewModel viewModel = (viewmodel.HeartRateReportViewModel) reportFragment.viewModel;
+            BarData barDataSet = new BarData(barEntries);
+            app.viewmodel.BloodPressureViewModel viewModel = (app.viewmodel.BloodPressureViewModel) reportFragment.viewModel;
             if (viewModel != null) {
                 chart.BmiChartManager bmiChartManager = viewModel.valueFormatter;
                 List<model.BarRecord> list = viewModel.records.getValue();
@@ -37,10 +42,10 @@ public final class ChartDataUpdater2 extends lambdas.LambdaBase implements funct
             } else {
                 barWidth = 0.85f;
             }
-            barDataSet.barWidth = barWidth;
+            barDataSet.setBarWidth(barWidth);
             barChart.setData(barDataSet);
             barChart.invalidate();
-            viewmodel.HeartRateReportViewModel stateViewModel = (viewmodel.HeartRateReportViewModel) reportFragment.viewModel;
+            app.viewmodel.BloodPressureViewModel stateViewModel = (app.viewmodel.BloodPressureViewModel) reportFragment.viewModel;
             boolean firstLoad = false;
             if (stateViewModel != null) {
                 if (stateViewModel.isSelectionMode) {
@@ -56,13 +61,13 @@ public final class ChartDataUpdater2 extends lambdas.LambdaBase implements funct
                     Number zoomStep = chart.BmiChartManager.computeStep(list2);
                     if (zoomStep != null) {
                         float zoom = zoomStep.floatValue();
-                        chartutil.ViewPortHandlerHolder viewPortHandler = barChart.getViewPortHandler();
+                        ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
                         Matrix matrix = new Matrix();
                         matrix.postScale(zoom, 1.0f);
                         viewPortHandler.refresh(matrix, barChart, false);
                     }
                 }
-                viewmodel.HeartRateReportViewModel recordsViewModel = (viewmodel.HeartRateReportViewModel) reportFragment.viewModel;
+                app.viewmodel.BloodPressureViewModel recordsViewModel = (app.viewmodel.BloodPressureViewModel) reportFragment.viewModel;
                 if (recordsViewModel != null) {
                     LiveData<List<model.BarRecord>> recordsData = recordsViewModel.records;
                     if (recordsData != null) {
@@ -74,11 +79,11 @@ public final class ChartDataUpdater2 extends lambdas.LambdaBase implements funct
                             } else {
                                 barChart.getXAxis().setLabelCount(6, false);
                             }
-                            viewmodel.HeartRateReportViewModel trackerViewModel = (viewmodel.HeartRateReportViewModel) reportFragment.viewModel;
+                            app.viewmodel.BloodPressureViewModel trackerViewModel = (app.viewmodel.BloodPressureViewModel) reportFragment.viewModel;
                             if (trackerViewModel != null) {
-                                viewmodel.HeartRateReportViewModel.loadTrackerData$default(trackerViewModel, null, size, 1);
+                                app.viewmodel.BloodPressureViewModel.loadTrackerData$default(trackerViewModel, null, size, 1);
                             }
-                            barChart.post(new BarChartRunnable(barChart, size, 1));
+                            barChart.post(new ChartScrollTask(barChart, size, 1));
                         }
                     }
                 }
@@ -90,7 +95,7 @@ public final class ChartDataUpdater2 extends lambdas.LambdaBase implements funct
             if (pieBinding2 == null) {
                 return unit.UnitType.INSTANCE;
             }
-            chartview.BaseChart combinedChartContainer = pieBinding2.chart;
+            BarChart combinedChartContainer = pieBinding2.barChart;
             if (combinedChartContainer == null) {
                 return unit.UnitType.INSTANCE;
             }

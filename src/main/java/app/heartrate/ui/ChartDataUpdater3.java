@@ -9,15 +9,17 @@ import java.util.List;
 import base.BaseFragment;
 import app.binding.BarChartBinding;
 import chart.RepositoryType;
-import chartdata.LineData;
-import chartutils.ViewPortHandler;
-import chartview.ChartView;
 import functions.Function1Type;
 import internal.LambdaBase;
 import reflect.PropertyRef;
 import tasks.ChartTask;
 import unit.Unit;
 import app.viewmodel.HealthTrackerViewModel;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import com.github.mikephil.charting.data.LineData;
 
 public final class ChartDataUpdater3
 extends LambdaBase
@@ -36,10 +38,10 @@ implements Function1Type {
         int rescale = 1;
         if (!empty) {
             BaseFragment fragment = this.owner;
-            PropertyRef<Object>[] delegates = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] delegates = ChartFragment3.propertyDelegates;
             BarChartBinding binding = (BarChartBinding) fragment.binding;
             if (binding != null) {
-                LineChart chart = binding.chart;
+                LineChart chart = binding.lineChart;
                 if (chart != null) {
                     chart.setData(new LineData(list));
                     chart.invalidate();
@@ -63,7 +65,7 @@ implements Function1Type {
                         if (viewModel != null) {
                             RepositoryType repository = viewModel.bsRepository;
                             if (repository != null) {
-                                float f = repository.items.size() * 0.16666667F;
+                                float f = repository.dates.size() * 0.16666667F;
                                 ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                                 Matrix matrix = new Matrix();
                                 matrix.postScale(f, 1.0F);
@@ -76,12 +78,12 @@ implements Function1Type {
             }
         } else {
             BaseFragment fragment = this.owner;
-            PropertyRef<Object>[] delegates = ChartFragment3.propertyDelegates;
+            KProperty<Object>[] delegates = ChartFragment3.propertyDelegates;
             BarChartBinding binding = (BarChartBinding) fragment.binding;
             if (binding != null) {
-                ChartView chartView = binding.chart;
+                LineChart chartView = binding.lineChart;
                 if (chartView != null) {
-                    chartView.reset();
+                    chartView.clear();
                 }
             }
         }

@@ -10,15 +10,20 @@ import com.taldaren.heartratepro.manage.R;
 import app.adapters.EmptyStateAdapter;
 import base.ChartHolder;
 import base.LambdaObserver;
-import common.AppContext;
-import core.UnitType;
 import coroutines.CoroutineLauncher;
+import core.UnitType;
+import common.AppContext;
 import databinding.ChartBinding;
 import functions.Function1Type;
 import runtime.LambdaBase;
-import util.ViewModelUtils;
 import app.viewmodel.ChartMenuViewModel;
 import viewmodel.LoadChartTask;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import util.ViewModelUtils;
 
 public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuViewModel> {
 
@@ -31,7 +36,7 @@ public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuView
             PieChart pieChart = chartBinding.pieChart;
             int color;
             if (pieChart != null) {
-                pieChart.WMzi();
+                pieChart.clear();
                 pieChart.setCenterTextSize(10.0f);
                 color = AppContext.getColor(R.color.dn);
                 pieChart.setCenterTextColor(color);
@@ -46,7 +51,7 @@ public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuView
                 color = AppContext.getColor(R.color.cj);
                 pieChart.setTransparentCircleColor(color);
                 pieChart.setTransparentCircleAlpha(255);
-                pieChart.PqRgUD();
+                pieChart.setDrawEntryLabels(false);
                 pieChart.setDrawRoundedSlices(true);
             }
         }
@@ -63,7 +68,7 @@ public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuView
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
             EmptyStateAdapter emptyStateAdapter = new EmptyStateAdapter();
             listBinding.recyclerView.setAdapter(emptyStateAdapter);
         }
@@ -81,7 +86,7 @@ public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuView
                     ChartMenuViewModel current = ChartFragment.this.viewModel;
                     if (current != null) {
                         CoroutineLauncher.launch(ViewModelUtils.scopeOf(current), null, null,
-                                new LoadChartTask(0, current, null), 3);
+                                new LoadChartTask(0, current, null), 3, null);
                     }
                     return UnitType.instance;
                 }

@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import app.core.AppContext;
+import app.db.util.CommonUtils;
+import app.viewmodel.ViewModelHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +21,17 @@ import java.util.List;
 
 import app.binding.ChartBinding3;
 import app.binding.LayoutAdBinding;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.AxisBase;
 
 public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewmodel.BpHistoryViewModel> {
     public static final int INITIAL_POSITION;
@@ -25,6 +39,8 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
     static {
         INITIAL_POSITION = 0;
     }
+    public static final int DEFAULT_FLAGS = INITIAL_POSITION;
+    public static final int defaultTab = INITIAL_POSITION;
 
     public ChartFragment2() {
         super(app.viewmodel.BpHistoryViewModel.class, com.taldaren.heartratepro.manage.R.layout.cu);
@@ -32,46 +48,46 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
 
     @Override
     public final void initViews() {
-        analytics.ChannelId channelId = analytics.ChannelId.DEFAULT;
-        analytics.EventAction eventAction = analytics.EventAction.DEFAULT;
-        analytics.EventLogger.logEventRepeat(strings.StringCodec.decode(""), channelId, eventAction, analytics.RepeatMode.DEFAULT);
+        app.analytics.ChannelId channelId = app.analytics.ChannelId.DEFAULT;
+        app.analytics.EventAction eventAction = app.analytics.EventAction.DEFAULT;
+        app.analytics.EventLogger.logEventRepeat(CommonUtils.decodeConstant(""), channelId, eventAction, app.analytics.RepeatMode.DEFAULT);
         ChartBinding3 chartBinding = this.binding;
         Intent intent = null;
         CandleStickChart candleChart;
         if (chartBinding != null && (candleChart = chartBinding.chart) != null) {
-            chartanimation.ChartAnimation animator = candleChart.getAnimator();
-            chartutil.ViewPortHandlerHolder viewPortHandler = candleChart.getViewPortHandler();
+            ChartAnimator animator = candleChart.getAnimator();
+            ViewPortHandler viewPortHandler = candleChart.getViewPortHandler();
             candleChart.setRenderer(new candle.CandleRenderer(candleChart, animator, viewPortHandler));
-            candleChart.getDescription().enabled = false;
+            candleChart.getDescription().setEnabled(false);
             candleChart.setDragEnabled(true);
             candleChart.setNoDataText("");
             candleChart.setDrawGridBackground(false);
             candleChart.setTouchEnabled(true);
             candleChart.setScaleEnabled(false);
-            candleChart.getLegend().enabled = false;
-            chartparts.HorizontalAxis xAxis = candleChart.getXAxis();
-            xAxis.position = chartparts.HorizontalAxis.Position.BOTTOM;
-            xAxis.textColor = -16777216;
+            candleChart.getLegend().setEnabled(false);
+            XAxis xAxis = candleChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextColor(-16777216);
             candle.CandleDataProvider formatterProvider = this.viewModel;
-            xAxis.valueFormatter = new candle.CandleAxisFormatter(formatterProvider, 1);
-            xAxis.drawGridLines = false;
-            xAxis.drawAxisLine = false;
-            chartparts.VerticalAxis axisLeft = candleChart.getAxisLeft();
-            axisLeft.textColor = -16777216;
-            axisLeft.labelOffset = chartutil.ChartUtils.dpToPixel(10.0f);
+            xAxis.setValueFormatter(new candle.CandleAxisFormatter(formatterProvider, 1));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            YAxis axisLeft = candleChart.getAxisLeft();
+            axisLeft.setTextColor(-16777216);
+            axisLeft.setXOffset(10f);
             axisLeft.setLabelCount(5, true);
-            axisLeft.drawGridLines = true;
-            axisLeft.resetLimits();
-            axisLeft.drawAxisLine = false;
-            candleChart.getAxisRight().enabled = false;
-            candleChart.setOnChartValueSelectedListener(new CandleValueSelectedListener(this));
+            axisLeft.setDrawGridLines(true);
+            axisLeft.enableGridDashedLine(10f, 10f, 0f);
+            axisLeft.setDrawAxisLine(false);
+            candleChart.getAxisRight().setEnabled(false);
+            candleChart.setOnChartValueSelectedListener(new CallbackAdapter(this));
         } else {
             candleChart = null;
         }
         if (candleChart != null) {
             Context appContext = common.AppContext.getAppContext();
             candle.CandleDataProvider markerProvider = this.viewModel;
-            chartparts.ChartMarker markerView = new candle.CandleMarkerView(appContext, markerProvider);
+            MarkerView markerView = new candle.CandleMarkerView(appContext, markerProvider);
             markerView.setChartView(candleChart);
             candleChart.setMarker(markerView);
         }
@@ -80,49 +96,49 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
             LiveData candleData = candleViewModel.candleEntries;
             if (candleData != null) {
                 CandleDataObserver candleDataObserver = new CandleDataObserver(this);
-                candleData.observe(this, new base.ActivityLauncher(candleDataObserver, 22));
+                candleData.observe(this, new com.facebook.login.aSeORMj_2(candleDataObserver, 22));
             }
         }
         ChartBinding3 chart1 = this.binding;
         if (chart1 != null) {
             PieChart pieChart = chart1.pieChart;
             if (pieChart != null) {
-                pieChart.WMzi();
+                pieChart.clear();
                 pieChart.setCenterTextSize(10.0f);
                 pieChart.setCenterTextColor(common.AppContext.getColor(com.taldaren.heartratepro.manage.R.color.dn));
-                pieChart.getDescription().enabled = false;
+                pieChart.getDescription().setEnabled(false);
                 pieChart.setTouchEnabled(false);
-                pieChart.getLegend().enabled = false;
+                pieChart.getLegend().setEnabled(false);
                 pieChart.setDrawHoleEnabled(true);
                 pieChart.setHoleRadius(60.0f);
                 pieChart.setHoleColor(common.AppContext.getColor(com.taldaren.heartratepro.manage.R.color.x2));
                 pieChart.setTransparentCircleRadius(70.0f);
                 pieChart.setTransparentCircleColor(common.AppContext.getColor(com.taldaren.heartratepro.manage.R.color.cj));
                 pieChart.setTransparentCircleAlpha(255);
-                pieChart.PqRgUD();
+                pieChart.setDrawEntryLabels(false);
                 pieChart.setDrawRoundedSlices(true);
             }
         }
         app.viewmodel.BpHistoryViewModel summaryViewModel = this.viewModel;
         if (summaryViewModel != null) {
             LiveData summaryData = summaryViewModel.summary;
-            SummaryBinder summaryBinder = new SummaryBinder(this, summaryViewModel);
+            PieChartBinder summaryBinder = new PieChartBinder(this, summaryViewModel);
             summaryData.observe(this, new com.facebook.login.aSeORMj_2(summaryBinder, 18));
         }
-        app.viewmodel.HomeViewModel adapterViewModel = this.viewModel;
+        ViewModelHolder adapterViewModel = this.viewModel;
         adapters.RecordAdapter recordAdapter = new adapters.RecordAdapter(adapterViewModel);
         ChartBinding3 listBinding = this.binding;
         if (listBinding != null) {
             RecyclerView gridList = listBinding.gridList;
             gridList.getContext();
-            gridList.setLayoutManager(new GridLayoutManager());
+            gridList.setLayoutManager(new GridLayoutManager(gridList.getContext(), 1));
             gridList.setAdapter(new adapters.GridItemAdapter());
-            listBinding.firstButton.setOnClickListener(new ClickHandler(this, 0));
+            listBinding.firstButton.setOnClickListener(new ResultClickHandler(this, 0));
             listBinding.middleButton.setOnClickListener(new com.facebook.internal.eHcEo_2(this, 27));
-            listBinding.lastButton.setOnClickListener(new ClickHandler(this, 1));
+            listBinding.lastButton.setOnClickListener(new ResultClickHandler(this, 1));
             RecyclerView recordList = listBinding.recordList;
             recordList.getContext();
-            recordList.setLayoutManager(new LinearLayoutManager(1));
+            recordList.setLayoutManager(new LinearLayoutManager(recordList.getContext(), 1, false));
             recordList.setAdapter(recordAdapter);
         }
         final app.viewmodel.BpHistoryViewModel historyModel = this.viewModel;
@@ -139,9 +155,9 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                     }
                     ChartBinding3 binding = ChartFragment2.this.binding;
                     if (binding != null) {
-                        chartview.BaseChart baseChart = binding.chart;
+                        CandleStickChart baseChart = binding.chart;
                         if (baseChart != null) {
-                            chartparts.ChartAxis bottomAxis = baseChart.getXAxis();
+                            AxisBase bottomAxis = baseChart.getXAxis();
                             if (bottomAxis != null) {
                                 bottomAxis.setLabelCount(list.size() <= 6 ? list.size() : 6, false);
                             }
@@ -176,28 +192,28 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                 }
             }
             AddDialogObserver addDialogObserver = new AddDialogObserver();
-            addRequests.observe(this, new base.ActivityLauncher(addDialogObserver, 21));
+            addRequests.observe(this, new com.facebook.login.aSeORMj_2(addDialogObserver, 21));
             Activity activity = getActivity();
             if (activity != null) {
                 intent = activity.getIntent();
             }
             if (intent != null) {
-                Serializable serializableExtra = intent.getSerializableExtra(strings.StringCodec.decode(""));
+                Serializable serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (serializableExtra instanceof app.cache.model.BloodPressureRecord) {
                     historyModel.selectedCategory.xCKfF(app.cache.ScopeHelper.boxInt(((app.cache.model.BloodPressureRecord) serializableExtra).categoryId));
                 }
             }
-            app.viewmodel.HomeViewModel.load$default(historyModel, categories.RateCategory.BLOOD_PRESSURE, 2);
+            ViewModelHolder.refreshItemsDefaults(historyModel, FunctionIds.RateCategory.BLOOD_PRESSURE, 2);
         }
         androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            analytics.EventLogger.logEvent(strings.StringCodec.decode(""), channelId, eventAction, analytics.EventSource.AD_REQUEST);
-            chart.AdManager.showAd(chart.AdManager.Holder.getInstance(), fragmentActivity, strings.StringCodec.decode(""), new SecondaryStateListenerAdapter(this));
+            app.analytics.EventLogger.logEvent(CommonUtils.decodeConstant(""), channelId, eventAction, app.analytics.EventSource.AD_REQUEST);
+            chart.AdManager.showAd(chart.AdManager.Holder.getInstance(), fragmentActivity, CommonUtils.decodeConstant(""), new SecondaryStateListenerAdapter(this));
         }
     }
 
     public final void showSaveDialog() {
-        analytics.EventLogger.logEventWithoutExtra(analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, strings.StringCodec.decode(""), null);
+        app.analytics.EventLogger.logEventWithoutExtra(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         app.viewmodel.BpHistoryViewModel historyViewModel = this.viewModel;
         LiveData latestData;
         app.cache.model.AlarmEntry record;
@@ -206,24 +222,24 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
         } else {
             record = null;
         }
-        String title = strings.StringCodec.decode("");
+        String title = CommonUtils.decodeConstant("");
         if (record != null) {
             app.ui.AlarmEditFragment editFragment = app.ui.AlarmEditFragment.Factory.newInstance(title, record);
             final app.ui.AlarmEditFragment dialogFragment = editFragment;
-            editFragment.listener = new app.ui.AlarmEditFragment.Listener() {
+            editFragment.callback = new app.ui.AlarmEditFragment.Callback() {
                 @Override
-                public final void onConfirm(app.cache.model.AlarmEntry entry) {
-                    if (storage.AppComponents.Holder.getInstance().recordDao.exists(entry, null)) {
+                public final void onSave(app.cache.model.AlarmEntry entry) {
+                    if (app.di.AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
                         common.PendingFlags.showToast(com.taldaren.heartratepro.manage.R.string.bo);
                     } else {
-                        if (!entry.isSaved) {
-                            entry.isSaved = true;
+                        if (!entry.enabled) {
+                            entry.enabled = true;
                         }
-                        storage.AppComponents.Holder.getInstance().recordDao.insert(entry);
+                        app.di.AppComponents.Companion.getInstance().alarms.insert(entry);
                         int initialPosition = ChartFragment2.INITIAL_POSITION;
                         app.viewmodel.BpHistoryViewModel entryViewModel = (app.viewmodel.BpHistoryViewModel) ChartFragment2.this.viewModel;
                         if (entryViewModel != null) {
-                            entryViewModel.latestRecord.xCKfF(entry);
+                            entryViewModel.latestRecord.setValue(entry);
                         }
                         common.PendingFlags.showToast(com.taldaren.heartratepro.manage.R.string.bp);
                         dialogFragment.dismissAllowingStateLoss();
@@ -258,7 +274,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                     if (layoutAdBinding != null) {
                         LinearLayout nativeAdContainer = layoutAdBinding.adContainer;
                         if (nativeAdContainer != null) {
-                            adview.PrefReader.showNativeAd(chart.AdManager.Companion, ad, nativeAdContainer);
+                            chart.AdManager.showCardAd(ad, nativeAdContainer);
                         }
                     }
                 }

@@ -1,5 +1,12 @@
 package app.heartrate.ui;
 
+import chart.ReminderState;
+import app.crashreport.CallbackAdapter;
+import permissions.SpecialPermissionContract;
+import permissions.SpecialPermissionType;
+import androidx.core.content.ContextCompat;
+import app.db.util.CommonUtils;
+import app.viewmodel.ViewModelHolder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -36,7 +43,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adcallbacks.AdCallback;
-import app.ads.AdLoader;
 import chart.AdManager;
 import app.ads.LineAxisLabels;
 import app.adunits.LoadedAd;
@@ -53,34 +59,33 @@ import app.chart.CandleRenderer;
 import app.chart.ChartLabels;
 import app.chart.ChartMarkerView;
 import app.chart.LineRenderer;
+import app.common.UiUtils;
 import app.common.AppContext;
 import app.common.Preference;
-import app.common.UiUtils;
 import app.events.SelectionEvent;
 import app.heart.ui.MessageHandler;
-import app.model.RateCategory;
+import FunctionIds.RateCategory;
 import app.observers.ObserverAdapter;
-import app.permissions.PermissionContract;
-import app.permissions.PermissionRequest;
 import permissions.SpecialAccessChecks;
 import app.prefs.PreferenceDelegates;
-import app.res.ColorResolver;
-import app.results.ResultCallbackAdapter;
 import app.rewards.AdReward;
-import app.strings.StringDecoder;
 import app.tasks.DelayedTask;
 import app.ui.AlarmEditFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.PreferenceToggleFragment;
 import app.viewmodel.HealthTrackerViewModel;
-import app.viewmodel.HomeViewModel;
 import app.viewmodel.ProcessRecordsJob;
 import app.viewmodel.PromptState;
 import app.viewmodel.UpdateBsDataCoroutine;
 import app.viewmodel.UpdateHeartRateJob;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.utils.Utils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, HealthTrackerViewModel> {
-    public final Preference popupShown = PreferenceDelegates.create(AppContext.INSTANCE, StringDecoder.decode(""), Boolean.FALSE);
+    public final Preference popupShown = PreferenceDelegates.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
     public PopupWindow popupWindow;
     public static final KProperty<Object>[] propertyDelegates;
 
@@ -90,14 +95,14 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
     }
     static {
         KProperty[] properties = new KProperty[3];
-        TMn5r.da_2 popupShownProperty = new TMn5r.da_2(ChartFragment3.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        TMn5r.da_2 popupShownProperty = new TMn5r.da_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();
         properties[0] = popupShownProperty;
-        properties[1] = new TMn5r.MoYhO_2(ChartFragment3.class, StringDecoder.decode(""), StringDecoder.decode(""));
-        properties[2] = new TMn5r.MoYhO_2(ChartFragment3.class, StringDecoder.decode(""), StringDecoder.decode(""));
+        properties[1] = new TMn5r.MoYhO_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        properties[2] = new TMn5r.MoYhO_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         propertyDelegates = properties;
     }
-    public final ActivityResultLauncher<PermissionRequest> permissionLauncher = registerForActivityResult(new PermissionContract(), new ResultCallbackAdapter(this, 9));
+    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 9));
     public final long popupDelayMillis = 3000L;
     public final int requestCode = 857;
     public final int retryCode = 291;
@@ -107,7 +112,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         UiUtils uiUtils = UiUtils.INSTANCE;
         AppContext.INSTANCE.getClass();
         Context context = AppContext.getContext();
-        uiUtils.getClass();
         int popupWidth = (int) UiUtils.dpToPx(context, 135.0f);
         PopupWindow window = new PopupWindow(AppContext.getContext());
         View popupView = LayoutInflater.from(AppContext.getContext()).inflate(com.taldaren.heartratepro.manage.R.layout.h9, null);
@@ -135,16 +139,16 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
     public static final void requestNotificationPermission(ChartFragment3 chart) {
         if (Build.VERSION.SDK_INT >= 33) {
             SpecialAccessChecks.INSTANCE.getClass();
-            if (SpecialAccessChecks.isGranted()) {
+            if (SpecialAccessChecks.areNotificationsEnabled()) {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 logger.getClass();
                 EventLogger.logEvent(channel, action, s, null);
             } else {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 logger.getClass();
@@ -154,7 +158,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
 
         if (chart.viewModel != null && PromptState.shouldPrompt()) {
             EventLogger logger = EventLogger.INSTANCE;
-            String s = StringDecoder.decode("");
+            String s = CommonUtils.decodeConstant("");
             ChannelId channel = ChannelId.DEFAULT;
             EventAction action = EventAction.DEFAULT;
             EventSource source = EventSource.DIALOG;
@@ -177,32 +181,32 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             ChartAnimator animator = candleStickChart.getAnimator();
             ViewPortHandler viewPortHandler = candleStickChart.getViewPortHandler();
             candleStickChart.setRenderer(new CandleRenderer(candleStickChart, animator, viewPortHandler));
-            candleStickChart.getDescription().mEnabled = false;
+            candleStickChart.getDescription().setEnabled(false);
             candleStickChart.setDragEnabled(true);
             candleStickChart.setNoDataText("");
             candleStickChart.setDrawGridBackground(false);
             candleStickChart.setTouchEnabled(true);
             candleStickChart.setScaleEnabled(false);
-            candleStickChart.getLegend().mEnabled = false;
+            candleStickChart.getLegend().setEnabled(false);
             XAxis xAxis = candleStickChart.getXAxis();
-            xAxis.mPosition = XAxis.XAxisPosition.yr;
-            xAxis.yr = Color.BLACK;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTextColor(Color.BLACK);
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels candleLabels = trackerViewModel != null ? trackerViewModel.candleLabels : null;
-            xAxis.mAxisValueFormatter = new AxisLabelFormatter(candleLabels, 1);
-            xAxis.aSeORMj = false;
-            xAxis.MoYhO = false;
+            xAxis.setValueFormatter(new AxisLabelFormatter(candleLabels, 1));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
 
             YAxis yAxisLeft = candleStickChart.getAxisLeft();
-            yAxisLeft.yr = Color.BLACK;
-            yAxisLeft.nXj = VH6c.h8_2.w1R(10.0f);
+            yAxisLeft.setTextColor(Color.BLACK);
+            yAxisLeft.setXOffset(10f);
 
             yAxisLeft.setLabelCount(5, true);
-            yAxisLeft.aSeORMj = true;
-            yAxisLeft.w1R();
-            yAxisLeft.MoYhO = false;
+            yAxisLeft.setDrawGridLines(true);
+            yAxisLeft.enableGridDashedLine(10f, 10f, 0f);
+            yAxisLeft.setDrawAxisLine(false);
 
-            candleStickChart.getAxisRight().mEnabled = false;
+            candleStickChart.getAxisRight().setEnabled(false);
             candleStickChart.setOnChartValueSelectedListener(new CandleValueSelectedListener(this));
         } else {
             candleStickChart = null;
@@ -213,7 +217,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             Context context = AppContext.getContext();
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels candleLabels = trackerViewModel != null ? trackerViewModel.candleLabels : null;
-            Gm1u.yiYik_2 xAxisMarker = new ChartMarkerView(context, candleLabels);
+            MarkerView xAxisMarker = new ChartMarkerView(context, candleLabels);
             xAxisMarker.setChartView(candleStickChart);
             candleStickChart.setMarker(xAxisMarker);
         }
@@ -222,7 +226,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         if (viewModel1 != null) {
             LiveData fm2 = viewModel1.loadedEvent;
             if (fm2 != null) {
-                CandleDataObserver candleObserver = new CandleDataObserver(this);
+                CandleChartBinder candleObserver = new CandleChartBinder(this);
                 fm2.observe(this, new com.facebook.login.aSeORMj_2(candleObserver, 23));
             }
         }
@@ -235,31 +239,31 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 ChartAnimator animator = barChart.getAnimator();
                 ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
                 barChart.setRenderer(new BarRenderer(barChart, animator, viewPortHandler));
-                barChart.getDescription().mEnabled = false;
+                barChart.getDescription().setEnabled(false);
                 barChart.setDragEnabled(true);
                 barChart.setNoDataText("");
                 barChart.setDrawGridBackground(false);
                 barChart.setTouchEnabled(true);
                 barChart.setScaleEnabled(false);
-                barChart.getLegend().mEnabled = false;
+                barChart.getLegend().setEnabled(false);
                 XAxis xAxis = barChart.getXAxis();
-                xAxis.mPosition = XAxis.XAxisPosition.yr;
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                 AppContext.INSTANCE.getClass();
-                xAxis.yr = AppContext.getColor(2131099810);
+                xAxis.setTextColor(AppContext.getColor(2131099810));
                 HealthTrackerViewModel trackerViewModel = this.viewModel;
                 ChartLabels barLabels = trackerViewModel != null ? trackerViewModel.barLabels : null;
-                xAxis.mAxisValueFormatter = new AxisLabelFormatter(barLabels, 1);
-                xAxis.aSeORMj = false;
-                xAxis.MoYhO = false;
+                xAxis.setValueFormatter(new AxisLabelFormatter(barLabels, 1));
+                xAxis.setDrawGridLines(false);
+                xAxis.setDrawAxisLine(false);
                 xAxis.setLabelCount(4, false);
                 YAxis yAxisLeft = barChart.getAxisLeft();
-                yAxisLeft.yr = AppContext.getColor(com.taldaren.heartratepro.manage.R.color.dk);
+                yAxisLeft.setTextColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.dk));
                 yAxisLeft.setLabelCount(5, true);
-                yAxisLeft.aSeORMj = true;
-                yAxisLeft.w1R();
-                yAxisLeft.MoYhO = false;
-                yAxisLeft.h8();
-                barChart.getAxisRight().mEnabled = false;
+                yAxisLeft.setDrawGridLines(true);
+                yAxisLeft.enableGridDashedLine(10f, 10f, 0f);
+                yAxisLeft.setDrawAxisLine(false);
+                yAxisLeft.setAxisMinimum(0f);
+                barChart.getAxisRight().setEnabled(false);
                 barChart.setOnChartValueSelectedListener(new BarValueSelectedListener(this));
             }
         }
@@ -280,33 +284,33 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 ChartAnimator animator = lineChart.getAnimator();
                 ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
                 lineChart.setRenderer(new LineRenderer(lineChart, animator, viewPortHandler));
-                lineChart.getDescription().mEnabled = false;
+                lineChart.getDescription().setEnabled(false);
                 lineChart.setNoDataText("");
                 lineChart.setDragEnabled(true);
                 lineChart.setTouchEnabled(true);
                 lineChart.setScaleEnabled(false);
-                lineChart.getLegend().mEnabled = false;
+                lineChart.getLegend().setEnabled(false);
                 XAxis lineXAxis = lineChart.getXAxis();
-                lineXAxis.mPosition = XAxis.XAxisPosition.yr;
+                lineXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                 AppContext.INSTANCE.getClass();
-                lineXAxis.yr = ColorResolver.resolve(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4);
+                lineXAxis.setTextColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4));
 
                 HealthTrackerViewModel trackerViewModel = this.viewModel;
                 LineAxisLabels lineLabels = trackerViewModel != null ? trackerViewModel.lineLabels : null;
-                lineXAxis.mAxisValueFormatter = new AxisLabelFormatter(lineLabels, 0);
+                lineXAxis.setValueFormatter(new AxisLabelFormatter(lineLabels, 0));
 
-                lineXAxis.h8 = ColorResolver.resolve(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.ch);
-                lineXAxis.aSeORMj = true;
-                lineXAxis.MoYhO = false;
+                lineXAxis.setGridColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.ch));
+                lineXAxis.setDrawGridLines(true);
+                lineXAxis.setDrawAxisLine(false);
 
-                lineXAxis.w1R();
+                lineXAxis.enableGridDashedLine(10f, 10f, 0f);
                 YAxis yAxisLeft = lineChart.getAxisLeft();
-                yAxisLeft.yr = ColorResolver.resolve(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4);
+                yAxisLeft.setTextColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4));
                 yAxisLeft.setLabelCount(5, true);
-                yAxisLeft.aSeORMj = false;
-                yAxisLeft.MoYhO = false;
-                lineChart.getAxisRight().mEnabled = false;
-                lineChart.setOnChartValueSelectedListener(new LineValueSelectedListener(this));
+                yAxisLeft.setDrawGridLines(false);
+                yAxisLeft.setDrawAxisLine(false);
+                lineChart.getAxisRight().setEnabled(false);
+                lineChart.setOnChartValueSelectedListener(new SyncMessageListener(this));
             }
         }
 
@@ -324,31 +328,31 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             ChartAnimator animator = secondBarChart.getAnimator();
             ViewPortHandler viewPortHandler = secondBarChart.getViewPortHandler();
             secondBarChart.setRenderer(new BarRenderer(secondBarChart, animator, viewPortHandler));
-            secondBarChart.getDescription().mEnabled = false;
+            secondBarChart.getDescription().setEnabled(false);
             secondBarChart.setDragEnabled(true);
             secondBarChart.setNoDataText("");
             secondBarChart.setDrawGridBackground(false);
             secondBarChart.setTouchEnabled(true);
             secondBarChart.setScaleEnabled(false);
-            secondBarChart.getLegend().mEnabled = false;
+            secondBarChart.getLegend().setEnabled(false);
             XAxis xAxis = secondBarChart.getXAxis();
-            xAxis.mPosition = XAxis.XAxisPosition.yr;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             AppContext.INSTANCE.getClass();
-            xAxis.yr = AppContext.getColor(com.taldaren.heartratepro.manage.R.color.b4);
+            xAxis.setTextColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.b4));
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels secondBarLabels = trackerViewModel != null ? trackerViewModel.secondBarLabels : null;
-            xAxis.mAxisValueFormatter = new AxisLabelFormatter(secondBarLabels, 1);
-            xAxis.aSeORMj = false;
-            xAxis.MoYhO = false;
+            xAxis.setValueFormatter(new AxisLabelFormatter(secondBarLabels, 1));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
             xAxis.setLabelCount(6, false);
             YAxis yAxisLeft = secondBarChart.getAxisLeft();
-            yAxisLeft.yr = AppContext.getColor(com.taldaren.heartratepro.manage.R.color.b4);
+            yAxisLeft.setTextColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.b4));
             yAxisLeft.setLabelCount(5, true);
-            yAxisLeft.aSeORMj = true;
-            yAxisLeft.w1R();
-            yAxisLeft.MoYhO = false;
-            yAxisLeft.h8();
-            secondBarChart.getAxisRight().mEnabled = false;
+            yAxisLeft.setDrawGridLines(true);
+            yAxisLeft.enableGridDashedLine(10f, 10f, 0f);
+            yAxisLeft.setDrawAxisLine(false);
+            yAxisLeft.setAxisMinimum(0f);
+            secondBarChart.getAxisRight().setEnabled(false);
             secondBarChart.setOnChartValueSelectedListener(new SecondBarValueSelectedListener(this));
         } else {
             secondBarChart = null;
@@ -359,7 +363,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             Context context = AppContext.getContext();
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels secondBarLabels = trackerViewModel != null ? trackerViewModel.secondBarLabels : null;
-            Gm1u.yiYik_2 xAxisMarker = new ChartMarkerView(context, secondBarLabels);
+            MarkerView xAxisMarker = new ChartMarkerView(context, secondBarLabels);
             xAxisMarker.setChartView(secondBarChart);
             secondBarChart.setMarker(xAxisMarker);
         }
@@ -376,9 +380,9 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         BarChartBinding barChartBinding8 = binding;
         if (barChartBinding8 != null) {
             barChartBinding8.entryButton.setOnClickListener(new ChartClickListener(this, 0));
-            barChartBinding8.detailButton.setOnClickListener(new ChartActionClickListener(this, 0));
+            barChartBinding8.detailButton.setOnClickListener(new SelectClickListener(this, 0));
             barChartBinding8.reminderButton.setOnClickListener(new ChartClickListener(this, 1));
-            barChartBinding8.historyButton.setOnClickListener(new ChartActionClickListener(this, 1));
+            barChartBinding8.historyButton.setOnClickListener(new SelectClickListener(this, 1));
             barChartBinding8.helpButton.setOnClickListener(new ChartClickListener(this, 2));
         }
 
@@ -400,7 +404,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                     }
                     BarChartBinding barChartBinding = ChartFragment3.this.binding;
                     if (barChartBinding != null) {
-                        l1n.QG_2 candleChart = barChartBinding.candleChart;
+                        CandleStickChart candleChart = barChartBinding.candleChart;
                         if (candleChart != null) {
                             AxisBase candleXAxis = candleChart.getXAxis();
                             if (candleXAxis != null) {
@@ -421,13 +425,13 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             data.observe(this, new ObserverAdapter(countObserver, 24));
 
 
-            HomeViewModel.refresh(viewModel3, null, 1);
+            ViewModelHolder.refreshItemsDefaults(viewModel3, null, 1);
         }
 
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(SelectionEvent eventTypeModel) {
-        Preference guidePreference = PreferenceDelegates.create(AppContext.INSTANCE, StringDecoder.decode(""), Boolean.FALSE);
+        Preference guidePreference = PreferenceDelegates.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
         KProperty<Object>[] properties = propertyDelegates;
         KProperty<Object> guideProperty = properties[2];
         boolean ensureOnHealthStage = (Boolean) guidePreference.getValue();
@@ -478,7 +482,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             EventBus.getDefault().register(this);
         }
         EventLogger logger = EventLogger.INSTANCE;
-        String s = StringDecoder.decode("");
+        String s = CommonUtils.decodeConstant("");
         ChannelId channel = ChannelId.DEFAULT;
         EventAction action = EventAction.DEFAULT;
         logger.getClass();
@@ -503,8 +507,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         }
 
         AdManager.Companion.getClass();
-        AdManager.Holder.getInstance().getClass();
-        if (AdManager.isPromptDue()) {
+        if (ReminderState.shouldRemind()) {
 
             PreferenceToggleFragment.Companion.getClass();
 
@@ -523,7 +526,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             }
 
         }
-        HomeViewModel homeViewModel = (HealthTrackerViewModel) this.viewModel;
+        ViewModelHolder homeViewModel = (HealthTrackerViewModel) this.viewModel;
 
         if (homeViewModel != null) {
             homeViewModel.selectPanel(null);
@@ -535,7 +538,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         switch (type.ordinal()) {
             case 0: {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 RepeatMode mode = RepeatMode.PRIMARY;
@@ -545,7 +548,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             }
             case 1: {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 RepeatMode mode = RepeatMode.SECONDARY;
@@ -555,7 +558,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             }
             case 2: {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 RepeatMode mode = RepeatMode.TERTIARY;
@@ -565,7 +568,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             }
             case 3: {
                 EventLogger logger = EventLogger.INSTANCE;
-                String s = StringDecoder.decode("");
+                String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction action = EventAction.DEFAULT;
                 RepeatMode mode = RepeatMode.QUATERNARY;
@@ -579,7 +582,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             EventLogger logger = EventLogger.INSTANCE;
-            String s = StringDecoder.decode("");
+            String s = CommonUtils.decodeConstant("");
             ChannelId channel = ChannelId.DEFAULT;
             EventAction action = EventAction.DEFAULT;
             EventSource source = EventSource.AD;
@@ -591,18 +594,17 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             }
 
             this.startSelection(type, 1, 0);
-            AdLoader.Companion.getClass();
-            AdLoader.showAd(AdLoader.Holder.getInstance(), activity, StringDecoder.decode(""), new AdCallback() {
+            AdManager.showAd(AdManager.Holder.getInstance(), activity, CommonUtils.decodeConstant(""), new AdCallback() {
                 @Override
                 public final void onRewarded(AdReward adReward) {
                     EventLogger rewardLogger = EventLogger.INSTANCE;
-                    String rewardKey = StringDecoder.decode("");
+                    String rewardKey = CommonUtils.decodeConstant("");
                     ChannelId rewardChannel = ChannelId.DEFAULT;
                     EventAction rewardAction = EventAction.DEFAULT;
                     EventSource rewardSource = EventSource.AD;
                     rewardLogger.getClass();
                     EventLogger.logSourceEvent(rewardKey, rewardChannel, rewardAction, rewardSource);
-                    HomeViewModel homeViewModel = (HealthTrackerViewModel) ChartFragment3.this.viewModel;
+                    ViewModelHolder homeViewModel = (HealthTrackerViewModel) ChartFragment3.this.viewModel;
                     if (homeViewModel != null) {
                         homeViewModel.grantCategory(type);
                     }
@@ -619,7 +621,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 public final void onLoaded(LoadedAd loadedAd) {
                     ChartFragment3.this.pendingResult = loadedAd;
                     EventLogger loadLogger = EventLogger.INSTANCE;
-                    String loadKey = StringDecoder.decode("");
+                    String loadKey = CommonUtils.decodeConstant("");
                     ChannelId loadChannel = ChannelId.DEFAULT;
                     EventAction loadAction = EventAction.DEFAULT;
                     EventSource loadSource = EventSource.AD;
@@ -653,7 +655,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         AlarmEntry alarmEntry = new AlarmEntry(6, hour, true, state.code, i);
 
         AlarmEditFragment.Factory factory = AlarmEditFragment.FACTORY;
-        String s = StringDecoder.decode("");
+        String s = CommonUtils.decodeConstant("");
         factory.getClass();
         AlarmEditFragment alarmDialog = AlarmEditFragment.Factory.newInstance(s, alarmEntry);
 

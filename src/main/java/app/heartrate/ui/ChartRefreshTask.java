@@ -12,10 +12,10 @@ public final class ChartRefreshTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((CandleStickChart) target).MoYhO(value);
+                ((CandleStickChart) target).moveViewToX(value);
                 return;
             case 1:
-                ((CandleStickChart) target).MoYhO(value);
+                ((CandleStickChart) target).moveViewToX(value);
                 return;
             default:
                 ((pager.ChartPager.Controller) target).selectPosition(value);

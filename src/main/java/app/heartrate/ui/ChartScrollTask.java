@@ -17,15 +17,15 @@ public final class ChartScrollTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
                 break;
             }
             default: {
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
                 break;
             }
             case 1: {
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
             }
         }
     }

@@ -3,8 +3,13 @@ package app.heartrate.ui;
 import app.base.LoadViewModelAwaiter;
 import app.viewmodel.BpNoteViewModel;
 import app.viewmodel.BsChartValueSelectContinuation;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ChartSelectionListener implements bewtHh.XcZs5Z6_2 {
+public final class ChartSelectionListener implements OnChartValueSelectedListener {
     public final HeartRateFragment fragment;
 
     public ChartSelectionListener(HeartRateFragment heartratefragment) {
@@ -12,7 +17,7 @@ public final class ChartSelectionListener implements bewtHh.XcZs5Z6_2 {
     }
 
     @Override
-    public final void KdKdW(abShy.EM7lEwz_2 entry, qxhD.w1R_2 highlight) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         LoadViewModelAwaiter loadviewmodelawaiter = this.fragment;
         int mode = HeartRateFragment.DEFAULT_MODE;
         BpNoteViewModel viewModel = (BpNoteViewModel) loadviewmodelawaiter.viewModel;
@@ -22,6 +27,6 @@ public final class ChartSelectionListener implements bewtHh.XcZs5Z6_2 {
     }
 
     @Override
-    public final void QG() {
+    public final void onNothingSelected() {
     }
 }

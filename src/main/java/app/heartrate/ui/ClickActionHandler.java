@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.app.Activity;
 import android.view.View;
 
@@ -11,16 +12,16 @@ import com.taldaren.heartratepro.manage.view.act.BpHistoryActivity;
 import base.ActivityLauncher;
 import base.BaseFragment;
 import chart.AdManager;
-import functionids.RateCategory;
 import reflect.PropertyRef;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
-import tracking.RepeatMode;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
+import app.analytics.RepeatMode;
 import app.db.util.CommonUtils;
 import app.viewmodel.CandleChartState;
-import viewmodel.RecordViewModel;
+import kotlin.reflect.KProperty;
 
 public final class ClickActionHandler
 implements View.OnClickListener {
@@ -37,7 +38,7 @@ implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BaseFragment fragment = this.host;
-                PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+                KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
                 CandleChartState viewModel = (CandleChartState) fragment.viewModel;
                 if (viewModel != null) {
                     ActivityLauncher.launch(viewModel, null, BpHistoryActivity.class, 5);
@@ -46,13 +47,13 @@ implements View.OnClickListener {
             }
             case 1: {
                 BloodPressureFragment fragment = this.host;
-                PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+                KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
                 fragment.openRecordList();
                 return;
             }
             case 2: {
                 Fragment fragment = this.host;
-                PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+                KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -61,7 +62,7 @@ implements View.OnClickListener {
             }
             default: {
                 BloodPressureFragment fragment = this.host;
-                PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+                KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
                 String eventName = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction eventAction = EventAction.DEFAULT;
@@ -70,13 +71,13 @@ implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     EventLogger.logEvent(CommonUtils.decodeConstant(""), channel, eventAction, EventType.RECORD_AD);
-                    RecordViewModel viewModel = (CandleChartState) fragment.viewModel;
+                    ViewModelHolder viewModel = (CandleChartState) fragment.viewModel;
                     if (viewModel != null) {
                         viewModel.startTimeMillis = System.currentTimeMillis();
                     }
                     fragment.trackAction(RateCategory.BLOOD_PRESSURE, 1, 1);
                     AdManager.showRewardAd(AdManager.Companion.getInstance(), activity, CommonUtils.decodeConstant(""),
-                            new AdLoadCallback(fragment));
+                            new HeartRateCallback2(fragment));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,14 +13,13 @@ import com.taldaren.heartratepro.manage.view.act.MeasureDetailsActivity;
 
 import chart.AdManager;
 import app.db.util.CommonUtils;
-import app.query.QueryType;
-import app.tracking.ChannelId;
-import app.tracking.EntrySource;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.RepeatMode;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EntrySource;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.RepeatMode;
 import app.viewmodel.HeartRateViewModel;
-import app.viewmodel.HomeViewModel;
 import kotlin.reflect.KProperty;
 
 /**
@@ -103,14 +103,14 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     EventLogger.logEnter(CommonUtils.decodeConstant(""), channelId, action, EntrySource.RECORDS);
-                    HomeViewModel vm = (HeartRateViewModel) fragment.viewModel;
+                    ViewModelHolder vm = (HeartRateViewModel) fragment.viewModel;
                     if (vm != null) {
                         vm.lastActionTime = System.currentTimeMillis();
                     }
-                    fragment.loadData(QueryType.MEASURE, 1, 1);
+                    fragment.loadData(RateCategory.HEART_RATE, 1, 1);
                     AdManager.Companion.getClass();
                     AdManager.showActionAd(AdManager.Holder.getInstance(), activity, CommonUtils.decodeConstant(""),
-                            new RecordAdCallback(fragment));
+                            new CallbackBinderA(fragment));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.app.Activity;
 import android.view.View;
 
@@ -36,21 +37,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                     BmiFragment fragment = owner;
                     kotlin.reflect.KProperty<Object>[] propertyRefs = BmiFragment.propertyRefs;
                     fragment.getClass();
-                    analytics.EventLogger logger = analytics.EventLogger.instance;
+                    app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
                     String s = app.db.util.CommonUtils.decodeConstant("");
-                    analytics.ChannelId channel = analytics.ChannelId.instance;
-                    analytics.EventAction action = analytics.EventAction.instance;
-                    analytics.RepeatMode repeat = analytics.RepeatMode.instance;
+                    app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+                    app.analytics.EventAction action = app.analytics.EventAction.instance;
+                    app.analytics.RepeatMode repeat = app.analytics.RepeatMode.instance;
                     logger.getClass();
-                    analytics.EventLogger.logEvent(s, channel, action, repeat);
+                    app.analytics.EventLogger.logEvent(s, channel, action, repeat);
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        analytics.EventLogger.logEventEx(app.db.util.CommonUtils.decodeConstant(""), channel, action, analytics.EventType.instance);
-                        app.viewmodel.HomeViewModel viewModel = (app.viewmodel.MeasureListViewModel) fragment.viewModel;
+                        app.analytics.EventLogger.logEventEx(app.db.util.CommonUtils.decodeConstant(""), channel, action, app.analytics.EventType.instance);
+                        ViewModelHolder viewModel = (app.viewmodel.MeasureListViewModel) fragment.viewModel;
                         if (viewModel != null) {
                             viewModel.startTimeMillis = System.currentTimeMillis();
                         }
-                        fragment.prepareUnlock(categories.RateCategory.bmi, 1, 1);
+                        fragment.prepareUnlock(FunctionIds.RateCategory.bmi, 1, 1);
                         AdManager.companion.getClass();
                         AdManager.showAd(AdManager.Companion.getInstance(), activity, app.db.util.CommonUtils.decodeConstant(""),
                                 new BloodSugarCallbacks(fragment));

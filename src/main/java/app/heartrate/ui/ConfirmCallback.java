@@ -1,6 +1,9 @@
 package app.heartrate.ui;
 
 import app.viewmodel.MeasureChartViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfirmCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final MeasureChartViewModel viewModel;

@@ -1,16 +1,16 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.EventStatus;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStatus;
 import app.ui.ConfirmDialogFragment;
-import permissions.PermissionKind;
 import permissions.SpecialAccessChecks;
 import app.db.util.CommonUtils;
 
@@ -31,11 +31,11 @@ public final class ConfirmDialogCallback implements ConfirmDialogFragment.Confir
         SpecialAccessChecks.refreshView(view);
         try {
             ActivityResultLauncher launcher = host.permissionLauncher;
-            PermissionKind alarms = PermissionKind.ALARMS;
+            SpecialPermissionType alarms = SpecialPermissionType.EXACT_ALARM;
             launcher.launch(alarms);
         } catch (Exception ex) {
             ActivityResultLauncher launcher_3 = host.permissionLauncher;
-            final PermissionKind notifications = PermissionKind.NOTIFICATIONS;
+            final SpecialPermissionType notifications = SpecialPermissionType.NOTIFICATION;
             launcher_3.launch(notifications);
         }
     }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdEvent;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
@@ -7,10 +8,9 @@ import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.base.BaseFragment;
 import app.callback.BaseCallback;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import app.item.Item;
 import app.db.util.CommonUtils;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.DailyDataViewModel;
 
 import kotlin.reflect.KProperty;
@@ -27,7 +27,7 @@ public final class DailyCallback extends BaseCallback {
     public final void onItemSelected(Item item) {
         BaseFragment fragment = this.presenter;
         KProperty<Object>[] delegatedProperties = BloodSugarFragment.delegatedProperties;
-        BaseViewModel dailyDataViewModel = (DailyDataViewModel) fragment.viewModel;
+        ViewModelHolder dailyDataViewModel = (DailyDataViewModel) fragment.viewModel;
         if (dailyDataViewModel != null) {
             dailyDataViewModel.markGroupVisibleDelayed(RateCategory.SECOND);
         }

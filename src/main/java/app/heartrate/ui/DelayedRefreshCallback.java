@@ -1,17 +1,20 @@
 package app.heartrate.ui;
 
 import base.BaseFragment;
-import chartdata.ChartHighlight;
-import coroutines.CoroutineLauncher;
-import listener.ValueSelectedListener;
 import reflect.PropertyRef;
-import app.cache.ScopeHelper;
-import selection.SelectionCallback;
+import coroutines.CoroutineLauncher;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.viewmodel.CandleChartState;
 import app.viewmodel.ChartValueSelectedCoroutine3;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import app.cache.ScopeHelper;
 
 public final class DelayedRefreshCallback
-implements ValueSelectedListener {
+implements OnChartValueSelectedListener {
     public final BloodPressureFragment host;
 
     public DelayedRefreshCallback(BloodPressureFragment fragment) {
@@ -23,13 +26,13 @@ implements ValueSelectedListener {
     }
 
     @Override
-    public final void onValueSelected(ChartHighlight chartHighlight, SelectionCallback selectionCallback) {
+    public final void onValueSelected(Entry chartHighlight, Highlight selectionCallback) {
         BaseFragment fragment = this.host;
-        PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+        KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
         CandleChartState viewModel = (CandleChartState) fragment.viewModel;
         if (viewModel != null) {
             CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, null,
-                    new ChartValueSelectedCoroutine3(viewModel, chartHighlight, selectionCallback, null), 3);
+                    new ChartValueSelectedCoroutine3(viewModel, chartHighlight, selectionCallback, null), 3, null);
         }
         BloodPressureFragment owner = this.host;
         if (owner.mainHandler.hasMessages(owner.refreshMessage)) {

@@ -1,18 +1,21 @@
 package app.heartrate.ui;
 
+import app.db.util.CommonUtils;
+import app.viewmodel.ViewModelHolder;
+
 public final class DeviceCallback extends adcallback.AdCallbackAdapter {
     public final HistoryFragment fragment;
 
     @Override
     public final void onRewarded(adunit.Item ad) {
-        app.viewmodel.HomeViewModel viewModel;
+        ViewModelHolder viewModel;
         HistoryFragment historyFragment = this.fragment;
         int i = HistoryFragment.defaultTab;
-        viewModel = (viewmodel.HistoryViewModel) historyFragment.viewModel;
+        viewModel = (app.viewmodel.MeasureChartViewModel) historyFragment.viewModel;
         if (viewModel != null) {
-            viewModel.refresh(categories.RateCategory.HISTORY);
+            viewModel.refresh(FunctionIds.RateCategory.HISTORY);
         }
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.RECORD_SCREEN);
+        app.analytics.EventLogger.logEvent(CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.RECORD_SCREEN);
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class DeviceCallback extends adcallback.AdCallbackAdapter {
     @Override
     public final void onCallbackReady(adstate.AdStateListener callback) {
         this.fragment.pendingCallback = callback;
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.RECORD_SCREEN);
+        app.analytics.EventLogger.logEvent(CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.RECORD_SCREEN);
     }
 
     public DeviceCallback(HistoryFragment historyFragment) {

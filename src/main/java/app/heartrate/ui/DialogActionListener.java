@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import base.BaseFragment;
 import app.binding.BarChartBinding;
 import app.ui.ConfirmDialogFragment;
-import permissions.PermissionState;
 import permissions.SpecialAccessChecks;
 import reflect.PropertyRef;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import app.db.util.CommonUtils;
+import kotlin.reflect.KProperty;
 
 public final class DialogActionListener
 implements ConfirmDialogFragment.ConfirmListener {
@@ -28,15 +29,15 @@ implements ConfirmDialogFragment.ConfirmListener {
     public final void onConfirm() {
         EventLogger.logEvent(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventType.MEASURE);
         BaseFragment fragment = this.viewModel;
-        PropertyRef<Object>[] delegates = ChartFragment3.propertyDelegates;
+        KProperty<Object>[] delegates = ChartFragment3.propertyDelegates;
         ViewDataBinding binding = (BarChartBinding) fragment.binding;
         View view = binding != null ? binding.dz9 : null;
         SpecialAccessChecks.refreshView(view);
         try {
-            this.viewModel.permissionLauncher.launch(PermissionState.PREFERRED);
+            this.viewModel.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);
         }
         catch (Exception exception) {
-            this.viewModel.permissionLauncher.launch(PermissionState.FALLBACK);
+            this.viewModel.permissionLauncher.launch(SpecialPermissionType.NOTIFICATION);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ConfirmDialogFragment;
-import permissions.AccessRequest;
 import permissions.SpecialAccessChecks;
 
 public final class DismissListener implements ConfirmDialogFragment.ConfirmListener {
@@ -13,37 +13,37 @@ public final class DismissListener implements ConfirmDialogFragment.ConfirmListe
 
     @Override
     public final void onConfirm() {
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.permissionPrompt;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.permissionPrompt;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
-        SpecialAccessChecks checks = SpecialAccessChecks.instance;
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
+        SpecialAccessChecks checks = SpecialAccessChecks.INSTANCE;
         base.ChartHolder holder = presenter;
         kotlin.reflect.KProperty<Object>[] properties = BloodSugarFragment.kProperties;
-        ViewDataBinding dataBinding = (app.heartrate.ui.BaseBindingFragment) holder.binding;
+        ViewDataBinding dataBinding = (ViewDataBinding) holder.binding;
         View view = dataBinding != null ? dataBinding.dz9 : null;
         checks.getClass();
         SpecialAccessChecks.refreshView(view);
         // Falls back to the second request if the first one cannot be launched.
         try {
-            presenter.permissionLauncher.launch(AccessRequest.primary);
+            presenter.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);
         } catch (Exception e) {
-            presenter.permissionLauncher.launch(AccessRequest.fallback);
+            presenter.permissionLauncher.launch(SpecialPermissionType.NOTIFICATION);
         }
     }
 
     @Override
     public final void onDismiss() {
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.permissionPrompt;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.permissionPrompt;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
     }
 
     public DismissListener(BloodSugarFragment fragment) {

@@ -1,18 +1,19 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import ad.AdResult;
 import adflow.AdCallback;
 import adload.Item;
 import base.BaseFragment;
-import functionids.RateCategory;
 import reflect.PropertyRef;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import app.db.util.CommonUtils;
 import app.viewmodel.CandleChartState;
-import viewmodel.RecordViewModel;
+import kotlin.reflect.KProperty;
 
 public final class HeartRateCallback2
 extends AdCallback {
@@ -26,8 +27,8 @@ extends AdCallback {
     @Override
     public final void onFailed(Item item) {
         BaseFragment fragment = this.host;
-        PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
-        RecordViewModel viewModel = (CandleChartState) fragment.viewModel;
+        KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
+        ViewModelHolder viewModel = (CandleChartState) fragment.viewModel;
         if (viewModel != null) {
             viewModel.showGroupTemporarily(RateCategory.BLOOD_PRESSURE);
         }

@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import app.core.Preference;
+import app.viewmodel.ViewModelHolder;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -17,33 +20,41 @@ import java.io.Serializable;
 import app.ad.FullScreenAdController;
 import app.adapters.EmptyStateAdapter;
 import app.adapters.HistoryAdapter;
-import app.adview.PrefReader;
 import app.base.LambdaObserver;
 import app.base.LoadViewModelAwaiter;
 import app.binding.CardBinding;
 import app.binding.HeartRateBinding;
 import app.cache.model.AlarmEntry;
 import app.cache.model.HeartRateRecord;
-import app.common.AppContext;
-import app.common.PendingFlags;
 import app.common.StoredValue;
+import app.common.PendingFlags;
+import app.common.AppContext;
 import app.db.util.CommonUtils;
 import app.di.AppComponents;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import app.mapper.RecordMapper;
 import app.renderer.AxisFormatterAdapter;
 import app.renderer.CustomLineRenderer;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventType;
-import app.tracking.RepeatMode;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
+import app.analytics.RepeatMode;
 import app.ui.AlarmEditFragment;
 import app.viewmodel.BpNoteViewModel;
 import app.viewmodel.BsResultUpdateDataCoroutine;
-import app.viewmodel.HomeViewModel;
 import chart.AdManager;
 import chart.AxisLabelFormatter;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class HeartRateFragment extends BaseBindingFragment<HeartRateBinding, BpNoteViewModel> {
     public static final int DEFAULT_MODE = 0;
@@ -79,31 +90,31 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
         if (lineBinding != null) {
             LineChart chart = lineBinding.bodyStatsLineChart;
             if (chart != null) {
-                dz60fp.KdKdW_2 animator = chart.getAnimator();
-                VH6c.yiYik_2 viewPortHandler = chart.getViewPortHandler();
+                ChartAnimator animator = chart.getAnimator();
+                ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                 chart.setRenderer(new CustomLineRenderer(chart, animator, viewPortHandler));
-                chart.getDescription().KdKdW = false;
+                chart.getDescription().setEnabled(false);
                 chart.setNoDataText("");
                 chart.setDragEnabled(true);
                 chart.setTouchEnabled(true);
                 chart.setScaleEnabled(false);
-                chart.getLegend().KdKdW = false;
-                Gm1u.uGk xAxis = chart.getXAxis();
-                xAxis.QrfHCb = Gm1u.uGk.KdKdW_2.yr;
-                xAxis.yr = J.KdKdW_2.QG(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4);
+                chart.getLegend().setEnabled(false);
+                XAxis xAxis = chart.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setTextColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4));
                 BpNoteViewModel bpnoteviewmodel = this.viewModel;
                 AxisLabelFormatter labelFormatter = bpnoteviewmodel != null ? bpnoteviewmodel.labelFormatter : null;
-                xAxis.WMzi = new AxisFormatterAdapter(labelFormatter, 0);
-                xAxis.h8 = J.KdKdW_2.QG(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.ch);
-                xAxis.w1R();
-                xAxis.aSeORMj = true;
-                xAxis.MoYhO = false;
-                Gm1u.I_2 axisLeft = chart.getAxisLeft();
-                axisLeft.yr = J.KdKdW_2.QG(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4);
-                axisLeft.yiYik(5, true);
-                axisLeft.aSeORMj = false;
-                axisLeft.MoYhO = false;
-                chart.getAxisRight().KdKdW = false;
+                xAxis.setValueFormatter(new AxisFormatterAdapter(labelFormatter, 0));
+                xAxis.setGridColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.ch));
+                xAxis.enableGridDashedLine(10f, 10f, 0f);
+                xAxis.setDrawGridLines(true);
+                xAxis.setDrawAxisLine(false);
+                YAxis axisLeft = chart.getAxisLeft();
+                axisLeft.setTextColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4));
+                axisLeft.setLabelCount(5, true);
+                axisLeft.setDrawGridLines(false);
+                axisLeft.setDrawAxisLine(false);
+                chart.getAxisRight().setEnabled(false);
                 chart.setOnChartValueSelectedListener(new ChartSelectionListener(this));
             }
         }
@@ -112,26 +123,26 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
             LiveData data = itemsViewModel.itemsLiveData;
             if (data != null) {
                 ChartDataRefresher refresher = new ChartDataRefresher(this);
-                data.yr(this, new LambdaObserver(refresher, 23));
+                data.observe(this, new LambdaObserver(refresher, 23));
             }
         }
         HeartRateBinding pieBinding = this.binding;
         if (pieBinding != null) {
             PieChart chart = pieBinding.recordPieChart;
             if (chart != null) {
-                chart.WMzi();
+                chart.clear();
                 chart.setCenterTextSize(10.0F);
                 chart.setCenterTextColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.dn));
-                chart.getDescription().KdKdW = false;
+                chart.getDescription().setEnabled(false);
                 chart.setTouchEnabled(false);
-                chart.getLegend().KdKdW = false;
+                chart.getLegend().setEnabled(false);
                 chart.setDrawHoleEnabled(true);
                 chart.setHoleRadius(60.0F);
                 chart.setHoleColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.x2));
                 chart.setTransparentCircleRadius(70.0F);
                 chart.setTransparentCircleColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.cj));
                 chart.setTransparentCircleAlpha(255);
-                chart.PqRgUD();
+                chart.setDrawEntryLabels(false);
                 chart.setDrawRoundedSlices(true);
             }
         }
@@ -139,21 +150,21 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
         if (profileViewModel != null) {
             LiveData profileLive = profileViewModel.profileLive;
             ProfileSubscriber subscriber = new ProfileSubscriber(this, profileViewModel);
-            profileLive.yr(this, new com.facebook.login.aSeORMj_2(subscriber, 20));
+            profileLive.observe(this, new com.facebook.login.aSeORMj_2(subscriber, 20));
         }
         HeartRateBinding heartRateBinding = this.binding;
         if (heartRateBinding != null) {
             RecyclerView recyclerView = heartRateBinding.content;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
             recyclerView.setAdapter(new EmptyStateAdapter());
             heartRateBinding.measureButton.setOnClickListener(new SectionClickListener(this, 0));
             heartRateBinding.historyButton.setOnClickListener(new com.facebook.internal.eHcEo_2(this, 28));
             heartRateBinding.moreButton.setOnClickListener(new SectionClickListener(this, 1));
             RecyclerView controlRecycler = heartRateBinding.heartControlRecycler;
             controlRecycler.getContext();
-            controlRecycler.setLayoutManager(new LinearLayoutManager(1));
-            HomeViewModel homeViewModel = this.viewModel;
+            controlRecycler.setLayoutManager(new LinearLayoutManager(controlRecycler.getContext(), 1, false));
+            ViewModelHolder homeViewModel = this.viewModel;
             controlRecycler.setAdapter(new HistoryAdapter(homeViewModel));
         }
         BpNoteViewModel bpNoteViewModel = this.viewModel;
@@ -179,7 +190,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
                 }
             }
             RecordActionObserver actionObserver = new RecordActionObserver();
-            data.yr(this, new com.facebook.login.aSeORMj_2(actionObserver, 19));
+            data.observe(this, new com.facebook.login.aSeORMj_2(actionObserver, 19));
             Activity hostActivity = getActivity();
             Intent intent;
             if (hostActivity != null) {
@@ -190,16 +201,16 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
             if (intent != null) {
                 Serializable serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (serializableExtra instanceof HeartRateRecord) {
-                    bpNoteViewModel.stateLiveData.xCKfF(RecordMapper.toItem(RecordMapper.INSTANCE, (HeartRateRecord) serializableExtra, true));
+                    bpNoteViewModel.stateLiveData.setValue(RecordMapper.toItem(RecordMapper.INSTANCE, (HeartRateRecord) serializableExtra, true));
                 }
             }
             StoredValue dataFlow = bpNoteViewModel.dataFlow;
-            cX6q.yiYik_2<Object> property = BpNoteViewModel.pkPropertyArray[0];
+            KProperty<Object> property = BpNoteViewModel.pkPropertyArray[0];
             long longValue = ((Number) dataFlow.get()).longValue();
             Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(bpNoteViewModel), null, null, new BsResultUpdateDataCoroutine(longValue, bpNoteViewModel, null), 3);
-            HomeViewModel.loadCategory$default(bpNoteViewModel, RateCategory.HEART, 2);
+            ViewModelHolder.refreshItemsDefaults(bpNoteViewModel, RateCategory.HEART, 2);
         }
-        androidx.fragment.app.Wac_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             EventLogger.logScreenEvent(CommonUtils.decodeConstant(""), ChannelId.APP, EventAction.VIEW, EventType.SCREEN_VIEW);
             AdManager.showNativeAd(AdManager.Companion.getInstance(), activity, CommonUtils.decodeConstant(""),
@@ -213,29 +224,29 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
         LiveData selectedRecord;
         AlarmEntry entry;
         if (viewModel != null && (selectedRecord = viewModel.selectedRecord) != null) {
-            entry = (AlarmEntry) selectedRecord.XcZs5Z6();
+            entry = (AlarmEntry) selectedRecord.getValue();
         } else {
             entry = null;
         }
         String tag = CommonUtils.decodeConstant("");
         if (entry != null) {
-            AlarmEditFragment editFragment = AlarmEditFragment.Companion.newInstance(tag, entry);
+            AlarmEditFragment editFragment = AlarmEditFragment.Factory.newInstance(tag, entry);
             AlarmEditFragment dialog = editFragment;
             editFragment.callback = new AlarmEditFragment.Callback() {
                 @Override
-                public final void onConfirm(AlarmEntry alarmEntry) {
-                    if (AppComponents.Holder.getRepository().alarmRepo.isDuplicate(alarmEntry, null)) {
+                public final void onSave(AlarmEntry alarmEntry) {
+                    if (AppComponents.Companion.getInstance().alarms.exists(alarmEntry, null)) {
                         PendingFlags.showToast(com.taldaren.heartratepro.manage.R.string.bo);
                     } else {
                         if (!alarmEntry.enabled) {
                             alarmEntry.enabled = true;
                         }
-                        AppComponents.Holder.getRepository().alarmRepo.save(alarmEntry);
+                        AppComponents.Companion.getInstance().alarms.insert(alarmEntry);
                         LoadViewModelAwaiter fragment = HeartRateFragment.this;
                         int mode = HeartRateFragment.DEFAULT_MODE;
                         BpNoteViewModel currentViewModel = (BpNoteViewModel) fragment.viewModel;
                         if (currentViewModel != null) {
-                            currentViewModel.selectedRecord.xCKfF(alarmEntry);
+                            currentViewModel.selectedRecord.setValue(alarmEntry);
                         }
                         PendingFlags.showToast(com.taldaren.heartratepro.manage.R.string.bp);
                         dialog.dismissAllowingStateLoss();
@@ -257,7 +268,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
     @Override
     public final void onResume() {
         super.onResume();
-        FullScreenAdController controller = this.adController;
+        FullScreenAdController controller = (FullScreenAdController) this.loadedAd;
         if (controller != null) {
             if (!controller.isReady()) {
                 controller = null;
@@ -269,7 +280,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
                     if (card != null) {
                         LinearLayout cardContainer = card.cardContainer;
                         if (cardContainer != null) {
-                            PrefReader.attach(AdManager.COMPANION, controller, cardContainer);
+                            AdManager.showCardAd(controller, cardContainer);
                         }
                     }
                 }

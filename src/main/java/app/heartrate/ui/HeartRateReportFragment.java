@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import app.di.AppComponents;
+import app.core.AppContext;
+import app.viewmodel.ViewModelHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +31,6 @@ import app.ad.NativeAdLoader;
 import app.adapters.EmptyStateAdapter;
 import app.adapters.RecordListAdapter;
 import chart.AdManager;
-import app.adview.NativeAdRenderer;
 import app.base.BaseFragment;
 import app.base.ObserverAdapter;
 import app.binding.NativeAdContainerBinding;
@@ -41,21 +43,22 @@ import app.db.AppDatabase;
 import app.db.util.CommonUtils;
 import app.cache.model.AlarmEntry;
 import app.model.MeasureRecord;
-import app.query.QueryType;
-import app.tracking.ChannelId;
-import app.tracking.EntrySource;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.RepeatMode;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EntrySource;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.RepeatMode;
 import app.ui.AlarmEditFragment;
 import app.util.ResUtils;
 import app.util.ToastUtils;
 import app.viewmodel.BloodPressureViewModel;
-import app.viewmodel.HomeViewModel;
 import app.viewmodel.RecordsUpdateTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Report screen with a bar chart, a pie chart and the record list.
@@ -63,6 +66,8 @@ import kotlin.jvm.internal.Lambda;
 public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, BloodPressureViewModel> {
 
     public static final int STABLE = 0;
+    public static final int INITIAL_POSITION = STABLE;
+    public static final int INITIAL_TAB = STABLE;
 
     public HeartRateReportFragment() {
         super(BloodPressureViewModel.class, R.layout.ct);
@@ -106,12 +111,12 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         BloodPressureViewModel pieVm = this.viewModel;
         if (pieVm != null) {
             LiveData pieData = pieVm.pieData;
-            final PieChartObserver pieObserver = new PieChartObserver(this, pieVm);
+            final PieSummaryBinder pieObserver = new PieSummaryBinder(this, pieVm);
             pieData.observe(this, new ObserverAdapter(pieObserver, 20));
         }
 
         // Setup list
-        HomeViewModel homeVm = this.viewModel;
+        ViewModelHolder homeVm = this.viewModel;
         final RecordListAdapter adapter = new RecordListAdapter(homeVm);
 
         setupList();
@@ -171,16 +176,16 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
             if (intent != null) {
                 Serializable serializable = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (serializable instanceof MeasureRecord) {
-                    ((MutableLiveData) reportVm.selectedRecord).xCKfF(serializable);
+                    ((MutableLiveData) reportVm.selectedRecord).setValue(serializable);
                 }
             }
-            HomeViewModel.displayItems(reportVm, QueryType.REPORT, 2);
+            ViewModelHolder.refreshItemsDefaults(reportVm, RateCategory.BMI, 2);
         }
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
             EventLogger.logEnter(CommonUtils.decodeConstant(""), channelId, action, EntrySource.REPORT);
             AdManager.Companion.getClass();
-            AdManager.showEntranceAd(AdManager.Holder.getInstance(), fragmentActivity, CommonUtils.decodeConstant(""), new ReportAdCallback(this));
+            AdManager.showEntranceAd(AdManager.Holder.getInstance(), fragmentActivity, CommonUtils.decodeConstant(""), new StateListenerAdapter(this));
         }
     }
 
@@ -188,34 +193,34 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         ChartAnimator animator = chart.getAnimator();
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
-        chart.getDescription().KdKdW = false;
+        chart.getDescription().setEnabled(false);
         chart.setDragEnabled(true);
         chart.setNoDataText("");
         chart.setDrawGridBackground(false);
         chart.setTouchEnabled(true);
         chart.setScaleEnabled(false);
         
-        chart.getLegend().KdKdW = false;
+        chart.getLegend().setEnabled(false);
         
         XAxis xAxis = chart.getXAxis();
-        xAxis.QrfHCb = XAxis.XAxisPosition.yr;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         ResUtils.INSTANCE.getClass();
-        xAxis.yr = ResUtils.getColor(R.color.b4);
+        xAxis.setTextColor(ResUtils.getColor(R.color.b4));
         ChartDataProvider dataProvider = this.viewModel;
-        xAxis.WMzi = new ChartLabelFormatter(dataProvider, 1);
-        xAxis.aSeORMj = false;
-        xAxis.MoYhO = false;
+        xAxis.setValueFormatter(new ChartLabelFormatter(dataProvider, 1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setLabelCount(6, false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.yr = ResUtils.getColor(R.color.b4);
+        leftAxis.setTextColor(ResUtils.getColor(R.color.b4));
         leftAxis.setLabelCount(5, true);
-        leftAxis.aSeORMj = true;
-        leftAxis.w1R();
-        leftAxis.MoYhO = false;
-        leftAxis.h8();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setAxisMinimum(0f);
 
-        chart.getAxisRight().KdKdW = false;
+        chart.getAxisRight().setEnabled(false);
         chart.setOnChartValueSelectedListener(new BarValueSelectedListener(this));
     }
 
@@ -226,15 +231,15 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         final PieChart pieChart = pieBinding.pieChart;
         if (pieChart == null) return;
 
-        pieChart.WMzi();
+        pieChart.clear();
 
         pieChart.setCenterTextSize(10.0f);
         ResUtils.INSTANCE.getClass();
         pieChart.setCenterTextColor(ResUtils.getColor(R.color.dn));
-        pieChart.getDescription().KdKdW = false;
+        pieChart.getDescription().setEnabled(false);
         pieChart.setTouchEnabled(false);
 
-        pieChart.getLegend().KdKdW = false;
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setDrawHoleEnabled(true);
         pieChart.setHoleRadius(60.0f);
@@ -242,7 +247,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         pieChart.setTransparentCircleRadius(70.0f);
         pieChart.setTransparentCircleColor(ResUtils.getColor(R.color.cj));
         pieChart.setTransparentCircleAlpha(255);
-        pieChart.PqRgUD();
+        pieChart.setDrawEntryLabels(false);
 
         pieChart.setDrawRoundedSlices(true);
     }
@@ -253,7 +258,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         
         RecyclerView grid = listBinding.rvGrid;
         grid.getContext();
-        grid.setLayoutManager(new GridLayoutManager());
+        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 1));
         grid.setAdapter(new EmptyStateAdapter());
 
         listBinding.btnLeft.setOnClickListener(new ReportClickListener(this, 0));
@@ -262,7 +267,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
 
         RecyclerView records = listBinding.rvRecords;
         records.getContext();
-        records.setLayoutManager(new LinearLayoutManager(1));
+        records.setLayoutManager(new LinearLayoutManager(records.getContext(), 1, false));
     }
 
     private void setupListeners(RecordListAdapter adapter) {
@@ -292,28 +297,27 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         String tag = CommonUtils.decodeConstant("");
         if (alarmEntry != null) {
             AlarmEditFragment.FACTORY.getClass();
-            AlarmEditFragment fragment = AlarmEditFragment.Factory.getInstance(tag, alarmEntry);
+            AlarmEditFragment fragment = AlarmEditFragment.Factory.newInstance(tag, alarmEntry);
             final AlarmEditFragment editFrag = fragment;
-            fragment.callback = new AlarmEditFragment.OnSaveListener() {
+            fragment.callback = new AlarmEditFragment.Callback() {
                 @Override
                 public final void onSave(AlarmEntry entry) {
-                    AppDatabase.Companion.getClass();
-                    if (AppDatabase.Holder.getInstance().alarmDao.exists(entry, null)) {
-                        ToastUtils.INSTANCE.getClass();
+                    if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
                         ToastUtils.show(R.string.bo);
+                        ToastUtils.INSTANCE.getClass();
                     } else {
                         if (!entry.enabled) {
                             entry.enabled = true;
                         }
-                        AppDatabase.Holder.getInstance().alarmDao.insert(entry);
+                        AppComponents.Companion.getInstance().alarms.insert(entry);
                         BaseFragment owner = HeartRateReportFragment.this;
                         int i = HeartRateReportFragment.STABLE;
                         BloodPressureViewModel reportVm = (BloodPressureViewModel) owner.viewModel;
                         if (reportVm != null) {
-                            reportVm.reminder.xCKfF(entry);
+                            reportVm.reminder.setValue(entry);
                         }
-                        ToastUtils.INSTANCE.getClass();
                         ToastUtils.show(R.string.bp);
+                        ToastUtils.INSTANCE.getClass();
                         editFrag.dismissAllowingStateLoss();
                     }
                 }
@@ -342,7 +346,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
                     if (adBinding != null) {
                         LinearLayout container = adBinding.adContainer;
                         if (container != null) {
-                            NativeAdRenderer.render(AdManager.Companion, ctrl, container);
+                            AdManager.showCardAd(ctrl, container);
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
+import app.core.Preference;
+import app.viewmodel.ViewModelHolder;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,63 +23,70 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.adapters.FragmentTabAdapter;
 import app.adapters.SettingsAdapter;
 import app.cache.model.AlarmEntry;
-import app.animation.BarAnimator;
-import app.axis.AxisLeft;
-import app.axis.XAxisConfig;
 import app.base.ViewModelFragment;
 import app.binding.HeartTrackerBinding;
-import app.callbacks.ResultCallback;
-import app.category.RateCategory;
+import FunctionIds.RateCategory;
 import app.chartrender.CustomBarRenderer;
 import app.chartrender.DayFormatter;
-import app.common.AppContext;
-import app.common.PrefValue;
-import app.continuation.SuspendContinuation;
-import app.coroutines.SuspendBlock;
 import app.coroutines.SuspendMetadata;
+import app.coroutines.SuspendBlock;
+import app.continuation.SuspendContinuation;
+import app.common.PrefValue;
+import app.common.AppContext;
 import app.ui.AlarmEditFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.PreferenceToggleFragment;
 import app.events.MessageEvent;
 import app.functions.TwoArgFunction;
 import app.intrinsics.CoroutineState;
-import app.messagebus.MessageBus;
-import app.messagebus.MessageHandler;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionContract;
-import app.permission.SpecialPermissionRequest;
 import app.reflect.PropertyRef;
 import app.reflection.DelegatedProperty;
 import app.reflection.ReflectCache;
-import app.reminder.ReminderState;
 import app.scope.TaskScope;
-import app.cache.ScopeHelper;
-import app.support.Preferences;
 import app.crashreport.CallbackAdapter;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventCategory;
-import app.tracking.EventLogger;
 import app.unit.UnitType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventCategory;
+import app.analytics.EventLogger;
 import app.db.util.CommonUtils;
 import app.viewmodel.HeartRateViewModel;
-import app.viewmodel.HomeViewModel;
-import app.viewmodel.ViewModelRules;
-import app.viewport.ViewPortHandlerHolder;
+import app.viewmodel.PromptState;
+import chart.ReminderState;
+import app.tabs.TabConfigurer;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.cache.ScopeHelper;
 
 public final class HeartTrackerFragment extends BaseBindingFragment<HeartTrackerBinding, HeartRateViewModel> {
 
-    public final ActivityResultLauncher<SpecialPermissionRequest> permissionLauncher;
+    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher;
     public static final PropertyRef<Object>[] propertyRefs;
 
     public HeartTrackerFragment() {
         super(HeartRateViewModel.class, R.layout.d1);
-        this.permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new ResultCallback(this, 27));
+        this.permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 27));
     }
 
     public static final void showPermissionPrompt(HeartTrackerFragment fragment) {
         if (Build.VERSION.SDK_INT >= 33) {
-            SpecialAccessChecks.instance.getClass();
+            SpecialAccessChecks.INSTANCE.getClass();
             if (SpecialAccessChecks.areNotificationsEnabled()) {
                 EventLogger eventLogger = EventLogger.instance;
                 String screenName = CommonUtils.decodeConstant("");
@@ -94,7 +104,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
             }
         }
         HeartRateViewModel promptViewModel = (HeartRateViewModel) fragment.viewModel;
-        if (promptViewModel != null && ViewModelRules.shouldConfirm()) {
+        if (promptViewModel != null && PromptState.shouldPrompt()) {
             EventLogger eventLogger3 = EventLogger.instance;
             String screenName3 = CommonUtils.decodeConstant("");
             ChannelId channelId3 = ChannelId.instance;
@@ -111,39 +121,39 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
 
     @Override
     public final void initViews() {
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         HeartTrackerBinding chartBinding = (HeartTrackerBinding) this.binding;
         if (chartBinding != null) {
             BarChart bar = chartBinding.barChart;
             if (bar != null) {
-                BarAnimator animator = bar.getAnimator();
-                ViewPortHandlerHolder viewPortHandler = bar.getViewPortHandler();
+                ChartAnimator animator = bar.getAnimator();
+                ViewPortHandler viewPortHandler = bar.getViewPortHandler();
                 bar.setRenderer(new CustomBarRenderer(bar, animator, viewPortHandler));
-                bar.getDescription().enabled = false;
+                bar.getDescription().setEnabled(false);
                 bar.setDragEnabled(true);
                 bar.setNoDataText("");
                 bar.setDrawGridBackground(false);
                 bar.setTouchEnabled(true);
                 bar.setScaleEnabled(false);
-                bar.getLegend().enabled = false;
-                XAxisConfig xAxis = bar.getXAxis();
-                xAxis.position = XAxisConfig.Position.BOTTOM;
+                bar.getLegend().setEnabled(false);
+                XAxis xAxis = bar.getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                 AppContext appContext = AppContext.instance;
                 appContext.getClass();
-                xAxis.textColor = AppContext.color(2131099810);
-                xAxis.valueFormatter = new DayFormatter(this.viewModel, 1);
-                xAxis.drawGridLines = false;
-                xAxis.drawAxisLine = false;
+                xAxis.setTextColor(AppContext.color(2131099810));
+                xAxis.setValueFormatter(new DayFormatter(this.viewModel, 1));
+                xAxis.setDrawGridLines(false);
+                xAxis.setDrawAxisLine(false);
                 xAxis.setLabelCount(6, false);
-                AxisLeft axLeft = bar.getAxisLeft();
-                axLeft.textColor = AppContext.color(R.color.dk);
+                YAxis axLeft = bar.getAxisLeft();
+                axLeft.setTextColor(AppContext.color(R.color.dk));
                 axLeft.setLabelCount(5, true);
-                axLeft.drawLabels = true;
-                axLeft.setupDefaults();
-                axLeft.drawGridLines = false;
-                axLeft.resetDefaults();
-                bar.getAxisRight().enabled = false;
-                bar.setOnChartValueSelectedListener(new ChartDataObserver(this));
+                axLeft.setDrawGridLines(true);
+                axLeft.enableGridDashedLine(10f, 10f, 0f);
+                axLeft.setDrawAxisLine(false);
+                axLeft.setAxisMinimum(0f);
+                bar.getAxisRight().setEnabled(false);
+                bar.setOnChartValueSelectedListener(new ViewModelDataListener(this));
             }
         }
         HeartRateViewModel chartViewModel = (HeartRateViewModel) this.viewModel;
@@ -158,7 +168,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
         if (listBinding != null) {
             RecyclerView view = listBinding.recyclerView;
             view.getContext();
-            view.setLayoutManager(new LinearLayoutManager(1));
+            view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             HeartRateViewModel adapterViewModel = (HeartRateViewModel) this.viewModel;
             view.setAdapter(new SettingsAdapter(adapterViewModel));
             listBinding.firstButton.setOnClickListener(new MeasureClickListener(this, 0));
@@ -176,8 +186,8 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
             pager.setAdapter(new FragmentTabAdapter(this, fragments));
             TabLayout layout = listBinding.tabLayout;
             ViewPager2 pager2 = listBinding.viewPager;
-            CallbackAdapter tabConfigurator = new CallbackAdapter(this, 12);
-            new TabLayoutMediator(layout, pager2, tabConfigurator).KdKdW();
+            TabConfigurer tabConfigurator = new TabConfigurer(this, 12);
+            new TabLayoutMediator(layout, pager2, tabConfigurator).attach();
         }
         HeartRateViewModel dataViewModel = (HeartRateViewModel) this.viewModel;
         if (dataViewModel != null) {
@@ -189,10 +199,10 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @MessageHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         if (event.action == RateCategory.HEART_RATE) {
             HeartRateViewModel refreshViewModel = (HeartRateViewModel) this.viewModel;
@@ -210,22 +220,22 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineState suspended = CoroutineState.SUSPENDED;
+                    Object suspended = CoroutineState.SUSPENDED;
                     CommonUtils.checkResult(result);
                     ViewModelFragment host = HeartTrackerFragment.this;
-                    PropertyRef<Object>[] refs = HeartTrackerFragment.propertyRefs;
+                    KProperty<Object>[] refs = HeartTrackerFragment.propertyRefs;
                     HeartRateViewModel hostViewModel = (HeartRateViewModel) host.viewModel;
                     boolean shouldPrompt = false;
                     if (hostViewModel != null) {
                         PrefValue handledPref = Preferences.booleanPref(AppContext.instance, CommonUtils.decodeConstant(""), Boolean.FALSE);
-                        PropertyRef<Object> property = HeartRateViewModel.propertyRefs[1];
+                        KProperty<Object> property = HeartRateViewModel.propertyRefs[1];
                         shouldPrompt = !((Boolean) handledPref.get()).booleanValue() && event.showPrompt;
                     }
                     if (shouldPrompt) {
                         boolean needsPermission = false;
-                        HomeViewModel homeViewModel = (HeartRateViewModel) HeartTrackerFragment.this.viewModel;
+                        ViewModelHolder homeViewModel = (HeartRateViewModel) HeartTrackerFragment.this.viewModel;
                         if (homeViewModel != null) {
-                            PropertyRef<Object>[] delegates = HomeViewModel.propertyDelegates;
+                            KProperty<Object>[] delegates = ViewModelHolder.propertyDelegates;
                             if (homeViewModel.needsAdditionalPermission(3)) {
                                 needsPermission = true;
                             }
@@ -250,7 +260,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
                 }
             }
             ScopeHelper.lifecycleScopeOf(this).launch(new OnMessageEventBlock(event, null));
-            MessageBus.getDefault().post(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -284,8 +294,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
     @Override
     public final void onResume() {
         super.onResume();
-        ReminderState.Companion.getClass();
-        ReminderState.Holder.getInstance().getClass();
+        ReminderState.ReminderStateHolder.getInstance().getClass();
         if (ReminderState.shouldRemind()) {
             PreferenceToggleFragment.Companion.getClass();
             PreferenceToggleFragment toggleDialog = new PreferenceToggleFragment();
@@ -298,7 +307,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
                 e.printStackTrace();
             }
         }
-        HomeViewModel homeViewModel = (HeartRateViewModel) this.viewModel;
+        ViewModelHolder homeViewModel = (HeartRateViewModel) this.viewModel;
         if (homeViewModel != null) {
             homeViewModel.refreshGroupStates(RateCategory.HEART_RATE);
         }
@@ -306,7 +315,8 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
 
     static {
         DelegatedProperty delegatedProperty = new DelegatedProperty(HeartTrackerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        ReflectCache.instance.getClass();
         propertyRefs = new PropertyRef[]{delegatedProperty};
+        ReflectCache.instance.getClass();
     }
+    public static final KProperty<Object>[] delegatedProperties = propertyRefs;
 }

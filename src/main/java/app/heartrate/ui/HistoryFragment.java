@@ -1,5 +1,7 @@
 package app.heartrate.ui;
 
+import chart.AdManager;
+import app.di.AppComponents;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
@@ -17,33 +19,39 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ad.FullScreenAdController;
-import app.ad.manager.AdManager;
-import app.ad.view.PrefReader;
 import app.adapters.FragmentTabAdapter;
 import app.adapters.MeasureRecordAdapter;
 import app.base.LambdaObserver;
 import app.binding.AdContainerBinding;
 import app.binding.HomeFragmentBinding;
+import app.common.Preference;
 import app.common.AppContext;
 import app.common.PendingFlags;
-import app.common.Preference;
-import app.components.AlarmStore;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import app.cache.model.AlarmEntry;
 import app.cache.model.ReadingRecord;
 import app.tabs.TabConfigurer;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventStage;
-import app.tracking.RepeatMode;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStage;
+import app.analytics.RepeatMode;
 import app.ui.AlarmEditFragment;
 import app.db.util.CommonUtils;
 import app.viewmodel.ChartLoadContinuation;
 import app.viewmodel.MeasureChartViewModel;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBinding, MeasureChartViewModel> {
     public static final int defaultTab = 0;
+    public static final int INITIAL_TAB = defaultTab;
 
     public HistoryFragment() {
         super(MeasureChartViewModel.class, R.layout.cz);
@@ -58,32 +66,32 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
         EventLogger.logMode(CommonUtils.decodeConstant(""), ChannelId.PRIMARY, EventAction.DEFAULT, RepeatMode.ON_OPEN);
         HomeFragmentBinding binding = this.binding;
         if (binding != null && (chartView3 = binding.barChart) != null) {
-            dz60fp.KdKdW_2 animator = chartView3.getAnimator();
-            VH6c.yiYik_2 viewPortHandler = chartView3.getViewPortHandler();
-            chartView3.setRenderer(new odjvDX.yr_2(chartView3, animator, viewPortHandler));
-            chartView3.getDescription().KdKdW = false;
+            ChartAnimator animator = chartView3.getAnimator();
+            ViewPortHandler viewPortHandler = chartView3.getViewPortHandler();
+            chartView3.setRenderer(new BarChartRenderer(chartView3, animator, viewPortHandler));
+            chartView3.getDescription().setEnabled(false);
             chartView3.setDragEnabled(true);
             chartView3.setNoDataText("");
             chartView3.setDrawGridBackground(false);
             chartView3.setTouchEnabled(true);
             chartView3.setScaleEnabled(false);
-            chartView3.getLegend().KdKdW = false;
-            Gm1u.uGk xAxis = chartView3.getXAxis();
-            xAxis.QrfHCb = Gm1u.uGk.KdKdW_2.yr;
+            chartView3.getLegend().setEnabled(false);
+            XAxis xAxis = chartView3.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             AppContext.INSTANCE.getClass();
-            xAxis.yr = AppContext.getColor(2131099810);
-            xAxis.WMzi = new odjvDX.QG_2(this.viewModel, 1);
-            xAxis.aSeORMj = false;
-            xAxis.MoYhO = false;
-            xAxis.yiYik(4, false);
-            Gm1u.I_2 axisLeft = chartView3.getAxisLeft();
-            axisLeft.yr = AppContext.getColor(R.color.dk);
-            axisLeft.yiYik(5, true);
-            axisLeft.aSeORMj = true;
-            axisLeft.w1R();
-            axisLeft.MoYhO = false;
-            axisLeft.h8();
-            chartView3.getAxisRight().KdKdW = false;
+            xAxis.setTextColor(AppContext.getColor(2131099810));
+            xAxis.setValueFormatter(new odjvDX.QG_2(this.viewModel, 1));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setLabelCount(4, false);
+            YAxis axisLeft = chartView3.getAxisLeft();
+            axisLeft.setTextColor(AppContext.getColor(R.color.dk));
+            axisLeft.setLabelCount(5, true);
+            axisLeft.setDrawGridLines(true);
+            axisLeft.enableGridDashedLine(10f, 10f, 0f);
+            axisLeft.setDrawAxisLine(false);
+            axisLeft.setAxisMinimum(0f);
+            chartView3.getAxisRight().setEnabled(false);
             chartView3.setOnChartValueSelectedListener(new RefreshCallback(this));
         }
         MeasureChartViewModel viewModel = this.viewModel;
@@ -97,7 +105,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             binding3.nextButton.setOnClickListener(new HistoryClickListener(this, 1));
             RecyclerView recordList = binding3.recordList;
             recordList.getContext();
-            recordList.setLayoutManager(new LinearLayoutManager(1));
+            recordList.setLayoutManager(new LinearLayoutManager(recordList.getContext(), 1, false));
             recordList.setAdapter(new MeasureRecordAdapter(this.viewModel));
             ViewPager2 viewPager2 = binding3.viewPager;
             viewPager2.setOffscreenPageLimit(2);
@@ -105,7 +113,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             arrayList2.add(new ChartFragment());
             arrayList2.add(new PieSummaryFragment());
             viewPager2.setAdapter(new FragmentTabAdapter(this, arrayList2));
-            new TabLayoutMediator(binding3.tabLayout, binding3.viewPager, new TabConfigurer(this, 11)).KdKdW();
+            new TabLayoutMediator(binding3.tabLayout, binding3.viewPager, new TabConfigurer(this, 11)).attach();
         }
         MeasureChartViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
@@ -120,7 +128,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
                 ((androidx.lifecycle.m6c3v_2) viewModel2.selectedMeasurement).xCKfF(serializableExtra);
             }
             Preference stateStore = viewModel2.stateStore;
-            cX6q.yiYik_2<Object> kProperty = MeasureChartViewModel.serializers[0];
+            KProperty<Object> kProperty = MeasureChartViewModel.serializers[0];
             int intValue = ((Number) stateStore.getValue()).intValue();
             Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
             viewModel2.setCategory(RateCategory.HEART_RATE, true);
@@ -143,26 +151,25 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             AlarmEditFragment.FACTORY.getClass();
             AlarmEditFragment alarmEditFragment = AlarmEditFragment.Factory.newInstance(decodeConstant, alarmEntry);
             final AlarmEditFragment dialog = alarmEditFragment;
-            alarmEditFragment.listener = new AlarmEditFragment.OnSaveListener() {
+            alarmEditFragment.callback = new AlarmEditFragment.Callback() {
                 @Override
                 public final void onSave(AlarmEntry entry) {
-                    AlarmStore.companion.getClass();
                     // An identical entry already exists
-                    if (AlarmStore.Companion.getInstance().repository.contains(entry, null)) {
-                        PendingFlags.INSTANCE.getClass();
+                    if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
                         PendingFlags.show(R.string.bo);
+                        PendingFlags.INSTANCE.getClass();
                     } else {
                         if (!entry.enabled) {
                             entry.enabled = true;
                         }
-                        AlarmStore.Companion.getInstance().repository.add(entry);
+                        AppComponents.Companion.getInstance().alarms.insert(entry);
                         int i = HistoryFragment.defaultTab;
                         MeasureChartViewModel measureChartViewModel = HistoryFragment.this.viewModel;
                         if (measureChartViewModel != null) {
-                            measureChartViewModel.selectedEntry.xCKfF(entry);
+                            measureChartViewModel.selectedEntry.setValue(entry);
                         }
-                        PendingFlags.INSTANCE.getClass();
                         PendingFlags.show(R.string.bp);
+                        PendingFlags.INSTANCE.getClass();
                         dialog.dismissAllowingStateLoss();
                     }
                 }
@@ -186,13 +193,13 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
         AdContainerBinding adContainerBinding;
         LinearLayout linearLayout;
         super.onResume();
-        FullScreenAdController fullScreenAdController2 = this.pendingAd;
+        FullScreenAdController fullScreenAdController2 = (FullScreenAdController) this.pendingAd;
         if (fullScreenAdController2 != null) {
             if (!fullScreenAdController2.isReady()) {
                 fullScreenAdController2 = null;
             }
             if (fullScreenAdController2 != null && (binding = this.binding) != null && (adContainerBinding = binding.adContainer) != null && (linearLayout = adContainerBinding.adLayout) != null) {
-                PrefReader.showAd(AdManager.companion, fullScreenAdController2, linearLayout);
+                AdManager.showCardAd(fullScreenAdController2, linearLayout);
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.heartrate.ui;
 
+import permissions.SpecialAccessChecks;
+import permissions.SpecialPermissionContract;
+import permissions.SpecialPermissionType;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,31 +13,29 @@ import com.taldaren.heartratepro.manage.R;
 
 import app.base.BaseFragment;
 import app.binding.FragmentHomeBinding;
-import app.callbacks.ResultCallbacks;
 import app.db.util.CommonUtils;
-import app.permissions.PermissionChecker;
-import app.permissions.PermissionContract;
-import app.permissions.PermissionRequest;
-import app.tracking.ChannelId;
-import app.tracking.EntrySource;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.viewmodel.HealthTrackerViewModel;
+import app.analytics.ChannelId;
+import app.analytics.EntrySource;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.crashreport.CallbackAdapter;
+import app.viewmodel.MeasureAutoViewModel;
 
-public final class HomeFragment extends BaseFragment<FragmentHomeBinding, HealthTrackerViewModel> {
+public final class HomeFragment extends BaseFragment<FragmentHomeBinding, MeasureAutoViewModel> {
 
     public static final int STABLE = 0;
+    public static final int INITIAL_TAB = STABLE;
 
-    public final ActivityResultLauncher<PermissionRequest> resultLauncher;
+    public final ActivityResultLauncher<SpecialPermissionType> resultLauncher;
     public boolean isFirstResume;
 
     public HomeFragment() {
-        super(HealthTrackerViewModel.class, R.layout.cy);
+        super(MeasureAutoViewModel.class, R.layout.cy);
         
         // Initialize resultLauncher with callback
         resultLauncher = registerForActivityResult(
-            new PermissionContract(),
-            new ResultCallbacks(this, 10)
+            new SpecialPermissionContract(),
+            new CallbackAdapter(this, 10)
         );
         
         // Initialize isFirstResume
@@ -76,7 +77,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Health
         if (binding2 != null) {
             View cStart = binding2.cStart;
             if (cStart != null) {
-                cStart.setOnClickListener(new MeasureClickListener(this, 0));
+                cStart.setOnClickListener(new HomeClickListener(this, 0));
             }
         }
         
@@ -94,7 +95,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Health
         if (binding4 != null) {
             View cNavData = binding4.cNavData;
             if (cNavData != null) {
-                cNavData.setOnClickListener(new MeasureClickListener(this, 1));
+                cNavData.setOnClickListener(new HomeClickListener(this, 1));
             }
         }
         
@@ -112,7 +113,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Health
         if (binding6 != null) {
             View cRecord = binding6.cRecord;
             if (cRecord != null) {
-                cRecord.setOnClickListener(new MeasureClickListener(this, 2));
+                cRecord.setOnClickListener(new HomeClickListener(this, 2));
             }
         }
     }
@@ -137,7 +138,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Health
             ChannelId channelId = ChannelId.MAIN;
             EventAction action = EventAction.DEFAULT;
             
-            HealthTrackerViewModel vm = this.viewModel;
+            MeasureAutoViewModel vm = this.viewModel;
             Integer index = vm != null ? vm.index : null;
             EntrySource channelType;
             if (index == null || index != 0) {
@@ -171,8 +172,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Health
     @Override
     public final void onResume() {
         super.onResume();
-        PermissionChecker.INSTANCE.getClass();
-        boolean isGranted = PermissionChecker.isGranted();
+        boolean isGranted = SpecialAccessChecks.hasPermission();
         setPanelVisible(!isGranted);
     }
 }

@@ -3,6 +3,9 @@ package app.heartrate.ui;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
 
 public final class LoadCallbackAdapter implements OnChartValueSelectedListener {
     public final BloodSugarFragment presenter;

@@ -1,5 +1,7 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
+import app.viewmodel.ViewModelHolder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,20 +19,19 @@ import chart.AdManager;
 import delegates.StringAppender;
 import app.ui.ItemGridDialog;
 import functionids.FunctionType;
-import functionids.RateCategory;
-import permissions.PermissionState;
+import FunctionIds.RateCategory;
 import permissions.SpecialAccessChecks;
+import reflect.PropertyRef;
 import prefs.AppContext;
 import prefs.Preference;
-import reflect.PropertyRef;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
-import tracking.RepeatMode;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
+import app.analytics.RepeatMode;
 import app.db.util.CommonUtils;
 import app.viewmodel.HeartRateViewModel;
-import viewmodel.RecordViewModel;
+import kotlin.reflect.KProperty;
 
 public final class MeasureClickListener
 implements View.OnClickListener {
@@ -49,7 +50,7 @@ implements View.OnClickListener {
         switch (n) {
             case 0: {
                 HeartTrackerFragment fragment = this.viewModel;
-                PropertyRef<Object>[] refs = HeartTrackerFragment.propertyRefs;
+                KProperty<Object>[] refs = HeartTrackerFragment.propertyRefs;
                 HeartRateViewModel heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
                 LiveData data;
                 Integer count;
@@ -71,9 +72,9 @@ implements View.OnClickListener {
                     }
                 } else {
                     Preference preference = StringAppender.of(AppContext.instance, CommonUtils.decodeConstant(""), zero);
-                    PropertyRef<Object> property = HeartTrackerFragment.propertyRefs[0];
+                    KProperty<Object> property = HeartTrackerFragment.propertyRefs[0];
                     if (((Number) preference.get()).intValue() < 2) {
-                        fragment.permissionLauncher.launch(PermissionState.INITIAL);
+                        fragment.permissionLauncher.launch(SpecialPermissionType.CAMERA);
                     } else {
                         HeartRateViewModel managerViewModel = (HeartRateViewModel) fragment.viewModel;
                         if (managerViewModel != null) {
@@ -87,7 +88,7 @@ implements View.OnClickListener {
             }
             case 1: {
                 HeartTrackerFragment fragment = this.viewModel;
-                PropertyRef<Object>[] refs = HeartTrackerFragment.propertyRefs;
+                KProperty<Object>[] refs = HeartTrackerFragment.propertyRefs;
                 HeartRateViewModel heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
                 if (heartRateViewModel != null) {
                     ArrayList list = heartRateViewModel.chartEntries;
@@ -110,7 +111,7 @@ implements View.OnClickListener {
             }
             default: {
                 HeartTrackerFragment fragment = this.viewModel;
-                PropertyRef<Object>[] refs = HeartTrackerFragment.propertyRefs;
+                KProperty<Object>[] refs = HeartTrackerFragment.propertyRefs;
                 String eventName = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
                 EventAction eventAction = EventAction.DEFAULT;
@@ -119,7 +120,7 @@ implements View.OnClickListener {
                 FragmentActivity fragmentActivity = fragment.getActivity();
                 if (fragmentActivity != null) {
                     EventLogger.logEvent(CommonUtils.decodeConstant(""), channel, eventAction, EventType.REWARD_AD);
-                    RecordViewModel recordViewModel = (HeartRateViewModel) fragment.viewModel;
+                    ViewModelHolder recordViewModel = (HeartRateViewModel) fragment.viewModel;
                     if (recordViewModel != null) {
                         recordViewModel.startTimeMillis = System.currentTimeMillis();
                     }

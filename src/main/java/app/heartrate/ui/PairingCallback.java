@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdEvent;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
@@ -7,18 +8,17 @@ import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.base.BaseFragment;
 import app.callback.BaseCallback;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import app.item.Item;
 import app.db.util.CommonUtils;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.HeartRateViewModel;
 
 import kotlin.reflect.KProperty;
 
 public final class PairingCallback extends BaseCallback {
-    public final ChartController presenter;
+    public final HeartTrackerFragment presenter;
 
-    public PairingCallback(ChartController chartController) {
+    public PairingCallback(HeartTrackerFragment chartController) {
         super();
         this.presenter = chartController;
     }
@@ -26,8 +26,8 @@ public final class PairingCallback extends BaseCallback {
     @Override
     public final void onItemSelected(Item item) {
         BaseFragment fragment = this.presenter;
-        KProperty<Object>[] delegatedProperties = ChartController.delegatedProperties;
-        BaseViewModel heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
+        KProperty<Object>[] delegatedProperties = HeartTrackerFragment.propertyRefs;
+        ViewModelHolder heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
         if (heartRateViewModel != null) {
             heartRateViewModel.showGroupTemporarily(RateCategory.FIRST);
         }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,10 +10,9 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.analytics.EventSource;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import chart.AdManager;
 import app.db.util.CommonUtils;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.BmiViewModel;
 
 import kotlin.reflect.KProperty;
@@ -33,7 +33,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 {
                     BmiFragment bmiFragment = this.target;
                     KProperty<Object>[] delegatedProperties = BmiFragment.delegatedProperties;
-                    bmiFragment.showEditDialog(null);
+                    bmiFragment.openRecord(null);
                     return;
                 }
             default:
@@ -51,14 +51,14 @@ public final class PanelClickListener implements View.OnClickListener {
                     FragmentActivity activity = bmiFragment.getActivity();
                     if (activity != null) {
                         EventLogger.logParam(CommonUtils.decodeConstant(""), channelId, eventAction, EventParam.PAGE);
-                        BaseViewModel viewModel = (BmiViewModel) bmiFragment.viewModel;
+                        ViewModelHolder viewModel = (BmiViewModel) bmiFragment.viewModel;
                         if (viewModel != null) {
                             viewModel.lastClickTime = System.currentTimeMillis();
                         }
                         bmiFragment.openCategory(RateCategory.THIRD, 1, 0);
                         AdManager.Companion.getClass();
                         AdManager.showAd(AdManager.Config.getDefault(), activity, CommonUtils.decodeConstant(""),
-                                new BmiAdCallback(bmiFragment));
+                                new ReportEventBridge(bmiFragment));
                     }
                     return;
                 }

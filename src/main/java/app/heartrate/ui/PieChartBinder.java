@@ -1,11 +1,16 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import com.github.mikephil.charting.charts.PieChart;
 
 import app.base.LoadViewModelAwaiter;
 import app.binding.ChartBinding3;
 import app.viewmodel.BpHistoryViewModel;
-import app.viewmodel.HomeViewModel;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
     public final BpHistoryViewModel summary;
@@ -19,7 +24,7 @@ public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
 
     @Override
     public final Object invoke(Object obj) {
-        abShy.MoYhO_2 pieentries = (abShy.MoYhO_2) obj;
+        PieDataSet pieentries = (PieDataSet) obj;
         if (pieentries != null) {
             LoadViewModelAwaiter loadviewmodelawaiter = this.viewModel;
             int flags = ChartFragment2.DEFAULT_FLAGS;
@@ -27,10 +32,10 @@ public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
             if (chartbinding3 != null) {
                 PieChart piechart = chartbinding3.pieChart;
                 if (piechart != null) {
-                    HomeViewModel homeviewmodel = this.summary;
-                    piechart.setData(new abShy.aSeORMj_2(pieentries));
+                    ViewModelHolder homeviewmodel = this.summary;
+                    piechart.setData(new PieData(pieentries));
                     piechart.setCenterText(homeviewmodel.buildCountText());
-                    piechart.EM7lEwz();
+                    piechart.invalidate();
                     piechart.invalidate();
                 }
             }

@@ -8,14 +8,19 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.taldaren.heartratepro.manage.R;
 
 import app.adapters.EmptyStateAdapter;
-import app.base.BindingFragment;
+import base.ChartHolder;
 import app.base.LambdaObserver;
 import app.binding.PieSummaryBinding;
 import app.common.AppContext;
 import app.viewmodel.ChartMenuViewModel;
 import app.viewmodel.HrPieUpdateChartDataContinuation;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class PieSummaryFragment extends BindingFragment<PieSummaryBinding, ChartMenuViewModel> {
+public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, ChartMenuViewModel> {
     public static final int modeFlag = 0;
 
     public PieSummaryFragment() {
@@ -27,20 +32,20 @@ public final class PieSummaryFragment extends BindingFragment<PieSummaryBinding,
         PieChart chartView3;
         PieSummaryBinding binding = this.binding;
         if (!(binding == null || (chartView3 = binding.pieChart) == null)) {
-            chartView3.WMzi();
+            chartView3.clear();
             chartView3.setCenterTextSize(10.0f);
             AppContext.INSTANCE.getClass();
             chartView3.setCenterTextColor(AppContext.getColor(R.color.dn));
-            chartView3.getDescription().KdKdW = false;
+            chartView3.getDescription().setEnabled(false);
             chartView3.setTouchEnabled(false);
-            chartView3.getLegend().KdKdW = false;
+            chartView3.getLegend().setEnabled(false);
             chartView3.setDrawHoleEnabled(true);
             chartView3.setHoleRadius(60.0f);
             chartView3.setHoleColor(AppContext.getColor(R.color.x2));
             chartView3.setTransparentCircleRadius(70.0f);
             chartView3.setTransparentCircleColor(AppContext.getColor(R.color.cj));
             chartView3.setTransparentCircleAlpha(255);
-            chartView3.PqRgUD();
+            chartView3.setDrawEntryLabels(false);
             chartView3.setDrawRoundedSlices(true);
         }
         ChartMenuViewModel viewModel3 = this.viewModel;
@@ -53,7 +58,7 @@ public final class PieSummaryFragment extends BindingFragment<PieSummaryBinding,
         if (binding2 != null) {
             RecyclerView menuList = binding2.menuList;
             getContext();
-            menuList.setLayoutManager(new GridLayoutManager());
+            menuList.setLayoutManager(new GridLayoutManager(menuList.getContext(), 1));
             binding2.menuList.setAdapter(new EmptyStateAdapter());
         }
         ChartMenuViewModel viewModel4 = this.viewModel;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.HealthTrackerViewModel;
 import app.viewmodel.ProcessSleepRecordsJob;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RecordsLambda extends Lambda implements Function1 {
 

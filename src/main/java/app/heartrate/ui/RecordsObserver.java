@@ -2,14 +2,20 @@ package app.heartrate.ui;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import app.viewmodel.BmiInitDataCoroutine;
+import app.viewmodel.BmiViewModel;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.async.CoroutineLauncher;
 import app.functions.Function1Type;
 import app.cache.ScopeHelper;
 import app.runtime.LambdaBase;
 import app.scope.CoroutineScopeType;
 import app.unit.UnitType;
-import app.viewmodel.BmiInitDataCoroutine;
-import app.viewmodel.BmiViewModel;
 
 /**
  * Hands a loaded list of records to the view model in its own coroutine scope.

@@ -3,13 +3,14 @@ package app.heartrate.ui;
 import app.ad.AdHandle;
 import app.ad.info.Item;
 import app.ad.listener.AdHandleListener;
-import app.function.RateCategory;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventStage;
+import FunctionIds.RateCategory;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStage;
 import app.db.util.CommonUtils;
 import app.viewmodel.MeasureListViewModel;
+import kotlin.reflect.KProperty;
 
 public final class ReportEventBridge extends AdHandleListener {
 
@@ -22,7 +23,7 @@ public final class ReportEventBridge extends AdHandleListener {
     @Override
     public final void onPageShown(Item item) {
         BmiFragment bmiFragment = this.fragment;
-        cX6q.yiYik_2<Object>[] kPropertyArr = BmiFragment.kProperties;
+        KProperty<Object>[] kPropertyArr = BmiFragment.kProperties;
         MeasureListViewModel measureListViewModel = (MeasureListViewModel) bmiFragment.viewModel;
         if (measureListViewModel != null) {
             measureListViewModel.updateCategory(RateCategory.BMI);

@@ -1,19 +1,18 @@
 package app.heartrate.ui;
 
+import chart.AdManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ad.FullScreenAdController;
 import app.ad.info.Item;
 import app.ad.listener.DisplayAdListener;
-import app.ad.manager.AdManager;
-import app.ad.view.PrefReader;
 import app.binding.AdContainerBinding;
 import app.binding.HeartRateBinding;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventStage;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStage;
 import app.db.util.CommonUtils;
 
 public final class ReportStateListener extends DisplayAdListener {
@@ -65,7 +64,7 @@ public final class ReportStateListener extends DisplayAdListener {
             AdContainerBinding adContainerBinding = heartRateBinding != null ? heartRateBinding.adContainer : null;
             LinearLayout linearLayout = adContainerBinding != null ? adContainerBinding.adLayout : null;
             if (linearLayout != null) {
-                PrefReader.showAd(AdManager.companion, fullScreenAdController, linearLayout);
+                AdManager.showCardAd(fullScreenAdController, linearLayout);
                 return;
             }
             return;

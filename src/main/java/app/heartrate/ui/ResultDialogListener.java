@@ -1,5 +1,7 @@
 package app.heartrate.ui;
 
+import app.di.AppComponents;
+import app.core.AppContext;
 import com.taldaren.heartratepro.manage.R;
 
 import app.analytics.ChannelId;
@@ -8,20 +10,19 @@ import app.analytics.EventLogger;
 import app.analytics.RepeatMode;
 import app.analytics.Source;
 import app.cache.model.AlarmEntry;
-import app.category.RateCategory;
-import app.core.AppComponents;
+import FunctionIds.RateCategory;
 import app.db.util.CommonUtils;
 import app.ui.AlarmEditFragment;
 import app.util.PendingFlags;
 
-public final class ResultDialogListener implements AlarmEditFragment.ResultCallback {
+public final class ResultDialogListener implements AlarmEditFragment.Callback {
 
     @Override
-    public final void onResultSelected(AlarmEntry alarm) {
-        if (AppComponents.AlarmHolder.getInstance().alarms.conflicts(alarm, null)) {
+    public final void onSave(AlarmEntry alarm) {
+        if (AppComponents.Companion.getInstance().alarms.exists(alarm, null)) {
             PendingFlags.showToast(R.string.bo);
         } else {
-            int code = alarm.code;
+            int code = alarm.type;
             if (code == RateCategory.CATEGORY_B.code) {
                 EventLogger.logRepeat(
                         CommonUtils.decodeConstant(""),
@@ -55,7 +56,7 @@ public final class ResultDialogListener implements AlarmEditFragment.ResultCallb
                         RepeatMode.FOURTH
                 );
             }
-            AppComponents.AlarmHolder.getInstance().alarms.save(alarm);
+            AppComponents.Companion.getInstance().alarms.insert(alarm);
             PendingFlags.showToast(R.string.bp);
             dialog.dismissAllowingStateLoss();
             BloodSugarFragment.requestNotificationPermission(fragment);

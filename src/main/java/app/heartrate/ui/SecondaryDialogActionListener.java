@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import base.BaseFragment;
 import app.binding.CandleChartHolder;
 import app.ui.ConfirmDialogFragment;
-import permissions.PermissionState;
 import permissions.SpecialAccessChecks;
 import reflect.PropertyRef;
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import app.db.util.CommonUtils;
+import kotlin.reflect.KProperty;
 
 public final class SecondaryDialogActionListener
 implements ConfirmDialogFragment.ConfirmListener {
@@ -28,15 +29,15 @@ implements ConfirmDialogFragment.ConfirmListener {
     public final void onConfirm() {
         EventLogger.logEvent(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventType.PERMISSION_DIALOG);
         BaseFragment fragment = this.host;
-        PropertyRef<Object>[] refs = BloodPressureFragment.propertyRefs;
+        KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
         ViewDataBinding binding = (CandleChartHolder) fragment.binding;
         View view = binding != null ? binding.dz9 : null;
         SpecialAccessChecks.refreshView(view);
         try {
-            this.host.permissionLauncher.launch(PermissionState.PREFERRED);
+            this.host.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);
         }
         catch (Exception exception) {
-            this.host.permissionLauncher.launch(PermissionState.FALLBACK);
+            this.host.permissionLauncher.launch(SpecialPermissionType.NOTIFICATION);
         }
     }
 

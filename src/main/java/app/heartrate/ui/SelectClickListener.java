@@ -2,7 +2,7 @@ package app.heartrate.ui;
 
 import android.view.View;
 
-import app.model.RateCategory;
+import FunctionIds.RateCategory;
 
 public final class SelectClickListener implements View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.core.AppContext;
 import com.taldaren.heartratepro.manage.R;
 
 import app.analytics.ChannelId;
@@ -7,14 +8,14 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventScope;
 import app.analytics.RepeatMode;
-import app.category.RateCategory;
-import app.component.ComponentHolder;
 import app.core.PendingFlags;
+import FunctionIds.RateCategory;
+import app.di.AppComponents;
 import app.db.util.CommonUtils;
 import app.cache.model.AlarmEntry;
 import app.ui.AlarmEditFragment;
 
-public final class SelectionCallback implements AlarmEditFragment.SelectionListener {
+public final class SelectionCallback implements AlarmEditFragment.Callback {
     public final AlarmEditFragment dialog;
     public final BmiFragment fragment;
 
@@ -30,29 +31,29 @@ public final class SelectionCallback implements AlarmEditFragment.SelectionListe
 
     @Override
     public final void onSave(AlarmEntry alarmEntry) {
-        boolean conflicting = ComponentHolder.Companion.getInstance()
-                .alarmStore
-                .hasConflict(alarmEntry, null);
+        boolean conflicting = AppComponents.Companion.getInstance()
+                .alarms
+                .exists(alarmEntry, null);
         if (conflicting) {
             PendingFlags.showToast(R.string.bo);
             return;
         }
-        if (alarmEntry.role == RateCategory.RESTING.eventCode) {
-            EventLogger.logRepeat(CommonUtils.decode(""), ChannelId.BMI, EventAction.OPEN,
+        if (alarmEntry.type == RateCategory.RESTING.eventCode) {
+            EventLogger.logRepeat(CommonUtils.decodeConstant(""), ChannelId.BMI, EventAction.OPEN,
                     EventScope.GENERAL, RepeatMode.ONCE);
-        } else if (alarmEntry.role == RateCategory.ACTIVE.eventCode) {
-            EventLogger.logRepeat(CommonUtils.decode(""), ChannelId.BMI, EventAction.OPEN,
+        } else if (alarmEntry.type == RateCategory.ACTIVE.eventCode) {
+            EventLogger.logRepeat(CommonUtils.decodeConstant(""), ChannelId.BMI, EventAction.OPEN,
                     EventScope.GENERAL, RepeatMode.DAILY);
-        } else if (alarmEntry.role == RateCategory.FAT_BURN.eventCode) {
-            EventLogger.logRepeat(CommonUtils.decode(""), ChannelId.BMI, EventAction.OPEN,
+        } else if (alarmEntry.type == RateCategory.FAT_BURN.eventCode) {
+            EventLogger.logRepeat(CommonUtils.decodeConstant(""), ChannelId.BMI, EventAction.OPEN,
                     EventScope.GENERAL, RepeatMode.WEEKLY);
-        } else if (alarmEntry.role == RateCategory.BMI.eventCode) {
-            EventLogger.logRepeat(CommonUtils.decode(""), ChannelId.BMI, EventAction.OPEN,
+        } else if (alarmEntry.type == RateCategory.BMI.eventCode) {
+            EventLogger.logRepeat(CommonUtils.decodeConstant(""), ChannelId.BMI, EventAction.OPEN,
                     EventScope.GENERAL, RepeatMode.MONTHLY);
         }
-        ComponentHolder.Companion.getInstance()
-                .alarmStore
-                .save(alarmEntry);
+        AppComponents.Companion.getInstance()
+                .alarms
+                .insert(alarmEntry);
         PendingFlags.showToast(R.string.bp);
         dialog.dismissAllowingStateLoss();
         BmiFragment.showPermissionPrompt(fragment);

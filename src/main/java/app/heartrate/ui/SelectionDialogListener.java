@@ -1,17 +1,18 @@
 package app.heartrate.ui;
 
+import app.di.AppComponents;
+import app.core.AppContext;
 import com.taldaren.heartratepro.manage.R;
 
 import app.cache.model.AlarmEntry;
-import app.category.RateCategory;
 import app.common.PendingFlags;
-import app.data.DataStore;
+import FunctionIds.RateCategory;
 import app.ui.AlarmEditFragment;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventCategory;
-import app.tracking.EventLogger;
-import app.tracking.RepeatMode;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventCategory;
+import app.analytics.EventLogger;
+import app.analytics.RepeatMode;
 import app.db.util.CommonUtils;
 
 public final class SelectionDialogListener implements AlarmEditFragment.Callback {
@@ -26,13 +27,12 @@ public final class SelectionDialogListener implements AlarmEditFragment.Callback
     }
 
     @Override
-    public final void onResultSelected(AlarmEntry entry) {
-        DataStore.Companion.getClass();
-        if (DataStore.Holder.getInstance().alarms.exists(entry, null)) {
-            PendingFlags.instance.getClass();
+    public final void onSave(AlarmEntry entry) {
+        if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
             PendingFlags.showToast(R.string.bo);
+            PendingFlags.instance.getClass();
         } else {
-            int type = entry.typeCode;
+            int type = entry.type;
             if (type == RateCategory.BLOOD_PRESSURE.code) {
                 EventLogger eventLogger = EventLogger.instance;
                 String screenName = CommonUtils.decodeConstant("");
@@ -70,9 +70,9 @@ public final class SelectionDialogListener implements AlarmEditFragment.Callback
                 eventLogger4.getClass();
                 EventLogger.logWithMode(screenName4, channelId4, eventAction4, category4, mode4);
             }
-            DataStore.Holder.getInstance().alarms.add(entry);
-            PendingFlags.instance.getClass();
+            AppComponents.Companion.getInstance().alarms.insert(entry);
             PendingFlags.showToast(R.string.bp);
+            PendingFlags.instance.getClass();
             this.dialog.dismissAllowingStateLoss();
             HeartTrackerFragment.showPermissionPrompt(this.fragment);
         }

@@ -12,13 +12,13 @@ public final class StateListenerAdapter extends adcallbacks.NativeAdCallback {
 
     @Override
     public final void onAdFailed(adresults.Item error) {
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.nativeAd;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.nativeAd;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class StateListenerAdapter extends adcallbacks.NativeAdCallback {
 
     @Override
     public final void onAdLoaded(ads.NativeAdController ad) {
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.nativeAd;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.nativeAd;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
         HeartRateReportFragment fragment = binding;
         int i = HeartRateReportFragment.INITIAL_POSITION;
         if (!fragment.paused) {
@@ -59,7 +59,7 @@ public final class StateListenerAdapter extends adcallbacks.NativeAdCallback {
                 if (container != null) {
                     LinearLayout adLayout = container.adLayout;
                     if (adLayout != null) {
-                        helpers.PrefReader.showNativeAd(AdManager.companion, ad, adLayout);
+                        AdManager.showCardAd(ad, adLayout);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.view.View;
@@ -16,11 +17,11 @@ import java.util.Iterator;
 
 import adapters.FormatUtils;
 import adapters.StatsAdapter;
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.EventStatus;
 import arrays.ArrayHelpers;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventStatus;
 import base.ChartHolder;
 import app.crashreport.CallbackAdapter;
 import collections.CollectionHelpers;
@@ -32,7 +33,6 @@ import databinding.StatsBinding;
 import measure.ConvertedValue;
 import model.CardItem;
 import model.CardType;
-import permissions.PermissionKind;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionContract;
 import prefs.PreferenceUtils;
@@ -43,7 +43,6 @@ import records.DualReading;
 import records.RawReading;
 import records.ScoreReading;
 import app.cache.model.SessionSnapshot;
-import runtime.CollectionUtils;
 import app.db.util.CommonUtils;
 import units.UnitConverter;
 import util.ViewModelUtils;
@@ -52,12 +51,19 @@ import viewmodel.DualReadingFallback;
 import viewmodel.RawReadingFallback;
 import viewmodel.ScoreReadingFallback;
 import viewmodel.StatsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import runtime.CollectionUtils;
 
 public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewModel> {
 
     public static final int index = 0;
 
-    public final ActivityResultLauncher<PermissionKind> resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<SpecialPermissionType> resultLauncher = registerForActivityResult(
             new SpecialPermissionContract(), new CallbackAdapter(this, 13));
 
     public StatsFragment() {
@@ -112,7 +118,7 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
             RecyclerView rv = binding.recyclerView;
             if (rv != null) {
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
                 rv.setAdapter(adapter);
             }
         }

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import permissions.SpecialPermissionType;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,6 @@ import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.db.util.CommonUtils;
 import app.viewmodel.MeasureAutoViewModel;
-import permissions.PermissionType;
 import permissions.SpecialAccessChecks;
 
 import com.taldaren.heartratepro.manage.view.act.MeasureStudyActivity;
@@ -39,19 +39,19 @@ public final class StudyClickListener implements View.OnClickListener {
                     EventAction eventAction = EventAction.CLICK;
                     eventLogger.getClass();
                     EventLogger.logEvent(channelId, eventAction, decodeConstant, null);
-                    SpecialAccessChecks.instance.getClass();
+                    SpecialAccessChecks.INSTANCE.getClass();
                     if (SpecialAccessChecks.hasPermission()) {
                         MeasureAutoViewModel measureAutoViewModel = homeFragment.viewModel;
                         if (measureAutoViewModel != null) {
                             measureAutoViewModel.openMeasureAuto();
                         }
                     } else {
-                        homeFragment.resultLauncher.launch(PermissionType.NOTIFICATION);
+                        homeFragment.resultLauncher.launch(SpecialPermissionType.CAMERA);
                     }
                     return;
                 }
             case 1:
-                this.target.resultLauncher.launch(PermissionType.NOTIFICATION);
+                this.target.resultLauncher.launch(SpecialPermissionType.CAMERA);
                 return;
             default:
                 {

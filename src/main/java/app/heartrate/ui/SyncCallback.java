@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import app.viewmodel.ViewModelHolder;
 import app.ad.AdEvent;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
@@ -7,10 +8,9 @@ import app.analytics.EventLogger;
 import app.analytics.EventParam;
 import app.base.BaseFragment;
 import app.callback.BaseCallback;
-import app.function.RateCategory;
+import FunctionIds.RateCategory;
 import app.item.Item;
 import app.db.util.CommonUtils;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.BloodPressureViewModel;
 
 public final class SyncCallback extends BaseCallback {
@@ -25,7 +25,7 @@ public final class SyncCallback extends BaseCallback {
     public final void onItemSelected(Item item) {
         BaseFragment fragment = this.presenter;
         int i = HeartRateReportFragment.INITIAL_TAB;
-        BaseViewModel bloodPressureViewModel = (BloodPressureViewModel) fragment.viewModel;
+        ViewModelHolder bloodPressureViewModel = (BloodPressureViewModel) fragment.viewModel;
         if (bloodPressureViewModel != null) {
             bloodPressureViewModel.markGroupVisibleDelayed(RateCategory.THIRD);
         }

@@ -1,13 +1,16 @@
 package app.heartrate.ui;
 
-public final class SyncMessageListener implements chartlistener.ValueSelectedListener {
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+public final class SyncMessageListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     public final ChartFragment3 fragment;
 
     @Override
-    public final void onValueSelected(chartdata.ChartHighlight h, chartentry.ChartEntry entry) {
-        viewmodel.ChartViewModel viewModel;
-        reflect.PropertyRef<Object>[] propertyRefs = ChartFragment3.propertyDelegates;
-        viewModel = (viewmodel.ChartViewModel) this.fragment.viewModel;
+    public final void onValueSelected(com.github.mikephil.charting.data.Entry h, com.github.mikephil.charting.highlight.Highlight entry) {
+        app.viewmodel.HealthTrackerViewModel viewModel;
+        KProperty<Object>[] propertyRefs = ChartFragment3.propertyDelegates;
+        viewModel = (app.viewmodel.HealthTrackerViewModel) this.fragment.viewModel;
         if (viewModel != null) {
             coroutines.CoroutineLauncher.launch(app.cache.ScopeHelper.viewModelScope(viewModel), null, null, new app.viewmodel.ChartValueSelectedContinuation(viewModel, h, null), 3);
         }

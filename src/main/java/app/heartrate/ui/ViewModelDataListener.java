@@ -1,14 +1,15 @@
 package app.heartrate.ui;
 
 import base.BaseFragment;
-import chartdata.ChartHighlight;
-import listener.ValueSelectedListener;
 import reflect.PropertyRef;
-import selection.SelectionCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.viewmodel.HeartRateViewModel;
+import kotlin.reflect.KProperty;
 
 public final class ViewModelDataListener
-implements ValueSelectedListener {
+implements OnChartValueSelectedListener {
     public final HeartTrackerFragment viewModel;
 
     public ViewModelDataListener(HeartTrackerFragment heartTrackerFragment) {
@@ -20,9 +21,9 @@ implements ValueSelectedListener {
     }
 
     @Override
-    public final void onValueSelected(ChartHighlight chartHighlight, SelectionCallback selectionCallback) {
+    public final void onValueSelected(Entry chartHighlight, Highlight selectionCallback) {
         BaseFragment fragment = this.viewModel;
-        PropertyRef<Object>[] refs = HeartTrackerFragment.propertyRefs;
+        KProperty<Object>[] refs = HeartTrackerFragment.propertyRefs;
         HeartRateViewModel heartRateViewModel = (HeartRateViewModel) fragment.viewModel;
         if (heartRateViewModel != null) {
             HeartRateViewModel.selectEntry(heartRateViewModel, chartHighlight, 0, 2);

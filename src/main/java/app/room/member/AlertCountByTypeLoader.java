@@ -1,39 +1,39 @@
 package app.room.member;
 
-import app.alert.limit.AlarmType;
+import app.alert.limit.AlertType;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
-import coroutines.SourceMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.data.PageDao;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import scope.CoroutineScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.PendingFlags;
 
 import app.db.util.CommonUtils;
 
-@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$loadCountByType$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class AlertCountByTypeLoader extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$loadCountByType$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class AlertCountByTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertRecordRepository repo;
 
     @Override
-    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitType>) (Continuation2) new AlertCountByTypeLoader(this.repo, this.type, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AlertCountByTypeLoader(this.repo, this.type, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         PageDao pageDao = this.repo.dao;
         int value = this.type.value;
@@ -41,16 +41,16 @@ public final class AlertCountByTypeLoader extends SuspendLambdaBase implements S
         return new Integer(pageDao.countByType(value, PendingFlags.getUserId(), PendingFlags.getAppId()));
     }
 
-    public final AlarmType type;
+    public final AlertType type;
 
-    public AlertCountByTypeLoader(AlertRecordRepository alertRecordRepository, AlarmType alarmType, Continuation2<? super AlertCountByTypeLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public AlertCountByTypeLoader(AlertRecordRepository alertRecordRepository, AlertType alertType, Continuation<? super AlertCountByTypeLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.repo = alertRecordRepository;
-        this.type = alarmType;
+        this.type = alertType;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AlertCountByTypeLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((AlertCountByTypeLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

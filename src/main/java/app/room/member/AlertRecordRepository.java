@@ -1,20 +1,20 @@
 package app.room.member;
 
-import app.alert.limit.AlarmType;
+import app.alert.limit.AlertType;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.data.PageDao;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AlertRecordRepository {
     public final PageDao dao;
 
-    public final Object loadCountByType(AlarmType alarmType, SuspendContinuation continuation) {
-        return CoroutineLauncher.run(Dispatchers.IO, new AlertCountByTypeLoader(this, alarmType, null), continuation);
+    public final Object loadCountByType(AlertType alertType, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new AlertCountByTypeLoader(this, alertType, null), continuation);
     }
 
     public AlertRecordRepository(PageDao pageDao) {

@@ -1,28 +1,27 @@
 package app.room.member;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.MetricsModel;
 
-import event.Event;
+import app.events.MessageEvent;
 
-import prefs.ColumnNames;
+import app.core.Preference;
 
 import app.cache.model.BloodPressureRecord;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.DelegatedPropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import reflection.ReflectCache;
+import kotlin.jvm.internal.Reflection;
 
-import reminder.Reminder;
+import chart.AlarmController;
 
-import session.AppContext;
+import app.core.AppContext;
 
-import session.LongPreference;
 
-import types.RateCategory;
+import FunctionIds.RateCategory;
 
 import app.db.util.CommonUtils;
 
@@ -49,14 +48,12 @@ public final class AlertRecordSyncer {
 
     public final void upload(BloodPressureRecord bloodPressureRecord) {
         this.repo.addSample(bloodPressureRecord);
-        LongPreference preference = ColumnNames.preference(AppContext.Companion, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
+        Preference preference = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
         long currentTimeMillis = System.currentTimeMillis();
         KProperty<Object> property = $$delegatedProperties[0];
-        preference.putLong(currentTimeMillis);
-        AppEventBus.getInstance().post(new Event(RateCategory.ALERT, 1));
-        Reminder.Companion.getClass();
-        Reminder.Holder.getInstance().getClass();
-        Reminder.refresh();
+        preference.set(currentTimeMillis);
+        EventBus.getDefault().post(new MessageEvent(RateCategory.BLOOD_PRESSURE, 1));
+        AlarmController.AlarmControllerHolder.getInstance().initAlarm();
     }
 
     public AlertRecordSyncer(MetricsModel rateDetailViewModel) {
@@ -65,10 +62,10 @@ public final class AlertRecordSyncer {
 
     static {
         KProperty[] properties = new KProperty[2];
-        DelegatedPropertyReference reference = new DelegatedPropertyReference(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        ReflectCache.instance.getClass();
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        Reflection.mutableProperty1(reference);
         properties[0] = reference;
-        properties[1] = new DelegatedPropertyReference(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        properties[1] = new MutablePropertyReference1Impl(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         $$delegatedProperties = properties;
     }
 }

@@ -1,26 +1,26 @@
 package app.room.member;
 
-import components.AppComponents;
+import app.di.AppComponents;
 
 import condition.ConditionItem;
 
-import condition.DefaultIdHolder;
+import model.RecordFilter;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
-import coroutines.SourceMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import records.RecordType;
+import app.cache.model.RecordEntity;
 
-import scope.CoroutineScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.db.util.CommonUtils;
 
@@ -28,31 +28,30 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
-@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadConditionSummaryData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarConditionSummaryLoader extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadConditionSummaryData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarConditionSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodSugarDataMember member;
 
     @Override
-    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         BloodSugarDataMember bloodSugarDataMember = this.member;
-        return (Continuation2<UnitType>) (Continuation2) new BloodSugarConditionSummaryLoader(this.timestamp, bloodSugarDataMember, continuation);
+        return (Continuation<Unit>) (Continuation) new BloodSugarConditionSummaryLoader(this.timestamp, bloodSugarDataMember, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         BloodSugarDataMember bloodSugarDataMember = this.member;
         long selectedTimestamp = this.timestamp;
-        AppComponents.Companion.getClass();
-        Iterator iterator = ((ArrayList<RecordType>) AppComponents.Provider.getInstance().repo.dao.getAllTypes()).iterator();
+        Iterator iterator = ((ArrayList<RecordEntity>) AppComponents.Companion.getInstance().recordStore.dao.getAllTypes()).iterator();
         while (iterator.hasNext()) {
-            RecordType recordType = (RecordType) iterator.next();
+            RecordEntity recordType = (RecordEntity) iterator.next();
             long id = recordType.id;
             String name = recordType.getName();
             long id2 = recordType.id;
-            int count = id2 == DefaultIdHolder.Default.id ? bloodSugarDataMember.dao.countAll() : bloodSugarDataMember.dao.countByTimestamp(id2);
+            int count = id2 == RecordFilter.ALL.id ? bloodSugarDataMember.dao.countAll() : bloodSugarDataMember.dao.countByTimestamp(id2);
             arrayList.add(new ConditionItem(count, id, name, selectedTimestamp == recordType.id));
         }
         return arrayList;
@@ -60,7 +59,7 @@ public final class BloodSugarConditionSummaryLoader extends SuspendLambdaBase im
 
     public final long timestamp;
 
-    public BloodSugarConditionSummaryLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation2 continuation) {
+    public BloodSugarConditionSummaryLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation continuation) {
         super(2, continuation);
         this.member = bloodSugarDataMember;
         this.timestamp = j;
@@ -68,6 +67,6 @@ public final class BloodSugarConditionSummaryLoader extends SuspendLambdaBase im
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BloodSugarConditionSummaryLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((BloodSugarConditionSummaryLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

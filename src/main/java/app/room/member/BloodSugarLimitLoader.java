@@ -1,37 +1,37 @@
 package app.room.member;
 
-import condition.DefaultIdHolder;
+import model.RecordFilter;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
-import coroutines.SourceMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import scope.CoroutineScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.db.util.CommonUtils;
 
-@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadLimitDataByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarLimitLoader extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadLimitDataByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarLimitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodSugarDataMember repo;
 
     @Override
-    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitType>) (Continuation2) new BloodSugarLimitLoader(this.timestamp, this.repo, this.limit, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BloodSugarLimitLoader(this.timestamp, this.repo, this.limit, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
-        if (DefaultIdHolder.Default.id == this.timestamp) {
+        if (RecordFilter.ALL.id == this.timestamp) {
             return this.repo.dao.getLimit(this.limit);
         }
         return this.repo.dao.getLimitByTimestamp(this.limit, this.timestamp);
@@ -40,8 +40,8 @@ public final class BloodSugarLimitLoader extends SuspendLambdaBase implements Su
     public final int limit;
     public final long timestamp;
 
-    public BloodSugarLimitLoader(long j, BloodSugarDataMember bloodSugarDataMember, int i, Continuation2<? super BloodSugarLimitLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public BloodSugarLimitLoader(long j, BloodSugarDataMember bloodSugarDataMember, int i, Continuation<? super BloodSugarLimitLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.timestamp = j;
         this.repo = bloodSugarDataMember;
         this.limit = i;
@@ -49,6 +49,6 @@ public final class BloodSugarLimitLoader extends SuspendLambdaBase implements Su
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BloodSugarLimitLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((BloodSugarLimitLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,21 @@
 package app.room.member;
 
-import B0.KdKdW_2;
-import TMn5r.A2_2;
-import TMn5r.MoYhO_2;
-import cX6q.yiYik_2;
+import app.db.util.CommonUtils;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import app.data.RecordStore;
 
 public final class DataMemberHolder {
 
-    public static final yiYik_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public final RecordStore dao;
 
     static {
-        yiYik_2[] kPropertyArr = new yiYik_2[1];
-        MoYhO_2 delegatedProperty = new MoYhO_2(DataMemberHolder.class, KdKdW_2.da(""), KdKdW_2.da(""));
-        A2_2.KdKdW.getClass();
+        KProperty[] kPropertyArr = new KProperty[1];
+        PropertyReference1Impl delegatedProperty = new PropertyReference1Impl(DataMemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        Reflection.property1(delegatedProperty);
         kPropertyArr[0] = delegatedProperty;
         delegatedProperties = kPropertyArr;
     }

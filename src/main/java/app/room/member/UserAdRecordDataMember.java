@@ -1,11 +1,11 @@
 package app.room.member;
 
-import dao.UserAdRecordDao;
+import app.data.RecordDao;
 
 public final class UserAdRecordDataMember {
-    public final UserAdRecordDao dao;
+    public final RecordDao dao;
 
-    public UserAdRecordDataMember(UserAdRecordDao userAdRecordDao) {
+    public UserAdRecordDataMember(RecordDao userAdRecordDao) {
         this.dao = userAdRecordDao;
     }
 }

@@ -1,39 +1,39 @@
 package app.room.member;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
-import coroutines.SourceMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dao.UserAdRecordDao;
+import app.data.RecordDao;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import scope.CoroutineScopeType;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.PendingFlags;
 
 import app.db.util.CommonUtils;
 
-@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$loadTodayLastData$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class UserAdTodayLastLoader extends SuspendLambdaBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$loadTodayLastData$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class UserAdTodayLastLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserAdRecordDataMember userAdMember;
 
     @Override
-    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitType>) (Continuation2) new UserAdTodayLastLoader(this.userAdMember, this.date, this.type, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserAdTodayLastLoader(this.userAdMember, this.date, this.type, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
-        UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
+        RecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         int type = this.type;
         PendingFlags.Companion.getClass();
@@ -43,8 +43,8 @@ public final class UserAdTodayLastLoader extends SuspendLambdaBase implements Su
     public final String date;
     public final int type;
 
-    public UserAdTodayLastLoader(UserAdRecordDataMember member, String date, int i, Continuation2<? super UserAdTodayLastLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public UserAdTodayLastLoader(UserAdRecordDataMember member, String date, int i, Continuation<? super UserAdTodayLastLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.userAdMember = member;
         this.date = date;
         this.type = i;
@@ -52,6 +52,6 @@ public final class UserAdTodayLastLoader extends SuspendLambdaBase implements Su
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserAdTodayLastLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((UserAdTodayLastLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

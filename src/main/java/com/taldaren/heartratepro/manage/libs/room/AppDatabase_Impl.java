@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import data.LegacyDao;
 import data.LegacyDaoBase;
-import data.MetricsDaoImpl;
+import app.data.MetricsModelImpl;
 import app.data.MetricsModel;
 import app.data.PageCacheDao;
 import app.data.PageDao;
@@ -14,8 +14,7 @@ import app.data.PageDaoImpl;
 import app.data.RecordDao;
 import app.data.RecordDao2;
 import app.data.RecordDao4;
-import data.RecordDaoContract;
-import app.data.RecordDaoImpl;
+import app.data.RecordDaoContract;
 import app.data.RecordGateway;
 import app.data.RecordQueries;
 import app.data.RecordReader;
@@ -25,7 +24,7 @@ import data.RecordStoreImpl;
 import app.data.RowDao;
 import data.RowDaoBase;
 import app.data.RowRepository;
-import data.ContentStore;
+import app.data.RecordDao3;
 import app.db.util.CommonUtils;
 
 import java.util.Arrays;
@@ -37,25 +36,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.OpenHelper;
-import database.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import upgrades.Alter;
 import upgrades.Seed;
-import schema.TableInfo;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenDelegate;
+import app.db.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   public volatile RecordDao4 userDao;
 
-  public volatile ContentStore contentStore;
+  public volatile RecordDao3 contentStore;
 
   public volatile RecordStoreImpl alarmDao;
 
-  public volatile RecordDaoImpl sessionDao;
+  public volatile RecordDao2 sessionDao;
 
   public volatile RecordDao2 heartRateDao;
 
@@ -69,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile RowDao counterDao;
 
-  public volatile MetricsDaoImpl profileDao;
+  public volatile MetricsModelImpl profileDao;
 
 
   @Override
@@ -80,10 +80,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final OpenDelegate _openDelegate = new OpenDelegate(config, new OpenDelegate.Callback(6) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void createAllTables(@NonNull final SupportDatabase _db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final SupportDatabase _db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final SupportDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         final List<?> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -131,9 +131,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final SupportDatabase _db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         final List<?> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -143,18 +143,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SupportDatabase _db) {
-        CommonUtils.markMigrated(_db);
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
+        CommonUtils.dropSyncTriggers(_db);
       }
 
       @Override
       @NonNull
-      public OpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMetricsProfile = new HashMap<String, TableInfo.Column>(8);
         _columnsMetricsProfile.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
         _columnsMetricsProfile.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -169,7 +169,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMetricsProfile = new TableInfo(CommonUtils.decodeConstant(""), _columnsMetricsProfile, _foreignKeysMetricsProfile, _indicesMetricsProfile);
         final TableInfo _existingMetricsProfile = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoMetricsProfile.equals(_existingMetricsProfile)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMetricsProfile + CommonUtils.decodeConstant("") + _existingMetricsProfile);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMetricsProfile + CommonUtils.decodeConstant("") + _existingMetricsProfile);
         }
         final HashMap<String, TableInfo.Column> _columnsItemCounter = new HashMap<String, TableInfo.Column>(3);
         _columnsItemCounter.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -180,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoItemCounter = new TableInfo(CommonUtils.decodeConstant(""), _columnsItemCounter, _foreignKeysItemCounter, _indicesItemCounter);
         final TableInfo _existingItemCounter = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoItemCounter.equals(_existingItemCounter)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoItemCounter + CommonUtils.decodeConstant("") + _existingItemCounter);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoItemCounter + CommonUtils.decodeConstant("") + _existingItemCounter);
         }
         final HashMap<String, TableInfo.Column> _columnsUserTable = new HashMap<String, TableInfo.Column>(7);
         _columnsUserTable.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -195,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoUserTable = new TableInfo(CommonUtils.decodeConstant(""), _columnsUserTable, _foreignKeysUserTable, _indicesUserTable);
         final TableInfo _existingUserTable = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoUserTable.equals(_existingUserTable)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoUserTable + CommonUtils.decodeConstant("") + _existingUserTable);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoUserTable + CommonUtils.decodeConstant("") + _existingUserTable);
         }
         final HashMap<String, TableInfo.Column> _columnsMeasurements = new HashMap<String, TableInfo.Column>(5);
         _columnsMeasurements.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -208,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMeasurements = new TableInfo(CommonUtils.decodeConstant(""), _columnsMeasurements, _foreignKeysMeasurements, _indicesMeasurements);
         final TableInfo _existingMeasurements = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoMeasurements.equals(_existingMeasurements)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMeasurements + CommonUtils.decodeConstant("") + _existingMeasurements);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMeasurements + CommonUtils.decodeConstant("") + _existingMeasurements);
         }
         final HashMap<String, TableInfo.Column> _columnsHeartRate = new HashMap<String, TableInfo.Column>(5);
         _columnsHeartRate.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -221,7 +221,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoHeartRate = new TableInfo(CommonUtils.decodeConstant(""), _columnsHeartRate, _foreignKeysHeartRate, _indicesHeartRate);
         final TableInfo _existingHeartRate = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoHeartRate.equals(_existingHeartRate)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoHeartRate + CommonUtils.decodeConstant("") + _existingHeartRate);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoHeartRate + CommonUtils.decodeConstant("") + _existingHeartRate);
         }
         final HashMap<String, TableInfo.Column> _columnsRecordEntry = new HashMap<String, TableInfo.Column>(5);
         _columnsRecordEntry.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -234,7 +234,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoRecordEntry = new TableInfo(CommonUtils.decodeConstant(""), _columnsRecordEntry, _foreignKeysRecordEntry, _indicesRecordEntry);
         final TableInfo _existingRecordEntry = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoRecordEntry.equals(_existingRecordEntry)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoRecordEntry + CommonUtils.decodeConstant("") + _existingRecordEntry);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoRecordEntry + CommonUtils.decodeConstant("") + _existingRecordEntry);
         }
         final HashMap<String, TableInfo.Column> _columnsMediaContent = new HashMap<String, TableInfo.Column>(6);
         _columnsMediaContent.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -248,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMediaContent = new TableInfo(CommonUtils.decodeConstant(""), _columnsMediaContent, _foreignKeysMediaContent, _indicesMediaContent);
         final TableInfo _existingMediaContent = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoMediaContent.equals(_existingMediaContent)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMediaContent + CommonUtils.decodeConstant("") + _existingMediaContent);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMediaContent + CommonUtils.decodeConstant("") + _existingMediaContent);
         }
         final HashMap<String, TableInfo.Column> _columnsCounterRecord = new HashMap<String, TableInfo.Column>(7);
         _columnsCounterRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -263,7 +263,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCounterRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsCounterRecord, _foreignKeysCounterRecord, _indicesCounterRecord);
         final TableInfo _existingCounterRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoCounterRecord.equals(_existingCounterRecord)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterRecord + CommonUtils.decodeConstant("") + _existingCounterRecord);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterRecord + CommonUtils.decodeConstant("") + _existingCounterRecord);
         }
         final HashMap<String, TableInfo.Column> _columnsCounterAlarm = new HashMap<String, TableInfo.Column>(5);
         _columnsCounterAlarm.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -276,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCounterAlarm = new TableInfo(CommonUtils.decodeConstant(""), _columnsCounterAlarm, _foreignKeysCounterAlarm, _indicesCounterAlarm);
         final TableInfo _existingCounterAlarm = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoCounterAlarm.equals(_existingCounterAlarm)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterAlarm + CommonUtils.decodeConstant("") + _existingCounterAlarm);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterAlarm + CommonUtils.decodeConstant("") + _existingCounterAlarm);
         }
         final HashMap<String, TableInfo.Column> _columnsCounterItem = new HashMap<String, TableInfo.Column>(66);
         _columnsCounterItem.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -354,7 +354,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCounterItem = new TableInfo(CommonUtils.decodeConstant(""), _columnsCounterItem, _foreignKeysCounterItem, _indicesCounterItem);
         final TableInfo _existingCounterItem = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoCounterItem.equals(_existingCounterItem)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterItem + CommonUtils.decodeConstant("") + _existingCounterItem);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoCounterItem + CommonUtils.decodeConstant("") + _existingCounterItem);
         }
         final HashMap<String, TableInfo.Column> _columnsSettingsPrefs = new HashMap<String, TableInfo.Column>(36);
         _columnsSettingsPrefs.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
@@ -398,22 +398,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSettingsPrefs = new TableInfo(CommonUtils.decodeConstant(""), _columnsSettingsPrefs, _foreignKeysSettingsPrefs, _indicesSettingsPrefs);
         final TableInfo _existingSettingsPrefs = TableInfo.read(_db, CommonUtils.decodeConstant(""));
         if (! _infoSettingsPrefs.equals(_existingSettingsPrefs)) {
-          return new OpenDelegate.ValidationResult(false, CommonUtils.decodeConstant("") + _infoSettingsPrefs + CommonUtils.decodeConstant("") + _existingSettingsPrefs);
+          return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoSettingsPrefs + CommonUtils.decodeConstant("") + _existingSettingsPrefs);
         }
-        return new OpenDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
     final Context _context = config.context;
     final String _name = config.name;
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openDelegate, false);
-    final OpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openDelegate, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final LinkedHashMap autoMigrationSpecsMap) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.<Migration>asList(new Alter(0),
         new com.taldaren.heartratepro.manage.libs.room.SessionMigration(), new Seed(),
         new com.taldaren.heartratepro.manage.libs.room.ProfileMigration(), new Alter(1));
@@ -421,8 +421,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _specsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _specsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _specsSet;
   }
 
@@ -465,7 +465,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(contentStore == null) {
-          contentStore = new ContentStore(this);
+          contentStore = new RecordDao3(this);
         }
         return contentStore;
       }
@@ -493,7 +493,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(sessionDao == null) {
-          sessionDao = new RecordDaoImpl(this);
+          sessionDao = new RecordDao2(this);
         }
         return sessionDao;
       }
@@ -591,7 +591,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(profileDao == null) {
-          profileDao = new MetricsDaoImpl(this);
+          profileDao = new MetricsModelImpl(this);
         }
         return profileDao;
       }

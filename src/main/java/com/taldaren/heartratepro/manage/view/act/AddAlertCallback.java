@@ -1,16 +1,16 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import analytics.AlertKind;
+import app.db.util.CommonUtils;
+import app.analytics.AlertKind;
 import analytics.AlertType;
 import analytics.EventChannel;
-import analytics.EventLogger;
-import analytics.EventType;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 import com.taldaren.heartratepro.manage.R;
 
 import condition.AlertCondition;
 
-import crypt.StringCipher;
 
 import data.AppDatabase;
 
@@ -39,19 +39,19 @@ public final class AddAlertCallback implements AlertDialogFragment.Listener
             final int kind = record.kind;
             if (kind == AlertCondition.HIGH.value)
             {
-                EventLogger.logAlertEvent(StringCipher.decode(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.HIGH);
+                EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.HIGH);
             }
             else if (kind == AlertCondition.LOW.value)
             {
-                EventLogger.logAlertEvent(StringCipher.decode(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.LOW);
+                EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.LOW);
             }
             else if (kind == AlertCondition.RANGE.value)
             {
-                EventLogger.logAlertEvent(StringCipher.decode(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.RANGE);
+                EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.RANGE);
             }
             else if (kind == AlertCondition.CUSTOM.value)
             {
-                EventLogger.logAlertEvent(StringCipher.decode(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.CUSTOM);
+                EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.CUSTOM);
             }
             AppDatabase.Companion.getInstance().alertDao.insert(record);
             ToastUtils.show(R.string.bm);

@@ -1,5 +1,6 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import app.db.util.CommonUtils;
 import action.ActionClickListener;
 
 import adapter.TabPagerAdapter;
@@ -17,7 +18,6 @@ import callback.BackPressHelper;
 import common.EditAlertLauncher;
 import common.Settings;
 
-import crypt.StringCipher;
 
 import databinding.AlertBinding;
 
@@ -50,7 +50,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
 
     public int alertType;
 
-    public static final String EXTRA_ALERT_TYPE = StringCipher.decode("");
+    public static final String EXTRA_ALERT_TYPE = CommonUtils.decodeConstant("");
 
     public AlertPromptDialog promptDialog;
 
@@ -155,7 +155,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
                 alertTypeString = "";
                 break;
         }
-        String name = StringCipher.decode(alertTypeString);
+        String name = CommonUtils.decodeConstant(alertTypeString);
         if (alert != null)
         {
             final var dialog = AlertDialogFragment.Companion.newInstance(name, alert);
@@ -184,7 +184,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
                 type = "";
                 break;
         }
-        String name = StringCipher.decode(type);
+        String name = CommonUtils.decodeConstant(type);
 
         final AlertType source = currentType != 1 ? currentType != 2 ? AlertType.ALERT_PRIMARY : AlertType.ALERT_TERTIARY
                 : AlertType.ALERT_SECONDARY;

@@ -1,9 +1,10 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import bloodpressure.BpRecordState;
+import app.db.util.CommonUtils;
+import bp.RecordState;
 import bloodpressure.SyncState;
 
-import serialization.ContentFactory;
+import com.google.gson.Gson;
 
 import ad.AdCallback;
 import base.BaseActivity;
@@ -33,7 +34,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import appcontext.AppContext;
+import app.core.AppContext;
 
 import chart.AdManager;
 
@@ -41,16 +42,15 @@ import com.facebook.login.aSeORMj_2;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
-import dialogconfig.DialogConfig;
-import dialogconfig.RecordType;
-import dialogconfig.ResultDialogType;
+import app.data.ConfirmModel;
+import app.data.RecordType;
+import options.DisplayMode;
 
-import strings.StringCipher;
 
-import tracking.ChannelId;
-import tracking.EventAction;
-import tracking.EventLogger;
-import tracking.Screen;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.Screen;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         String string = AppContext.getInstanceString(R.string.no);
         String string2 = AppContext.getInstanceString(R.string.eo);
         String string3 = AppContext.getInstanceString(R.string.nm);
-        DialogConfig dialogConfig = new DialogConfig(string, instance.code, R.drawable.t8, string2, string3);
+        ConfirmModel dialogConfig = new ConfirmModel(string, instance.id, R.drawable.t8, string2, string3);
         ConfirmDialogFragment3.ConfirmListener confirmListener = new ConfirmDialogFragment3.ConfirmListener() {
 
             @Override
@@ -97,13 +97,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         saveConfirmDialog = ConfirmDialogFragment3.Companion.newInstance(dialogConfig, confirmListener);
 
         // Clear confirm dialog
-        int clearValue = RecordType.CLEAR.code;
+        int clearValue = RecordType.CLEAR.id;
         int endianValue = R.drawable.ta;
         String string4 = AppContext.getInstanceString(R.string.d5);
         String string5 = AppContext.getInstanceString(R.string.pa);
         String string6 = AppContext.getInstanceString(R.string.np);
         clearConfirmDialog = ConfirmDialogFragment3.Companion.newInstance(
-                new DialogConfig(string4, clearValue, endianValue, string5, string6), new ConfirmDialogFragment3.ConfirmListener() {
+                new ConfirmModel(string4, clearValue, endianValue, string5, string6), new ConfirmDialogFragment3.ConfirmListener() {
 
                     @Override
                     public final void onConfirm() {
@@ -134,13 +134,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
                     if (tagList.isEmpty()) {
-                        bpRecordViewModel.selectedRecord.tagIds = "";
+                        bpRecordViewModel.selectedRecord.note = "";
                     } else {
                         long[] ids = new long[tagList.size()];
                         for (int i = 0; i < tagList.size(); i++) {
                             ids[i] = tagList.get(i).id;
                         }
-                        bpRecordViewModel.selectedRecord.tagIds = new ContentFactory().serialize(ids);
+                        bpRecordViewModel.selectedRecord.note = new Gson().toJson(ids);
                     }
                     bpRecordViewModel.updateSummary();
                 }
@@ -171,11 +171,11 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         BpRecordBinding binding = BpRecordActivity.this.binding;
         if (binding != null) {
             // Log screen open
-            EventLogger.instance.log(StringCipher.decrypt(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.VIEW);
+            EventLogger.instance.log(CommonUtils.decodeConstant(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.VIEW);
 
             // Banner ad
             AdManager.Companion.getInstance().showInlineAd(
-                    this, binding.vBm, StringCipher.decrypt(""), new BannerAdCallback(binding), lifecycleOwner);
+                    this, binding.vBm, CommonUtils.decodeConstant(""), new BannerAdCallback(binding), lifecycleOwner);
         }
 
         // Observe back pressed
@@ -240,7 +240,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             }
 
             // Observe dialog show
-            final class DialogStateObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class DialogStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     Integer integer = (Integer) o;
@@ -254,7 +254,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                     dialog = null;
                                 }
                                 if (dialog != null) {
-                                    dialog.show(BpRecordActivity.this.qZ(), null);
+                                    dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -267,13 +267,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.qZ(), null);
+                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DialogStateObserver() {
@@ -284,7 +284,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.unitType.observe(this, function1);
 
             // Observe selected calendar date
-            final class TimeObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class TimeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     Long l = (Long) o;
@@ -302,7 +302,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             block.AgPdg1.setText(String.valueOf(instance.get(Calendar.MINUTE)));
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TimeObserver() {
@@ -313,25 +313,25 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.selectedTime.observe(this, timeObserver);
 
             // Observe editable state
-            final class OpenResultObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class OpenResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
-                        int type = ResultDialogType.BP_RECORD.code;
-                        SvgaDialogFragment dialog = SvgaDialogFragment.Companion.newInstance(type);
+                        int type = DisplayMode.FIRST.value;
+                        SvgaDialogFragment dialog = SvgaDialogFragment.Factory.newInstance(type);
                         dialog.listener = new BpResultListener(BpRecordActivity.this);
                         try {
                             if (dialog.isAdded()) {
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.qZ(), null);
+                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OpenResultObserver() {
@@ -347,32 +347,32 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                 return;
             }
 
-            vm.fromFunctionManager = intent.getBooleanExtra(StringCipher.decrypt(""), false);
-            int state = intent.getIntExtra(StringCipher.decrypt(""), 0);
+            vm.fromFunctionManager = intent.getBooleanExtra(CommonUtils.decodeConstant(""), false);
+            int state = intent.getIntExtra(CommonUtils.decodeConstant(""), 0);
             if (state == 0) {
-                EventLogger.instance.log(StringCipher.decrypt(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.ADD);
+                EventLogger.instance.log(CommonUtils.decodeConstant(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.ADD);
             } else if (state == 1) {
-                EventLogger.instance.log(StringCipher.decrypt(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.EDIT);
+                EventLogger.instance.log(CommonUtils.decodeConstant(""), ChannelId.BLOOD_PRESSURE, EventAction.OPEN, Screen.EDIT);
             }
 
             Object obj = intent.getSerializableExtra(BpRecordViewModel.intentKey);
             if (obj instanceof BloodPressureRecord) {
                 BloodPressureRecord tmpRecord = (BloodPressureRecord) obj;
                 vm.selectedRecord = tmpRecord;
-                BpRecordState updatedPropertyValue = new BpRecordState(
+                RecordState updatedPropertyValue = new RecordState(
                         AppContext.getInstanceString(R.string.pt), false,
                         tmpRecord.time, tmpRecord.systolic, tmpRecord.pulse, tmpRecord.diastolic
                 );
-                vm.recordState.xCKfF(updatedPropertyValue);
+                vm.recordState.setValue(updatedPropertyValue);
             } else {
-                BpRecordState updatedPropertyValue = new BpRecordState(
+                RecordState updatedPropertyValue = new RecordState(
                         AppContext.getInstanceString(R.string.pv), true,
                         vm.selectedRecord.time, vm.selectedRecord.systolic, vm.selectedRecord.pulse, vm.selectedRecord.diastolic
                 );
-                vm.recordState.xCKfF(updatedPropertyValue);
+                vm.recordState.setValue(updatedPropertyValue);
             }
-            vm.selectedTime.xCKfF(vm.selectedRecord.time);
-            vm.detailState.xCKfF(ScopeHelper.formatLevel(vm.selectedRecord.level));
+            vm.selectedTime.setValue(vm.selectedRecord.time);
+            vm.detailState.setValue(ScopeHelper.detailFor(vm.selectedRecord.level));
             vm.updateSummary();
         }
     }

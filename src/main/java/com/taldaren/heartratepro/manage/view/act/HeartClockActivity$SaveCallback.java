@@ -1,18 +1,18 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import core.AppComponents;
+import app.db.util.CommonUtils;
+import app.di.AppComponents;
 
 import com.taldaren.heartratepro.manage.R;
 
-import Tracking.ChannelId;
-import Tracking.EventAction;
-import Tracking.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 import app.ui.AlarmEditFragment;
 
 import app.cache.model.AlarmEntry;
-import BindingAdapters.PendingFlags;
-import strings.StringDecoder;
+import app.core.AppContext;
 
 public final class HeartClockActivity$SaveCallback implements AlarmEditFragment.Callback {
     public final AlarmEntry entry;
@@ -24,16 +24,16 @@ public final class HeartClockActivity$SaveCallback implements AlarmEditFragment.
 
     @Override
     public final void onSave(AlarmEntry result) {
-        if (AppComponents.Provider.get().repository.exists(result, this.entry)) {
-            PendingFlags.showToast(R.string.bo);
+        if (AppComponents.Companion.getInstance().alarms.exists(result, this.entry)) {
+            AppContext.toast(R.string.bo);
             return;
         }
-        EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, StringDecoder.decode(""), null);
+        EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         if (!result.enabled) {
             result.enabled = true;
         }
-        AppComponents.Provider.get().repository.insert(result);
-        PendingFlags.showToast(R.string.bq);
+        AppComponents.Companion.getInstance().alarms.dao.replace(result);
+        AppContext.toast(R.string.bq);
         this.fragment.dismissAllowingStateLoss();
     }
 

@@ -1,22 +1,22 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import core.AppComponents;
+import app.db.util.CommonUtils;
+import app.di.AppComponents;
 
 import FunctionIds.RateCategory;
 
 import com.taldaren.heartratepro.manage.R;
 
-import Tracking.ChannelId;
-import Tracking.EventAction;
-import Tracking.EventLogger;
-import Tracking.RepeatMode;
-import Tracking.Source;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.RepeatMode;
+import app.analytics.Source;
 
 import app.ui.AlarmEditFragment;
 
 import app.cache.model.AlarmEntry;
-import BindingAdapters.PendingFlags;
-import strings.StringDecoder;
+import app.core.AppContext;
 
 public final class HeartClockActivity$SaveTypeCallback implements AlarmEditFragment.Callback {
     public final Source source;
@@ -28,22 +28,22 @@ public final class HeartClockActivity$SaveTypeCallback implements AlarmEditFragm
 
     @Override
     public final void onSave(AlarmEntry result) {
-        if (AppComponents.Provider.get().repository.exists(result, (AlarmEntry) null)) {
-            PendingFlags.showToast(R.string.bo);
+        if (AppComponents.Companion.getInstance().alarms.exists(result, (AlarmEntry) null)) {
+            AppContext.toast(R.string.bo);
             return;
         }
         int type = result.type;
         if (type == RateCategory.LOW.value) {
-            EventLogger.logWithMode(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.ONCE);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.ONCE);
         } else if (type == RateCategory.MEDIUM.value) {
-            EventLogger.logWithMode(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKLY);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKLY);
         } else if (type == RateCategory.HIGH.value) {
-            EventLogger.logWithMode(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKDAYS);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKDAYS);
         } else if (type == RateCategory.PEAK.value) {
-            EventLogger.logWithMode(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.CUSTOM);
+            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.CUSTOM);
         }
-        AppComponents.Provider.get().repository.update(result);
-        PendingFlags.showToast(R.string.bp);
+        AppComponents.Companion.getInstance().alarms.insert(result);
+        AppContext.toast(R.string.bp);
         this.fragment.dismissAllowingStateLoss();
     }
 

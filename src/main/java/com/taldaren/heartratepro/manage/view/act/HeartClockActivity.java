@@ -1,15 +1,16 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import app.db.util.CommonUtils;
 import app.viewmodel.TrackerViewModel;
 
-import runtime.UnitType;
+import kotlin.Unit;
 
 import clicks.ClickRouter;
 
-import functions.Function1Type;
+import kotlin.jvm.functions.Function1;
 
 import Launchers.BaseBindingActivity;
-import Launchers.MessageRecord;
+import base.ItemClickListener;
 import Launchers.ObserverAdapter;
 
 import app.crashreport.CallbackAdapter;
@@ -27,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.internal.eHcEo_2;
 import com.facebook.login.aSeORMj_2;
 
-import Tracking.ChannelId;
-import Tracking.EventAction;
-import Tracking.EventLogger;
-import Tracking.Source;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.Source;
 
 import java.util.Collection;
 import java.util.List;
@@ -42,15 +43,13 @@ import adapters.RecordAdapter;
 import app.cache.model.AlarmEntry;
 import permissions.SpecialPermissionContract;
 import permissions.SpecialAccessChecks;
-import permissions.PermissionTypes;
-import lambdas.LambdaBase;
-import strings.StringDecoder;
+import permissions.SpecialPermissionType;
+import kotlin.jvm.internal.Lambda;
 
 public final class HeartClockActivity extends BaseBindingActivity<HeartClockBinding, TrackerViewModel> {
     public static final int NO_INDEX = 0;
     public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(
             new SpecialPermissionContract(), new CallbackAdapter(this, 4));
-    public SessionDialog dialog;
 
     public HeartClockActivity() {
         super(TrackerViewModel.class, com.taldaren.heartratepro.manage.R.layout.a3, 4);
@@ -60,12 +59,12 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
     public final void setupViews() {
         TrackerViewModel vm = (TrackerViewModel) viewModel;
         if (vm != null) {
-            int mode = getIntent().getIntExtra(TrackerViewModel.EXTRA_MODE, 0);
+            int mode = getIntent().getIntExtra(TrackerViewModel.KEY, 0);
             vm.mode = mode;
             if (mode == 1) {
-                EventLogger.log(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, Source.FROM_DETAIL);
+                EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Source.FROM_DETAIL);
             } else if (mode == 0) {
-                EventLogger.log(StringDecoder.decode(""), ChannelId.DEFAULT, EventAction.DEFAULT, Source.FROM_LIST);
+                EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Source.FROM_LIST);
             }
         }
 
@@ -74,15 +73,16 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             RecyclerView rv = b1.dailyList;
             if (rv != null) {
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter dailyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                dailyAdapter.listener = new MessageRecord() {
+                dailyAdapter.listener = new ItemClickListener() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, dailyAdapter.getItem(index));
                     }
                 };
                 rv.setAdapter(dailyAdapter);
+                ((TrackerViewModel) viewModel).dailyLiveData.observe(this, dailyAdapter::setEntries);
             }
         }
 
@@ -91,15 +91,16 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             RecyclerView rv = b2.weeklyList;
             if (rv != null) {
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter weeklyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                weeklyAdapter.listener = new MessageRecord() {
+                weeklyAdapter.listener = new ItemClickListener() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, weeklyAdapter.getItem(index));
                     }
                 };
                 rv.setAdapter(weeklyAdapter);
+                ((TrackerViewModel) viewModel).weeklyLiveData.observe(this, weeklyAdapter::setEntries);
             }
         }
 
@@ -108,15 +109,16 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             RecyclerView rv = b3.monthlyList;
             if (rv != null) {
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter monthlyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                monthlyAdapter.listener = new MessageRecord() {
+                monthlyAdapter.listener = new ItemClickListener() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, monthlyAdapter.getItem(index));
                     }
                 };
                 rv.setAdapter(monthlyAdapter);
+                ((TrackerViewModel) viewModel).monthlyLiveData.observe(this, monthlyAdapter::setEntries);
             }
         }
 
@@ -125,15 +127,16 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             RecyclerView rv = b4.yearlyList;
             if (rv != null) {
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter yearlyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                yearlyAdapter.listener = new MessageRecord() {
+                yearlyAdapter.listener = new ItemClickListener() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, yearlyAdapter.getItem(index));
                     }
                 };
                 rv.setAdapter(yearlyAdapter);
+                ((TrackerViewModel) viewModel).yearlyLiveData.observe(this, yearlyAdapter::setEntries);
             }
         }
 
@@ -154,7 +157,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         backDispatcher.addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, StringDecoder.decode(""), null);
+                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
                 HeartClockActivity.this.finish();
             }
         });
@@ -171,7 +174,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             LiveData liveData = vm8.summaryLiveData;
             if (liveData != null) {
                 // Toggles between the empty view and the list content
-                final class EmptyStateFunction extends LambdaBase implements Function1Type {
+                final class EmptyStateFunction extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object input) {
                         Collection items = (List) input;
@@ -189,7 +192,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                                 b2.contentView.setVisibility(0);
                             }
                         }
-                        return UnitType.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public EmptyStateFunction() {
@@ -203,7 +206,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         if (vm9 != null) {
             LiveData liveData = vm9.emptyState;
             if (liveData != null) {
-                final class RefreshFunction5 extends LambdaBase implements Function1Type {
+                final class RefreshFunction5 extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object input) {
                         if (((Boolean) input).booleanValue()) {
@@ -213,11 +216,11 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                             } else {
                                 TrackerViewModel vm = HeartClockActivity.this.viewModel;
                                 if (vm != null) {
-                                    vm.confirmSelectedFlag();
+                                    vm.toggleSelectedFlag();
                                 }
                             }
                         }
-                        return UnitType.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public RefreshFunction5() {
@@ -230,16 +233,16 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
     }
 
     public final void showConfirmDialog() {
-        EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, StringDecoder.decode(""), null);
+        EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         AlarmEntry entry = new AlarmEntry(6, 25, true, 0, 89);
 
         String tag;
         Source source;
         TrackerViewModel tvm = (TrackerViewModel) viewModel;
         if (tvm != null && tvm.mode == 1) {
-            tag = StringDecoder.decode("");
+            tag = CommonUtils.decodeConstant("");
         } else {
-            tag = StringDecoder.decode("");
+            tag = CommonUtils.decodeConstant("");
         }
         TrackerViewModel tvm2 = (TrackerViewModel) viewModel;
         if (tvm2 != null && tvm2.mode == 1) {
@@ -267,7 +270,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         SessionDialog.DismissListener listener = new SessionDialog.DismissListener() {
             @Override
             public final void onConfirm() {
-                HeartClockActivity.this.resultLauncher.launch(PermissionTypes.EXACT_ALARM);
+                HeartClockActivity.this.resultLauncher.launch(SpecialPermissionType.EXACT_ALARM);
             }
 
             @Override
@@ -277,10 +280,10 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         };
         SessionDialog dlg = new SessionDialog();
         Bundle args = new Bundle();
-        args.putInt(StringDecoder.decode(""), i);
+        args.putInt(CommonUtils.decodeConstant(""), i);
         dlg.setArguments(args);
         dlg.listener = listener;
-        this.dialog = dlg;
+        this.permissionDialog = dlg;
         try {
             if (!dlg.isAdded()) {
                 dlg.show(getSupportFragmentManager(), (String) null);
@@ -288,6 +291,11 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        dispatchPendingAction();
     }
 
     // Resumes the action that was waiting on the permission dialog
@@ -310,7 +318,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         } else {
             TrackerViewModel vm1 = (TrackerViewModel) viewModel;
             if (vm1 != null) {
-                vm1.confirmSelectedFlag();
+                vm1.toggleSelectedFlag();
             }
         }
     }
@@ -325,9 +333,9 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                     String tag;
                     TrackerViewModel vm1 = (TrackerViewModel) viewModel;
                     if (vm1 != null && vm1.mode == 1) {
-                        tag = StringDecoder.decode("");
+                        tag = CommonUtils.decodeConstant("");
                     } else {
-                        tag = StringDecoder.decode("");
+                        tag = CommonUtils.decodeConstant("");
                     }
                     AlarmEditFragment fragment = AlarmEditFragment.Factory.newInstance(tag, entry);
                     fragment.callback = new HeartClockActivity$SaveCallback(entry, fragment);
@@ -348,7 +356,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         super.onResume();
         TrackerViewModel tvm = (TrackerViewModel) viewModel;
         if (tvm != null) {
-            tvm.loadingState.xCKfF(!SpecialAccessChecks.canScheduleExactAlarms2());
+            tvm.loadingState.setValue(!SpecialAccessChecks.canScheduleExactAlarms2());
         }
     }
 
@@ -358,7 +366,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         if (vm1 != null) {
             MutableLiveData<AlarmEntry> selected = vm1.selectedItem;
             if (selected != null) {
-                selected.xCKfF(item);
+                selected.setValue(item);
             }
         }
         TrackerViewModel vm2 = (TrackerViewModel) activity.viewModel;

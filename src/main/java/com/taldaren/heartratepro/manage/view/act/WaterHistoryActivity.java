@@ -1,15 +1,15 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import app.db.util.CommonUtils;
 import analytics.AlertType;
 import analytics.EventChannel;
-import analytics.EventLogger;
-import analytics.EventType;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 import base.BaseActivity;
 
 import coroutine.CoroutineLauncher;
 
-import crypt.StringCipher;
 
 import databinding.WaterHistoryBinding;
 import databinding.WaterHistoryFooterBinding;
@@ -54,8 +54,8 @@ public final class WaterHistoryActivity extends BaseActivity<WaterHistoryBinding
         if (historyViewModel != null) {
             CoroutineLauncher.launch(ViewModelScopes.of(historyViewModel), null, null, new WaterHistoryLoader(historyViewModel, null), 3);
         }
-        EventLogger.logEvent(StringCipher.decode(""), EventType.DEFAULT, EventChannel.DEFAULT, AlertType.WATER_HISTORY);
-        FooterLoader.load(FooterLoader.Companion.getInstance(), this, StringCipher.decode(""), new FooterLoadCallback(this));
+        EventLogger.logEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, AlertType.WATER_HISTORY);
+        FooterLoader.load(FooterLoader.Companion.getInstance(), this, CommonUtils.decodeConstant(""), new FooterLoadCallback(this));
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import app.db.util.CommonUtils;
 import base.BaseBindingActivity;
 import base.PageActions;
 
 import prompts.PromptConfig;
 import prompts.PromptStyle;
 
-import analytics.EventLogger;
+import app.analytics.EventLogger;
 
 import scopes.ViewModelScopes;
 
@@ -54,7 +55,7 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
 
     @Override
     public final void initViews() {
-        EventLogger.logEvent(analytics.EventCategory.WATER, analytics.EventType.RECORD, text.StringDecoder.decode(""), null);
+        EventLogger.logEvent(app.analytics.EventCategory.WATER, app.analytics.EventType.RECORD, CommonUtils.decodeConstant(""), null);
         uikit.BackPressSupport.register(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -95,7 +96,7 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
                 public final Object invoke(Object obj) {
                     if (((Boolean) obj).booleanValue()) {
                         WaterRecordActivity activity = WaterRecordActivity.this;
-                        EventLogger.logEvent(analytics.EventCategory.WATER, analytics.EventType.RECORD, text.StringDecoder.decode(""), null);
+                        EventLogger.logEvent(app.analytics.EventCategory.WATER, app.analytics.EventType.RECORD, CommonUtils.decodeConstant(""), null);
                         int pickerType = config.PickerType.WATER.id;
                         PickerDialog dialog = PickerDialog.Factory.create(pickerType);
                         dialog.onPicked = new CupPickListener(activity);
@@ -151,7 +152,7 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
             }));
             Intent intent = getIntent();
             if(intent != null) {
-                Serializable data = intent.getSerializableExtra(text.StringDecoder.decode(""));
+                Serializable data = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (data != null && (data instanceof WaterRecord)) {
                     ((m6c3v_2) vm.record).qZ(data);
                     vm.isNewRecord.qZ(Boolean.FALSE);
@@ -192,9 +193,9 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
         if (viewModel != null)
             tasks.CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new RecordLoadTask(this, null), 3);
         if (dBind != null) {
-            EventLogger.trackPlacement(text.StringDecoder.decode(""), analytics.EventCategory.WATER, analytics.EventType.RECORD, analytics.EventStage.LOAD);
+            EventLogger.trackPlacement(CommonUtils.decodeConstant(""), app.analytics.EventCategory.WATER, app.analytics.EventType.RECORD, app.analytics.EventStage.LOAD);
             slots.SlotLoader.Provider.getInstance();
-            slots.SlotLoader.load(this, dBind.slotContainer, text.StringDecoder.decode(""), new SlotLoadListener(dBind), lifecycleRef);
+            slots.SlotLoader.load(this, dBind.slotContainer, CommonUtils.decodeConstant(""), new SlotLoadListener(dBind), lifecycleRef);
         }
     }
 

@@ -1,0 +1,5 @@
+package Commands;
+
+// Navigator command: drop the screens stacked on the main one.
+public final class ClearStack implements Command {
+}

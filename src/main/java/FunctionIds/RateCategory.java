@@ -1,0 +1,32 @@
+package FunctionIds;
+
+import com.taldaren.heartratepro.manage.R;
+
+// How often a reminder repeats (AlarmEntry's type): the entries of the repeat wheel
+public enum RateCategory {
+    LOW(0, R.string.repeat_once),
+    MEDIUM(1, R.string.repeat_weekly),
+    HIGH(2, R.string.repeat_weekdays),
+    PEAK(3, R.string.repeat_custom);
+
+    public final int value;
+    public final int labelRes;
+    // The same number under the names the tracker screens (app/heartrate/ui) read: AlarmEntry.type of the reminder.
+    public final int code;
+    public final int eventCode;
+
+    RateCategory(int value, int labelRes) {
+        this.value = value;
+        this.labelRes = labelRes;
+        this.code = value;
+        this.eventCode = value;
+    }
+
+    // The tracker screens name the four kinds after the measurement they belong to (order as in their
+    // per-kind switches: blood pressure, heart rate, blood sugar, BMI; ViewModelHolder uses the ordinals).
+    public static final RateCategory BLOOD_PRESSURE = LOW, bloodPressure = LOW, PRIMARY = LOW, CATEGORY_B = LOW, RESTING = LOW;
+    public static final RateCategory HEART_RATE = MEDIUM, HEART = MEDIUM, SECONDARY = MEDIUM, CATEGORY_C = MEDIUM, ACTIVE = MEDIUM,
+            FIRST = MEDIUM, HISTORY = MEDIUM, history = MEDIUM;
+    public static final RateCategory BLOOD_SUGAR = HIGH, TERTIARY = HIGH, CATEGORY_A = HIGH, FAT_BURN = HIGH, SECOND = HIGH;
+    public static final RateCategory BMI = PEAK, bmi = PEAK, SLEEP = PEAK, WEIGHT = PEAK, QUATERNARY = PEAK, CATEGORY_D = PEAK, THIRD = PEAK;
+}

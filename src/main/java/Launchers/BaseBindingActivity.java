@@ -1,0 +1,14 @@
+package Launchers;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+import base.BaseActivity;
+
+// The base activity under the name some screens extend; all of it is in BaseActivity.
+public abstract class BaseBindingActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<B, VM> {
+
+    public BaseBindingActivity(Class<VM> viewModelClass, int layoutId, int variableId) {
+        super(viewModelClass, layoutId, variableId);
+    }
+}

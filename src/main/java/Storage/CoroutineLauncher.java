@@ -1,0 +1,11 @@
+package Storage;
+
+// Name of the decompiled code for kotlinx.coroutines.BuildersKt (launch in its 5-argument default form) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static kotlinx.coroutines.Job launch(Object scope, Object context, Object start, Object block, int mask) {
+        return app.coroutine.KotlinAliases.launch(scope, context, start, block, mask);
+    }
+}

@@ -1,0 +1,90 @@
+package abShy;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.util.List;
+
+/**
+ * CandleDataSet under the obfuscated name the app's chart code builds it with (GUIDE decision 1, thin class): the
+ * obfuscated members stand for CandleDataSet's own; the fields are read back through the getters the chart uses.
+ */
+public class uGk extends CandleDataSet {
+    public YAxis.AxisDependency XcZs5Z6 = YAxis.AxisDependency.LEFT;
+    public Typeface h8;
+    public int m6c3v = 120;
+    public boolean xCKfF = true;
+    public boolean qZ = true;
+    public List<CandleEntry> Wac;
+    /** shadow colour */
+    public int QrfHCb = 0x12345;
+    /** decreasing colour */
+    public int hfm = 0x12345;
+    /** increasing colour */
+    public int Ey1sj = 0x12345;
+    /** decreasing paint style */
+    public Paint.Style OCi = Paint.Style.FILL;
+    /** increasing paint style */
+    public Paint.Style H61d = Paint.Style.STROKE;
+    /** draw horizontal highlight line */
+    public boolean nP5 = true;
+    /** draw vertical highlight line */
+    public boolean G7 = true;
+
+    public uGk(List<CandleEntry> entries, String label) {
+        super(entries, label);
+        Wac = mEntries;
+    }
+
+    /** bar space */
+    public void d4t(float space) {
+        setBarSpace(space);
+    }
+
+    public void hP0(int color) {
+        setValueTextColor(color);
+    }
+
+    public void n7XbM(float size) {
+        setValueTextSize(size);
+    }
+
+    public void SG(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    public void l0(int color) {
+        setColor(color);
+    }
+
+    @Override
+    public int getCandleColor(CandleEntry e, int index) {
+        int c = e.getClose() > e.getOpen() ? Ey1sj : e.getClose() < e.getOpen() ? hfm : QrfHCb;
+        return c == 0x12345 ? getColor(index) : c;
+    }
+
+    @Override
+    public Paint.Style getCandleStyle(CandleEntry e) {
+        return e.getClose() > e.getOpen() ? H61d : OCi;
+    }
+
+    @Override
+    public YAxis.AxisDependency getAxisDependency() {
+        return XcZs5Z6;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return xCKfF;
+    }
+
+    @Override
+    public boolean isHighlightEnabled() {
+        return qZ;
+    }
+}

@@ -1,0 +1,11 @@
+package app.base;
+
+import androidx.databinding.ViewDataBinding;
+
+// The dialog base under this name; all of it is in app.base.BaseDialogFragment.
+public abstract class BindingFragment<B extends ViewDataBinding> extends BaseDialogFragment<B> {
+
+    public BindingFragment(int layoutId) {
+        super(layoutId);
+    }
+}

@@ -1,0 +1,12 @@
+package app.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+// The screen fragment base under this name; all of it is in app.base.ViewModelFragment.
+public abstract class LoadViewModelAwaiter<B extends ViewDataBinding, VM extends ViewModel> extends base.BaseFragment<B, VM> {
+
+    public LoadViewModelAwaiter(Class<VM> viewModelClass, int layoutId) {
+        super(viewModelClass, layoutId);
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+import base.ItemClickListener;
+
+// The row-click listener under this name; see base.ItemClickListener.
+public interface OnItemClickListener extends ItemClickListener {
+}

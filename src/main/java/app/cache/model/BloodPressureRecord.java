@@ -1,0 +1,29 @@
+package app.cache.model;
+
+import java.io.Serializable;
+
+/** One blood-pressure measurement (one row of the blood-pressure table, columns in this order). */
+public final class BloodPressureRecord implements Serializable {
+    public long id;
+    public long time;
+    public int systolic;
+    public int diastolic;
+    public int pulse;
+    public int level;
+    public String note;
+
+    public BloodPressureRecord(long id, long time, int systolic, int diastolic, int pulse, int level, String note) {
+        this.id = id;
+        this.time = time;
+        this.systolic = systolic;
+        this.diastolic = diastolic;
+        this.pulse = pulse;
+        this.level = level;
+        this.note = note;
+    }
+
+    /** A new record taken now, values still to be entered. */
+    public BloodPressureRecord(long id) {
+        this(id, System.currentTimeMillis(), 0, 0, 0, 0, null);
+    }
+}

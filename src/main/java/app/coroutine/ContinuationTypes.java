@@ -1,0 +1,10 @@
+package app.coroutine;
+
+// Name of the decompiled code for kotlin.coroutines.Continuation (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class ContinuationTypes {
+    private ContinuationTypes() {
+    }
+
+    public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
+    }
+}

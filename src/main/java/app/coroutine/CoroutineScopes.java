@@ -1,0 +1,10 @@
+package app.coroutine;
+
+// Name of the decompiled code for kotlinx.coroutines.CoroutineScope (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class CoroutineScopes {
+    private CoroutineScopes() {
+    }
+
+    public interface CoroutineScopeType extends kotlinx.coroutines.CoroutineScope {
+    }
+}

@@ -1,0 +1,15 @@
+package app.coroutine;
+
+// Name of the decompiled code for kotlin.Unit (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class Units {
+    private Units() {
+    }
+
+    public static final class UnitType {
+        public static final UnitType INSTANCE = new UnitType();
+        public static final UnitType instance = INSTANCE;
+
+        private UnitType() {
+        }
+    }
+}

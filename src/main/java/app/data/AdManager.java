@@ -1,0 +1,5 @@
+package app.data;
+
+/** The reminder DAO (RowDao) as the app names it. */
+public interface AdManager extends data.RowDaoBase {
+}

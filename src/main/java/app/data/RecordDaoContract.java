@@ -1,0 +1,107 @@
+package app.data;
+
+import androidx.lifecycle.LiveData;
+
+import app.cache.model.ReadingRecord;
+
+import java.util.ArrayList;
+
+/** Heart-rate readings (ReadingRecord): counts, averages, extremes, lists, paging and observed lists. */
+public interface RecordDaoContract {
+    int countAll();
+
+    int countRows();
+
+    int getIntByArg(int value);
+
+    ReadingRecord findFirst();
+
+    int getIntByIndex(int value);
+
+    ReadingRecord findLast();
+
+    void insertRecord(ReadingRecord readingRecord);
+
+    void deleteRecord(ReadingRecord readingRecord);
+
+    ArrayList getAllRecords();
+
+    LiveData observeAllRecords();
+
+    ArrayList getRecordsByArg(int i);
+
+    RowsDataSourceFactory pagedAllRecords();
+
+    PagedDataSourceFactory pagedRecordsByArg(int i);
+
+    LiveData observeRecordsByArg(int i);
+
+    int getScalarValue();
+
+    int getIntByValue(int value);
+
+    ArrayList getRecordsByArgs(int i, int j);
+
+    ArrayList getRecordsByValue(int i);
+
+    int getIntByKey(int value);
+
+    int getScalarResult();
+
+    ArrayList getRecordsByKey(int i);
+
+    // The names the members and view models call these queries by (the SQL is hidden, so which query is which
+    // follows the order of the generated methods: count, min, average, max).
+
+    default int totalCount() {
+        return countAll();
+    }
+
+    default int countByType(int mode) {
+        return getIntByArg(mode);
+    }
+
+    default int itemCount() {
+        return countAll();
+    }
+
+    default int itemCount(int mode) {
+        return getIntByArg(mode);
+    }
+
+    default int getMin() {
+        return countRows();
+    }
+
+    default int getMinByMode(int mode) {
+        return getIntByIndex(mode);
+    }
+
+    default int getAverage() {
+        return getScalarValue();
+    }
+
+    default int getAverageByMode(int mode) {
+        return getIntByValue(mode);
+    }
+
+    default int getMax() {
+        return getScalarResult();
+    }
+
+    default int getMaxByMode(int mode) {
+        return getIntByKey(mode);
+    }
+
+    default ArrayList getLimit(int limit) {
+        return getRecordsByValue(limit);
+    }
+
+    default ArrayList getLimitByMode(int mode, int limit) {
+        return getRecordsByArgs(mode, limit);
+    }
+
+    default LiveData observeAll() {
+        return observeAllRecords();
+    }
+}

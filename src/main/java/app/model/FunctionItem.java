@@ -1,0 +1,14 @@
+package app.model;
+
+// One picture-and-text item: a guide page (icon, title, description) or an empty-state cell (icon, name).
+public class FunctionItem {
+    public final int iconRes;
+    public final String name;
+    public final String desc;
+
+    public FunctionItem(int iconRes, String name, String desc) {
+        this.iconRes = iconRes;
+        this.name = name;
+        this.desc = desc;
+    }
+}

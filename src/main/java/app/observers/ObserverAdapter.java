@@ -1,0 +1,11 @@
+package app.observers;
+
+import kotlin.jvm.functions.Function1;
+
+// A function used as a LiveData Observer under this name; all of it is in app.base.ObserverAdapter.
+public final class ObserverAdapter extends app.base.ObserverAdapter {
+
+    public ObserverAdapter(Function1 function, int index) {
+        super(function, index);
+    }
+}

@@ -1,0 +1,14 @@
+package app.renderer;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+/** The tracker screens' renderer for this chart; the chart stand-in draws its own plain picture. */
+public final class CustomLineRenderer extends LineChartRenderer {
+
+    public CustomLineRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+}

@@ -1,0 +1,13 @@
+package base;
+
+import app.base.ObserverAdapter;
+
+import kotlin.jvm.functions.Function1;
+
+// A function used as a LiveData Observer under this name; all of it is in app.base.ObserverAdapter.
+public final class LambdaObserver extends ObserverAdapter {
+
+    public LambdaObserver(Function1 function, int index) {
+        super(function, index);
+    }
+}

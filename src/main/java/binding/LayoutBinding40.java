@@ -1,0 +1,87 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemPickerBinding;
+import com.taldaren.heartratepro.manage.R;
+
+public final class LayoutBinding40 extends ItemPickerBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnExtra, 1);
+        sViewsWithIds.put(R.id.btnNegative, 2);
+        sViewsWithIds.put(R.id.btnNeutral, 3);
+        sViewsWithIds.put(R.id.btnPositive, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LayoutBinding40(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LayoutBinding40(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent,
+                root,
+                (AppCompatButton) bindings[1],
+                (AppCompatButton) bindings[2],
+                (AppCompatButton) bindings[3],
+                (AppCompatButton) bindings[4],
+                (RecyclerView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.i4, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Answer of an ad load: whether an ad for the placement was loaded (never, in this build: no ad network is present). */
+public interface LoadCallback {
+    void onResult(String placement, boolean loaded);
+}

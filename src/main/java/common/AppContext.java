@@ -1,0 +1,5 @@
+package common;
+
+// common.AppContext is the app-context holder under another name; it is app.core.AppContext.
+public class AppContext extends app.core.AppContext {
+}

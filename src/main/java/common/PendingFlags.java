@@ -1,0 +1,5 @@
+package common;
+
+// common.PendingFlags is the app-context holder under another name (its getFlags/showToast); it is app.core.AppContext.
+public class PendingFlags extends app.core.AppContext {
+}

@@ -1,0 +1,9 @@
+package dispatching;
+
+// Name of the decompiled code for kotlinx.coroutines.Dispatchers.getIO() (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class CoroutineDispatchers {
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    private CoroutineDispatchers() {
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+// How the splash animation plays: mode 1 skips the long run.
+public final class AnimationSetting {
+    public int mode;
+}

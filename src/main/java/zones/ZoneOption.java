@@ -1,0 +1,12 @@
+package zones;
+
+/** The zone a new reading starts with. */
+public enum ZoneOption {
+    DEFAULT(0);
+
+    public final int value;
+
+    ZoneOption(int value) {
+        this.value = value;
+    }
+}
