@@ -1,6 +1,8 @@
 // Stand-in for androidx.paging.Pager (paging 3, not served): on each collection its flow asks the source for every
-// page in turn (off the main thread) and emits one PagingData holding all the items.
+// page in turn (off the main thread) and emits one PagingData holding all the items (those loaded before a failed page).
 package androidx.paging;
+
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,9 @@ public final class Pager<Key, Value> {
                 throw new IllegalStateException(e);
             }
             if (result instanceof PagingSource.LoadResult.Error) {
-                throw new IllegalStateException(((PagingSource.LoadResult.Error<?, ?>) result).getThrowable());
+                // As paging reports a failed load as a state and keeps the list it has, the items so far are emitted.
+                Log.w("Pager", "page load failed", ((PagingSource.LoadResult.Error<?, ?>) result).getThrowable());
+                break;
             }
             PagingSource.LoadResult.Page<Key, Value> page = (PagingSource.LoadResult.Page<Key, Value>) result;
             items.addAll(page.getData());

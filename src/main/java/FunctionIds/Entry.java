@@ -1,7 +1,7 @@
 package FunctionIds;
 
 // One legend row of a chart: its value (count or position), icon and title.
-public final class Entry {
+public class Entry {
     public final int value;
     public final int iconRes;
     public final String title;

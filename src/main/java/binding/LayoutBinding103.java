@@ -19,17 +19,20 @@ public final class LayoutBinding103 extends IncludedLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adLayout, 1);
     }
 
     public long mDirtyFlags = -1L;
 
     public LayoutBinding103(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LayoutBinding103(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
-                root);
+                root,
+                (LinearLayout) bindings[0],
+                (LinearLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();

@@ -1,7 +1,7 @@
 package bp;
 
 // The BP record screen's state: its title, whether the reading is new, and the reading's time and values
-public final class RecordState {
+public class RecordState {
     public final String title;
     public final boolean isNew;
     public final long time;

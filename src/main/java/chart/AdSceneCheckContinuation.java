@@ -7,7 +7,7 @@ public final class AdSceneCheckContinuation extends CRmfk.w1R_2 {
     public Object result;
     public final AdManager this$0;
 
-    public AdSceneCheckContinuation(AdManager adManager, EU.XcZs5Z6_2<? super AdSceneCheckContinuation> continuation2) {
+    public AdSceneCheckContinuation(AdManager adManager, kotlin.coroutines.Continuation<?> continuation2) {
         super((EU.XcZs5Z6_2) continuation2);
         this.this$0 = adManager;
     }

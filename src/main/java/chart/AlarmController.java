@@ -128,6 +128,7 @@ public final class AlarmController {
     }
 
     public static void stopVibration() {
+        AlarmControllerHolder.getInstance().enabled = false;
         try {
             Vibrator vibrator = (Vibrator) AppContext.getContext().getSystemService(CommonUtils.decodeConstant(""));
             if (vibrator.hasVibrator()) {
@@ -146,6 +147,10 @@ public final class AlarmController {
                 CommonUtils.throwOnFailure(result);
                 Iterable alarms = AppComponents.Holder.getInstance().alarms.dao.listAll();
                 for (AlarmEntry alarmEntry : (Iterable<AlarmEntry>) alarms) {
+                    // a reminder the user switched off stays unarmed
+                    if (!alarmEntry.enabled) {
+                        continue;
+                    }
                     scheduleAlarm(alarmEntry);
                 }
                 return Unit.INSTANCE;
@@ -170,6 +175,8 @@ public final class AlarmController {
     }
 
     public final void ringAndVibrate(boolean ring, boolean vibrate) {
+        // ringing: the alert service holds its alerts back until stopVibration()
+        enabled = true;
         Vibrator vibrator = null;
         if (ring) {
             try {

@@ -2,13 +2,14 @@ package chart;
 
 import app.core.AppContext;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
+import chartdata.LineChartDataSet;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.utils.Utils;
 import app.db.util.CommonUtils;
 
 import android.graphics.Typeface;
@@ -42,23 +43,23 @@ public final class BloodSugarChartDataset extends SuspendLambda implements Funct
             list.addAll(currentSettings.dataSets);
             ArrayList points = new ArrayList<>();
             points.add(new Entry(entry.getX(), entry.getY()));
-            LineDataSet dataSet = new LineDataSet(points, CommonUtils.decodeConstant(""));
-            dataSet.setMode(LineDataSet.Mode.LINEAR);
-            dataSet.resetCircleColors();
+            LineChartDataSet dataSet = new LineChartDataSet(points, CommonUtils.decodeConstant(""));
+            dataSet.mode = LineChartDataSet.Mode.SELECTED;
+            dataSet.resetStyle();
             dataSet.setLineWidth(2.0F);
             dataSet.setCircleRadius(9.0F);
-            dataSet.setCircleHoleRadius(4.0F);
+            dataSet.holeRadius = Utils.convertDpToPixel(4.0F);
             dataSet.setCircleColor(-1);
             dataSet.setValueTextSize(12.5F);
-            dataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+            dataSet.valueTypeface = Typeface.DEFAULT_BOLD;
             dataSet.setColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.ci));
-            dataSet.setHighLightColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.d4));
+            dataSet.highlightColor = ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.d4);
             dataSet.setValueTextColor(-1);
-            dataSet.setDrawHorizontalHighlightIndicator(false);
-            dataSet.setDrawVerticalHighlightIndicator(false);
-            dataSet.setDrawValues(true);
-            dataSet.setDrawFilled(false);
-            dataSet.setDrawCircles(true);
+            dataSet.drawHorizontalHighlight = false;
+            dataSet.drawVerticalHighlight = false;
+            dataSet.drawValues = true;
+            dataSet.drawFilled = false;
+            dataSet.drawCircles = true;
             list.add(dataSet);
          }
       }

@@ -4,7 +4,7 @@ import aBrAQsb.dz9_2;
 
 import app.alert.limit.AlarmService;
 
-import data.AppComponents;
+import app.di.AppComponents;
 import data.AppRefreshAction;
 
 import java.util.TimerTask;

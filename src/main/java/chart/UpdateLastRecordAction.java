@@ -36,7 +36,7 @@ public final class UpdateLastRecordAction extends lambdas.SuspendLambdaBase impl
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
         app.di.AppComponents.Companion.getClass();
-        RecordDao recordDao = app.di.AppComponents.Holder.getInstance().adRecords.dao;
+        dao.UserAdRecordDao recordDao = app.di.AppComponents.Holder.getInstance().adRecords.dao;
         Record latestRecord = recordDao.findLatest(this.$scene);
         if (latestRecord != null) {
             latestRecord.pinned = true;

@@ -52,4 +52,9 @@ public final class RecordStoreImpl implements RecordStore {
     public ArrayList listAll() {
         throw noQuery();
     }
+
+    @Override
+    public LiveData observeAll() {
+        throw noQuery();
+    }
 }

@@ -27,4 +27,34 @@ public interface RowDaoBase {
     int count();
 
     AlarmEntry findRow(int hour, int minute, int type);
+
+    // The names the screens and view models call these by (the int of listById/observeById is the reminder's type).
+
+    default ArrayList findByType(int type) {
+        return listById(type);
+    }
+
+    default LiveData observeByType(int type) {
+        return observeById(type);
+    }
+
+    default LiveData getByType(int type) {
+        return observeById(type);
+    }
+
+    default AlarmEntry findAlarm(int hour, int minute, int type) {
+        return findRow(hour, minute, type);
+    }
+
+    default AlarmEntry find(int hour, int minute, int type) {
+        return findRow(hour, minute, type);
+    }
+
+    default ArrayList loadAlarms() {
+        return listAll();
+    }
+
+    default ArrayList loadAlarms(int type) {
+        return listById(type);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 // Continuation frame of the suspend function CommonUtils.runWithCleanup: its state label, the result it resumes with
 // and the cause it keeps across the suspension.
-public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationImpl extends app.coroutine.KotlinAliases.AliasContinuationImpl {
     public int label;
     public Object result;
     public Throwable exception;

@@ -1,13 +1,9 @@
 package model;
 
-/** The blood-sugar condition filter: ALL (and the DEFAULT selection) take the readings of every condition. */
+/** The blood-sugar condition filter under the name the history view models use (as DefaultIdHolder: every constant means all conditions). */
 public enum RecordFilter {
-    ALL(-1L),
-    DEFAULT(-1L);
+    ALL,
+    DEFAULT;
 
-    public final long id;
-
-    RecordFilter(long id) {
-        this.id = id;
-    }
+    public final long id = DefaultIdHolder.ALL.id;
 }

@@ -24,4 +24,10 @@ public class m6c3v_2<T> extends MutableLiveData<T> {
     public T XcZs5Z6() {
         return getValue();
     }
+
+    // qZ = setValue as well (the water screen's calls)
+    @SuppressWarnings("unchecked")
+    public void qZ(Object value) {
+        setValue((T) value);
+    }
 }

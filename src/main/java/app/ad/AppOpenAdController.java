@@ -9,20 +9,19 @@ import callbacks.AppOpenListener;
 
 import app.db.dao.MessageDao;
 
-import components.AppComponents;
+import app.di.AppComponents;
 
 import tracking.EventTracker;
 
-import analytics.Action;
-import analytics.Category;
+import app.analytics.Action;
+import app.analytics.Category;
 
 import ad.AdRegistry;
 
-import text.Business;
 
-import util.Decoder;
+import app.db.util.CommonUtils;
 
-import androidx.fragment.app.Wac_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 
@@ -30,7 +29,7 @@ public abstract class AppOpenAdController extends AdController {
 
     public final Listener listener;
 
-    public AppOpenAdController(Wac_2 activity,
+    public AppOpenAdController(FragmentActivity activity,
                                Item item,
                                AppOpenListener callback) {
         super(activity, item, callback);
@@ -45,7 +44,7 @@ public abstract class AppOpenAdController extends AdController {
     /**
      * Shows the ad.
      */
-    public abstract void show(Wac_2 activity);
+    public abstract void show(FragmentActivity activity);
 
     public static final class Listener extends AppOpenListener {
 
@@ -60,8 +59,8 @@ public abstract class AppOpenAdController extends AdController {
         @Override
         public final void onAdLoaded(AppOpenAdController controller) {
 
-            Business.getBuilder(Decoder.decode("")).append(item);
-            Decoder.decode("");
+            new StringBuilder(CommonUtils.decodeConstant("")).append(item);
+            CommonUtils.decodeConstant("");
 
             AppOpenAdController ft = owner;
             ft.loadTime = System.currentTimeMillis();
@@ -73,7 +72,7 @@ public abstract class AppOpenAdController extends AdController {
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             String description = owner.describe();
-            map.put(Decoder.decode(""), description);
+            map.put(CommonUtils.decodeConstant(""), description);
             EventTracker.logEvent$default(tracker, unitId,
                     Category.FULL_SCREEN,
                     Action.LOAD, map, 16);
@@ -92,9 +91,9 @@ public abstract class AppOpenAdController extends AdController {
 
         @Override
         public final void onAdFailed(ErrorDetail errorDetail) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(errorDetail);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.FAILED);
 
@@ -102,9 +101,9 @@ public abstract class AppOpenAdController extends AdController {
             EventTracker tracker = AppComponents.Companion.getInstance().tracker;
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            map.put(Decoder.decode(""), errorDetail.code);
+            map.put(CommonUtils.decodeConstant(""), errorDetail.code);
             LinkedHashMap<String, String> extras = new LinkedHashMap<>();
-            extras.put(Decoder.decode(""), errorDetail.message);
+            extras.put(CommonUtils.decodeConstant(""), errorDetail.message);
             tracker.logEvent(unitId,
                     Category.FULL_SCREEN,
                     Action.FAIL, map, extras);
@@ -117,9 +116,9 @@ public abstract class AppOpenAdController extends AdController {
 
         @Override
         public final void onAdShown(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.SHOWN);
 
@@ -127,7 +126,7 @@ public abstract class AppOpenAdController extends AdController {
             EventTracker tracker = AppComponents.Companion.getInstance().tracker;
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            map.put(Decoder.decode(""), ""+owner.adId);
+            map.put(CommonUtils.decodeConstant(""), ""+owner.adId);
             EventTracker.logEvent$default(tracker, unitId,
                     Category.FULL_SCREEN,
                     Action.SHOW, map, 16);
@@ -143,9 +142,9 @@ public abstract class AppOpenAdController extends AdController {
 
         @Override
         public final void onAdClicked(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             AppOpenAdController fullScreenAdController = owner;
             fullScreenAdController.clickTime = System.currentTimeMillis();
@@ -166,9 +165,9 @@ public abstract class AppOpenAdController extends AdController {
 
         @Override
         public final void onAdCompleted(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.COMPLETED);
 
@@ -185,9 +184,9 @@ public abstract class AppOpenAdController extends AdController {
 
         @Override
         public final void onAdSkipped(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             // telemetry
             EventTracker.logEvent$default(AppComponents.Companion.getInstance().tracker, item.getUnitId(),

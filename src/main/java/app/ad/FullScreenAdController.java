@@ -10,20 +10,19 @@ import callbacks.FullScreenListener;
 
 import app.db.dao.MessageDao;
 
-import components.AppComponents;
+import app.di.AppComponents;
 
 import tracking.EventTracker;
 
-import analytics.Action;
-import analytics.Category;
+import app.analytics.Action;
+import app.analytics.Category;
 
 import ad.AdRegistry;
 
-import text.Business;
 
-import util.Decoder;
+import app.db.util.CommonUtils;
 
-import androidx.fragment.app.Wac_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 
@@ -31,7 +30,7 @@ public abstract class FullScreenAdController extends AdController {
 
     public final Listener listener;
 
-    public FullScreenAdController(Wac_2 activity,
+    public FullScreenAdController(FragmentActivity activity,
                                   Item item,
                                   FullScreenListener callback) {
         super(activity, item, callback);
@@ -55,7 +54,7 @@ public abstract class FullScreenAdController extends AdController {
                 listener.onAdShown(item);
             } else {
                 AdRegistry.Companion.getInstance().history.remove(item);
-                ErrorDetail errorDetail = new ErrorDetail(Decoder.decode(""), Decoder.decode(""));
+                ErrorDetail errorDetail = new ErrorDetail(CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 
                 listener.onAdFailed(errorDetail);
             }
@@ -81,8 +80,8 @@ public abstract class FullScreenAdController extends AdController {
         @Override
         public final void onAdLoaded(FullScreenAdController controller) {
 
-            Business.getBuilder(Decoder.decode("")).append(item);
-            Decoder.decode("");
+            new StringBuilder(CommonUtils.decodeConstant("")).append(item);
+            CommonUtils.decodeConstant("");
 
             FullScreenAdController ft = owner;
             ft.loadTime = System.currentTimeMillis();
@@ -94,7 +93,7 @@ public abstract class FullScreenAdController extends AdController {
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
             String description = owner.describe();
-            map.put(Decoder.decode(""), description);
+            map.put(CommonUtils.decodeConstant(""), description);
             EventTracker.logEvent$default(tracker, unitId,
                     Category.FULL_SCREEN,
                     Action.LOAD, map, 16);
@@ -113,9 +112,9 @@ public abstract class FullScreenAdController extends AdController {
 
         @Override
         public final void onAdFailed(ErrorDetail errorDetail) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(errorDetail);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.FAILED);
 
@@ -123,9 +122,9 @@ public abstract class FullScreenAdController extends AdController {
             EventTracker tracker = AppComponents.Companion.getInstance().tracker;
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            map.put(Decoder.decode(""), errorDetail.code);
+            map.put(CommonUtils.decodeConstant(""), errorDetail.code);
             LinkedHashMap<String, String> extras = new LinkedHashMap<>();
-            extras.put(Decoder.decode(""), errorDetail.message);
+            extras.put(CommonUtils.decodeConstant(""), errorDetail.message);
             tracker.logEvent(unitId,
                     Category.FULL_SCREEN,
                     Action.FAIL, map, extras);
@@ -138,9 +137,9 @@ public abstract class FullScreenAdController extends AdController {
 
         @Override
         public final void onAdShown(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.SHOWN);
 
@@ -148,7 +147,7 @@ public abstract class FullScreenAdController extends AdController {
             EventTracker tracker = AppComponents.Companion.getInstance().tracker;
             String unitId = item.getUnitId();
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            map.put(Decoder.decode(""), ""+owner.adId);
+            map.put(CommonUtils.decodeConstant(""), ""+owner.adId);
             EventTracker.logEvent$default(tracker, unitId,
                     Category.FULL_SCREEN,
                     Action.SHOW, map, 16);
@@ -164,9 +163,9 @@ public abstract class FullScreenAdController extends AdController {
 
         @Override
         public final void onAdClicked(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             FullScreenAdController fullScreenAdController = owner;
             fullScreenAdController.clickTime = System.currentTimeMillis();
@@ -187,9 +186,9 @@ public abstract class FullScreenAdController extends AdController {
 
         @Override
         public final void onAdCompleted(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             MessageDao.Companion.getInstance().insert(item, EventKind.COMPLETED);
 
@@ -206,9 +205,9 @@ public abstract class FullScreenAdController extends AdController {
 
         @Override
         public final void onAdSkipped(Item item) {
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
             String.valueOf(item);
-            Decoder.decode("");
+            CommonUtils.decodeConstant("");
 
             // telemetry
             EventTracker.logEvent$default(AppComponents.Companion.getInstance().tracker, item.getUnitId(),

@@ -9,7 +9,7 @@ import app.holder.BindingViewHolder;
 import base.ActivityLauncher;
 import app.recycler.BindingAdapter;
 import androidx.core.content.ContextCompat;
-import app.states.ItemStateModel;
+import app.item.ItemStateModel;
 import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.R;
@@ -25,7 +25,7 @@ public class ColorLabelAdapter extends BindingAdapter<BaseSelectableBinding, Act
     CommonUtils.checkNotNull(item, CommonUtils.decodeConstant(""));
     ItemStateModel state = (ItemStateModel) item;
     if (binding instanceof BaseSelectableBinding) {
-      if (state.active) {
+      if (state.selected) {
         ((BaseSelectableBinding) binding).title
                 .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.x2));
       } else {

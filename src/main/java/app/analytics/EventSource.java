@@ -14,4 +14,7 @@ public enum EventSource {
     SINGLE_CHOICE,
     TREND_SCREEN,
     WHEEL_PICKER;
+
+    // The source as an intent extra value (InfoListFragment).
+    public final String value = name();
 }

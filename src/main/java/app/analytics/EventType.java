@@ -28,6 +28,8 @@ public enum EventType {
 
     // The event name as an intent extra value (MeasureClickListener).
     public final String value = name();
+    // The event name as the key HeartInfoLoadAdCoroutine compares with.
+    public final String key = name();
 
     // The lower-case names the ad and permission listeners (app/heartrate/ui) log under.
     public static final EventType nativeAd = AD, historyAd = RECORD_AD, permissionPrompt = PERMISSION_DIALOG,

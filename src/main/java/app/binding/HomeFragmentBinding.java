@@ -69,6 +69,14 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
     
     public MeasureChartViewModel mViewModel;
+
+    // The names the history screen uses for the same views.
+    public final androidx.appcompat.widget.AppCompatButton addButton;
+    public final RecyclerView recordList;
+    public final ViewPager2 viewPager;
+    public final AdContainerBinding adContainer;
+    public final LinearLayout previousButton;
+    public final LinearLayout nextButton;
     
     public HomeFragmentBinding(
         Object _bindingComponent,
@@ -109,5 +117,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.averageText = averageText;
         this.maxText = maxText;
         this.pager = pager;
+        this.addButton = saveButton;
+        this.recordList = recyclerView;
+        this.viewPager = pager;
+        this.adContainer = includedPanel;
+        this.previousButton = topLayout;
+        this.nextButton = bottomLayout;
     }
 }

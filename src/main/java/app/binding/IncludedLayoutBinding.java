@@ -1,12 +1,10 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
-public abstract class IncludedLayoutBinding extends ViewDataBinding {
-    public IncludedLayoutBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+public abstract class IncludedLayoutBinding extends AdContainerBinding {
+    public IncludedLayoutBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, LinearLayout adLayout) {
+        super(_bindingComponent, _root, rootLayout, adLayout);
     }
 }

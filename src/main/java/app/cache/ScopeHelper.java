@@ -36,4 +36,19 @@ public final class ScopeHelper {
                 com.taldaren.heartratepro.manage.R.color.cc, com.taldaren.heartratepro.manage.R.color.ca};
         return app.core.AppContext.getColor(colors[level.ordinal()]);
     }
+
+    // The legend row of a blood-pressure kind (ItemData.ItemType id).
+    public static ItemData.ItemViewModel find(int id) {
+        return new ItemData.ItemViewModel(0, 0, "");
+    }
+
+    // The level card of a blood-pressure reading by its level code (pressure.PressureLevel value).
+    public static bp.ItemViewModel detailFor(int level) {
+        for (pressure.PressureLevel value : pressure.PressureLevel.values()) {
+            if (value.value == level) {
+                return new bp.ItemViewModel(value, levelColor(value));
+            }
+        }
+        return new bp.ItemViewModel(pressure.PressureLevel.NORMAL, levelColor(pressure.PressureLevel.NORMAL));
+    }
 }

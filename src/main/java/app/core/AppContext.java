@@ -56,8 +56,33 @@ public class AppContext {
         return context.getResources().getStringArray(id);
     }
 
+    // The resource helpers' forms that take the holder (or a context) first.
+    public static String[] getStringArray(Object holder, int id) {
+        return get(holder).getStringArray(id);
+    }
+
+    public static android.content.res.Resources resourcesOf(Object holder) {
+        return get(holder);
+    }
+
+    public static android.content.res.Resources get(Object holder) {
+        return (holder instanceof Context ? (Context) holder : context).getResources();
+    }
+
+    public static AppContext getInstance(Object holder) {
+        return INSTANCE;
+    }
+
+    public static AppContext of(Object holder) {
+        return INSTANCE;
+    }
+
     public static void showToast(int id) {
         Toast.makeText(context, id, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toast(int id) {
+        showToast(id);
     }
 
     public static void show(int id) {

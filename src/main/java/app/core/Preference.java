@@ -14,8 +14,8 @@ public class Preference<T> {
         this.defaultValue = defaultValue;
     }
 
-    public static <T> Preference<T> create(Object holder, String key, T defaultValue) {
-        return new Preference<>(key, defaultValue);
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
     }
 
     private static SharedPreferences prefs() {

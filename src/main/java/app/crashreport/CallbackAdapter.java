@@ -2,9 +2,9 @@ package app.crashreport;
 
 import actions.ActivityAction;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
 
 import app.binding.CameraBinding;
 
@@ -18,14 +18,14 @@ import config.ConfigClient;
 
 import configdata.ConfigSnapshot;
 
-import coroutines.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 
 import dispatch.AppDispatchers;
 
 import manager.PermissionManager;
 
 import permissions.PermissionResult;
-import permissions.PermissionType;
+import permissions.SpecialPermissionType;
 import permissions.SpecialAccessChecks;
 
 import app.heartrate.ui.BaseBindingFragment;
@@ -60,7 +60,7 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
 public final class CallbackAdapter implements Continuation, SuccessContinuation, NumberPicker.XcZs5Z6_2,
-        androidx.activity.result.QG_2, com.google.android.material.tabs.XcZs5Z6_2.QG_2, OnCompleteListener,
+        androidx.activity.result.ActivityResultCallback<Object>, OnCompleteListener,
         EventListener.Factory {
 
     /** Selects which of the bundled callbacks this instance performs. */
@@ -75,7 +75,7 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
     }
 
     @Override
-    public final void KdKdW(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 4:
                 HeartClockActivity heartClockActivity = (HeartClockActivity) this.target;
@@ -87,13 +87,13 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                         dialog.dismissAllowingStateLoss();
                     }
                     heartClockActivity.onPermissionGranted();
-                    AlarmController.Companion.getInstance().reschedule();
+                    AlarmController.AlarmControllerHolder.getInstance().initAlarm();
                     return;
                 }
                 // Alarms may still be scheduled when exact alarms are allowed without the permission
-                if (SpecialAccessChecks.canScheduleExactAlarms()) {
+                if (SpecialAccessChecks.canScheduleExactAlarms2()) {
                     EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);
-                    AlarmController.Companion.getInstance().reschedule();
+                    AlarmController.AlarmControllerHolder.getInstance().initAlarm();
                     return;
                 }
                 EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);
@@ -118,7 +118,7 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                 if (isAllSuccess) {
                     CameraBinding cameraBinding = (CameraBinding) measureAutoActivity.binding;
                     if (cameraBinding != null) {
-                        View view = cameraBinding.contentView;
+                        View view = cameraBinding.getRoot();
                         if (view != null) {
                             view.post(new ActivityAction(measureAutoActivity, 1));
                         }
@@ -136,16 +136,16 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                 return;
             case 8:
                 BmiFragment bmiFragment = (BmiFragment) this.target;
-                androidx.activity.result.KdKdW_2 activityResult = (androidx.activity.result.KdKdW_2) obj;
-                if (activityResult.XcZs5Z6 == -1) {
-                    bmiFragment.handleIntent(activityResult.yr);
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                if (activityResult.getResultCode() == -1) {
+                    bmiFragment.handleIntent(activityResult.getData());
                 }
                 return;
             case 9:
                 ChartFragment3 chartFragment = (ChartFragment3) this.target;
                 PermissionResult permissionResult4 = (PermissionResult) obj;
                 if (permissionResult4 != null) {
-                    PermissionType type = permissionResult4.type;
+                    SpecialPermissionType type = permissionResult4.type;
                     if (type != null) {
                         int ordinal = type.ordinal();
                         if (ordinal != 0) {
@@ -200,12 +200,12 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                         dialog3.dismissAllowingStateLoss();
                     }
                     fragment.onPermissionGranted();
-                    AlarmController.Companion.getInstance().reschedule();
+                    AlarmController.AlarmControllerHolder.getInstance().initAlarm();
                     return;
                 }
-                if (SpecialAccessChecks.canScheduleExactAlarms()) {
+                if (SpecialAccessChecks.canScheduleExactAlarms2()) {
                     EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);
-                    AlarmController.Companion.getInstance().reschedule();
+                    AlarmController.AlarmControllerHolder.getInstance().initAlarm();
                     return;
                 }
                 EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);
@@ -251,6 +251,6 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
 
     @Override
     public final EventListener create(Call call) {
-        return Util.QG((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 }

@@ -3,7 +3,7 @@ package app.data;
 import java.io.Serializable;
 
 // What a ConfirmDialogFragment3 shows: the message, its two buttons, and whether an ad card goes with it
-public final class ConfirmModel implements Serializable {
+public class ConfirmModel implements Serializable {
     public final String message;
     public final int type;
     public final String firstButtonText;

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.cache.model.BloodPressureRecord;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
 public interface MetricsModel {
     void addSample(BloodPressureRecord record);
@@ -56,4 +57,45 @@ public interface MetricsModel {
     BloodPressureRecord getLastSample();
 
     RecordDataSource getHistory();
+
+    // The names the view models call these by.
+
+    default void insert(BloodPressureRecord record) {
+        addSample(record);
+    }
+
+    default void delete(BloodPressureRecord record) {
+        removeSample(record);
+    }
+
+    default LiveData getAll() {
+        return getSummary();
+    }
+
+    default LiveData observeAll() {
+        return getSummary();
+    }
+
+    default int count() {
+        return getSampleCount();
+    }
+
+    default int countOf(int level) {
+        return getCountBelow(level);
+    }
+
+    default RecordDataSource pagingSource() {
+        return getHistory();
+    }
+
+    /** The records taken at that time (the duplicate check before saving). */
+    default Collection<BloodPressureRecord> queryByKey(long time) {
+        ArrayList<BloodPressureRecord> found = new ArrayList<>();
+        for (Object record : listSince(time)) {
+            if (((BloodPressureRecord) record).time == time) {
+                found.add((BloodPressureRecord) record);
+            }
+        }
+        return found;
+    }
 }

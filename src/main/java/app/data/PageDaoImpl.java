@@ -9,7 +9,7 @@ import app.db.util.CommonUtils;
 import app.db.Database;
 import app.db.SqlStatement;
 
-public final class PageDaoImpl implements RecordGateway {
+public final class PageDaoImpl implements app.db.dao.NoteDaoImpl {
   public final Database database;
 
   public final PageInsertStatement insertStatement;

@@ -1,24 +1,5 @@
 package app.data;
 
-import app.cache.model.Record;
-
-import java.util.ArrayList;
-
-/** The ad-record DAO under the names the ad loaders call its queries by. */
-public interface RecordDao extends data.RecordStatements {
-    default Record findFirstToday(String date, long start, long end) {
-        return findFirst(date, start, end);
-    }
-
-    default int countToday(String date, long start, long end) {
-        return countBetween(date, start, end);
-    }
-
-    default ArrayList findLastToday(long start, long end, String date, int type) {
-        return findList(start, end, date, type);
-    }
-
-    default Record findLatest(String scene) {
-        return findByKey(scene);
-    }
+/** The ad-record DAO (ads shown per scene) as the health database hands it out. */
+public interface RecordDao extends dao.UserAdRecordDao {
 }

@@ -33,7 +33,7 @@ public final class RecordDao4 implements RecordDaoContract {
         int defaultValue = 0;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : defaultValue;
         } finally {
@@ -50,7 +50,7 @@ public final class RecordDao4 implements RecordDaoContract {
         int defaultValue = 0;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : defaultValue;
         } finally {
@@ -67,7 +67,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, value);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -83,7 +83,7 @@ public final class RecordDao4 implements RecordDaoContract {
         TreeMap<Integer, SqlStatement> statementCache = SqlStatement.statementCache;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             ReadingRecord readingRecord = null;
             if (cursor.moveToFirst()) {
@@ -104,7 +104,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, value);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -120,7 +120,7 @@ public final class RecordDao4 implements RecordDaoContract {
         TreeMap<Integer, SqlStatement> statementCache = SqlStatement.statementCache;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             ReadingRecord readingRecord = null;
             if (cursor.moveToFirst()) {
@@ -164,7 +164,7 @@ public final class RecordDao4 implements RecordDaoContract {
         TreeMap<Integer, SqlStatement> statementCache = SqlStatement.statementCache;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             int count = cursor.getCount();
             ArrayList arrayList = new ArrayList(count);
@@ -195,7 +195,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, i);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
@@ -254,7 +254,7 @@ public final class RecordDao4 implements RecordDaoContract {
         int defaultValue = 0;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : defaultValue;
         } finally {
@@ -271,7 +271,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, value);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -289,7 +289,7 @@ public final class RecordDao4 implements RecordDaoContract {
         statement.bind(1, i);
         statement.bind(2, j);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
@@ -319,7 +319,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, i);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
@@ -349,7 +349,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, value);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -366,7 +366,7 @@ public final class RecordDao4 implements RecordDaoContract {
         int defaultValue = 0;
         SqlStatement statement = SqlStatement.Companion.acquire(0, sql);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : defaultValue;
         } finally {
@@ -383,7 +383,7 @@ public final class RecordDao4 implements RecordDaoContract {
         SqlStatement statement = SqlStatement.Companion.acquire(1, sql);
         statement.bind(1, i);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CommonUtils.rawQueryCursor(database, statement);
+        Cursor cursor = CommonUtils.query(database, statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, CommonUtils.decodeConstant(""));

@@ -1,10 +1,14 @@
 package app.data;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.cache.model.ReadingRecord;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import types.Mode;
 
 /** Heart-rate readings (ReadingRecord): counts, averages, extremes, lists, paging and observed lists. */
 public interface RecordDaoContract {
@@ -103,5 +107,19 @@ public interface RecordDaoContract {
 
     default LiveData observeAll() {
         return observeAllRecords();
+    }
+
+    /** The latest reading (largest time) of the mode, as it changes (null while there is none). */
+    default LiveData<ReadingRecord> observeLatest(int mode) {
+        LiveData<List<ReadingRecord>> readings = mode == Mode.ALL.code ? observeAllRecords() : observeRecordsByArg(mode);
+        return Transformations.map(readings, list -> {
+            ReadingRecord latest = null;
+            for (ReadingRecord reading : list) {
+                if (latest == null || reading.timeMillis > latest.timeMillis) {
+                    latest = reading;
+                }
+            }
+            return latest;
+        });
     }
 }

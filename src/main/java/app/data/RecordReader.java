@@ -39,7 +39,7 @@ public final class RecordReader implements RowRepository {
   }
 
   @Override
-  public void insertAll(List<RecordModels.HeartRateState> snapshots) {
+  public void deleteAll(List<RecordModels.HeartRateState> snapshots) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {

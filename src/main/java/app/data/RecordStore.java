@@ -19,6 +19,8 @@ public interface RecordStore {
 
     ArrayList listAll();
 
+    LiveData observeAll();
+
     default ArrayList getAllTypes() {
         return listAll();
     }

@@ -8,11 +8,16 @@ import java.util.List;
 public interface RowRepository {
     void insert(HeartRateState state);
 
-    void insertAll(List<HeartRateState> states);
+    void deleteAll(List<HeartRateState> states);
 
     ArrayList listAll();
 
     HeartRateState findById(int id);
 
     ArrayList listById(int id);
+
+    /** The configurations of one type (0 or 1). */
+    default ArrayList findByType(int type) {
+        return listById(type);
+    }
 }

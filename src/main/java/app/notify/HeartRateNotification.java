@@ -27,7 +27,7 @@ import com.taldaren.heartratepro.manage.view.act.HeartStartActivity;
 public abstract class HeartRateNotification {
 
     public final HeartRateState state =
-            AppComponents.Companion.getInstance().alertConfig.currentHeartRateState();
+            AppComponents.Companion.getInstance().alertConfig.current();
 
     public final int stateCode;
     public final int labelIndex;

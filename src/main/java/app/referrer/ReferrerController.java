@@ -78,7 +78,7 @@ public final class ReferrerController {
 
     public static void logFirebaseEvent(Bundle bundle, String str) {
         App.instance.getClass();
-        FirebaseAnalytics.getInstance(App.component.appState().context()).KdKdW(bundle, str);
+        FirebaseAnalytics.getInstance(app.core.AppContext.getContext()).logEvent(str, bundle);
         if (bundle != null) {
             Iterator<String> iterator = bundle.keySet().iterator();
             while (iterator.hasNext()) {
@@ -106,7 +106,7 @@ public final class ReferrerController {
         CommonUtils.decodeConstant("");
         CommonUtils.decodeConstant("");
         App.instance.getClass();
-        SyncState syncState = App.component.appState().syncState;
+        SyncState syncState = SyncState.INSTANCE;
         ReferrerLogger referrerLogger = new ReferrerLogger(str, z, str2, this);
         syncState.getClass();
         new ReferrerUploader(syncState.context, str, z, str2).upload(new ReferrerLoggingSink(syncState, referrerLogger));
@@ -159,7 +159,7 @@ public final class ReferrerController {
                     }
                 } else {
                     App.instance.getClass();
-                    Context context = App.component.appState().context();
+                    Context context = app.core.AppContext.getContext();
                     InstallReferrerClient refClient = InstallReferrerClient.newBuilder(context).build();
                     refClient.startConnection(new InstallReferrerListener(refClient, this));
                 }

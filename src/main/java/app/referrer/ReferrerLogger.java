@@ -1,7 +1,7 @@
 package app.referrer;
 
-import analytics.Action;
-import analytics.Category;
+import app.analytics.Action;
+import app.analytics.Category;
 
 import common.UnitType;
 
@@ -38,7 +38,7 @@ public final class ReferrerLogger implements EventSink {
         CommonUtils.decodeConstant("");
         CommonUtils.decodeConstant("");
         App.instance.getClass();
-        SyncState syncState = App.component.appState().syncState;
+        SyncState syncState = SyncState.INSTANCE;
 
         Category category = Category.APP;
         Action action = Action.SEND;
@@ -56,7 +56,7 @@ public final class ReferrerLogger implements EventSink {
         bundle.putString(CommonUtils.decodeConstant(""), referrerSource);
         bundle.putString(CommonUtils.decodeConstant(""), referrerContent);
         String decodeConstant2 = CommonUtils.decodeConstant("");
-        ContentStore contentStore = App.component.appState().contentStore;
+        ContentStore contentStore = ContentStore.INSTANCE;
         String str = contentStore != null ? contentStore.token : null;
         if (str == null) {
             str = "";
@@ -74,7 +74,7 @@ public final class ReferrerLogger implements EventSink {
             PreferenceProperty preferenceProperty = referrerController3.enabled;
             Boolean bool = Boolean.FALSE;
             preferenceProperty.set(bool, preferenceProperty.defaultValue);
-            App.component.appState().syncState.flush();
+            SyncState.INSTANCE.flush();
         }
     }
 
@@ -86,14 +86,14 @@ public final class ReferrerLogger implements EventSink {
         CommonUtils.decodeConstant("");
         CommonUtils.decodeConstant("");
         App.instance.getClass();
-        SyncState syncState = App.component.appState().syncState;
+        SyncState syncState = SyncState.INSTANCE;
         Category category = Category.APP; SyncState.sendEvent$default(syncState,
                 CommonUtils.decodeConstant(""),
                 category,
                 Action.SEND,
                 null,
                 24);
-        App.component.appState().syncState.flush();
+        SyncState.INSTANCE.flush();
         ReferrerController referrerController = this.controller;
         String decodeConstant = CommonUtils.decodeConstant("");
         Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public final class ReferrerLogger implements EventSink {
         bundle.putString(CommonUtils.decodeConstant(""), referrerSource);
         bundle.putString(CommonUtils.decodeConstant(""), referrerContent);
         String decodeConstant2 = CommonUtils.decodeConstant("");
-        ContentStore contentStore = App.component.appState().contentStore;
+        ContentStore contentStore = ContentStore.INSTANCE;
         String str2 = contentStore != null ? contentStore.token : null;
         if (str2 == null) {
             str2 = "";

@@ -15,9 +15,7 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.RepeatMode;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import async.Launcher;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -60,8 +58,8 @@ public final class ReminderReceiver extends BroadcastReceiver {
                                     && calendar.get(Calendar.MINUTE) == reminder.minute) {
                                 AlarmService.Companion.getClass();
                                 AlarmService alarmService = AlarmService.Provider.get();
-                                BuildersKt.launch(alarmService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new ScheduleAction(alarmService, reminder, null));
+                                Launcher.launch(alarmService.scope, null, null,
+                                        new ScheduleAction(alarmService, reminder, null), 3);
                             }
                         } catch (Exception e) {
                             AlarmController.holder.getClass();
@@ -86,7 +84,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -95,7 +93,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -104,7 +102,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.PRIMARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -113,7 +111,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.PRIMARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_LOW.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -122,7 +120,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -131,7 +129,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -140,7 +138,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.SECONDARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -149,7 +147,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.SECONDARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_LOW.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -158,7 +156,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.LOW;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_MEDIUM.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -167,7 +165,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.MEDIUM;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_HIGH.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -176,7 +174,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.HIGH;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.TERTIARY_MAX.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");
@@ -185,7 +183,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode firstMode = RepeatMode.TERTIARY;
                         RepeatMode secondMode = RepeatMode.MAX;
                         eventLogger.getClass();
-                        EventLogger.logEvent(eventName, channelId, eventAction, firstMode, secondMode);
+                        EventLogger.logEventWithDetail(eventName, channelId, eventAction, firstMode, secondMode);
                     } else if (intExtra == AlarmType.STOP.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
                         String eventName = CommonUtils.decodeConstant("");

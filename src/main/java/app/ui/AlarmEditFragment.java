@@ -18,9 +18,9 @@ import app.binding.AlarmEditBinding;
 import app.cache.model.AlarmEntry;
 import app.db.util.CommonUtils;
 import FunctionIds.RateCategory;
-import kotlin.reflect.KProperty;
+import reflection.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import runtime.PropertyReference;
 import app.core.Preference;
 
 public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBinding> {
@@ -41,7 +41,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
         CommonUtils.decodeConstant("");
     }
 
-    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(AlarmEditFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0)};
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{new PropertyReference(AlarmEditFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
     public static final Factory FACTORY = new Factory();
 
     public Callback callback;
@@ -97,15 +97,15 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
         }
 
         if (MODE_REPEAT_ONLY.equals(mode) || MODE_EDIT.equals(mode)) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
+            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
         } else if (MODE_NEW.equals(mode)) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.SECONDARY);
+            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.SECONDARY);
             dismissSignal.setValue(Boolean.TRUE);
         } else if (MODE_DEFAULT.equals(mode)) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
+            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.PRIMARY);
             dismissSignal.setValue(Boolean.TRUE);
         } else {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.OTHER);
+            EventLogger.logCategorized(CommonUtils.decodeConstant(""), ChannelId.MAIN, EventAction.DEFAULT, EventCategory.OTHER);
         }
     }
 

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ads.AdEventListener;
-import adtypes.Item;
+import callbacks.BaseCardCallback;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -13,7 +13,7 @@ import app.ad.FullScreenAdController;
 import app.db.util.CommonUtils;
 import chart.AdManager;
 
-public final class BannerAdListener extends AdEventListener
+public final class BannerAdListener extends BaseCardCallback
 {
 
 	public final ConfirmDialogFragment3 fragment;
@@ -30,7 +30,7 @@ public final class BannerAdListener extends AdEventListener
 		if( !isVisible )
 		{
 			final ConfirmDialogFragment3 dialog = fragment;
-			final View adContainer = dialog.getBinding().adLayout.adContainer;
+			final View adContainer = dialog.getBinding().adLayout.container;
 			AdManager.Companion.getInstance();
 			adContainer.setVisibility( View.GONE );
 		}
@@ -39,12 +39,12 @@ public final class BannerAdListener extends AdEventListener
 	@Override
 	public void onAdClicked( FullScreenAdController adController )
 	{
-		EventLogger.log( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
+		EventLogger.logWithType( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
 				EventAction.DEFAULT, EventType.AD );
 		final ConfirmDialogFragment3 dialog = fragment;
 		if( !dialog.paused )
 		{
-			final LinearLayout container = dialog.getBinding().adLayout.adContainer;
+			final LinearLayout container = dialog.getBinding().adLayout.container;
 			AdManager.Companion.getInstance();
 			AdManager.showCardAd( adController, container );
 		}
@@ -54,7 +54,7 @@ public final class BannerAdListener extends AdEventListener
 	@Override
 	public void onAdLoaded( Item adItem )
 	{
-		EventLogger.log( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
+		EventLogger.logWithType( CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
 				EventAction.DEFAULT, EventType.AD );
 	}
 }

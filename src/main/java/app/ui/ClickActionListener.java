@@ -10,7 +10,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 0: {
                 InfoListFragment fragment = owner;
 
-                int companion = InfoListFragment.Companion;
+                int companion = InfoListFragment.defaultValue;
 
                 fragment.dismissAllowingStateLoss();
                 return;
@@ -19,27 +19,27 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 1: {
                 InfoListFragment fragment = owner;
 
-                int companion = InfoListFragment.Companion;
+                int companion = InfoListFragment.defaultValue;
 
-                fragment.onActionClicked();
+                fragment.showDetails();
                 return;
             }
 
             case 2: {
                 InfoListFragment fragment = owner;
 
-                int companion = InfoListFragment.Companion;
+                int companion = InfoListFragment.defaultValue;
 
-                fragment.onActionClicked();
+                fragment.showDetails();
                 return;
             }
 
             default: {
                 InfoListFragment fragment = owner;
 
-                int companion = InfoListFragment.Companion;
+                int companion = InfoListFragment.defaultValue;
 
-                fragment.onActionClicked();
+                fragment.showDetails();
                 return;
             }
         }

@@ -9,7 +9,7 @@ import app.adapters.ItemAdapter;
 import app.db.util.CommonUtils;
 import heartrate.OptionCatalog;
 import heartrate.OptionItem;
-import selection.SelectableItem;
+import app.items.SelectableItem;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;

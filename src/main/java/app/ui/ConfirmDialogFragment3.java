@@ -11,13 +11,13 @@ import com.taldaren.heartratepro.manage.R;
 import java.io.Serializable;
 
 import app.ad.AdController;
-import app.advert.AdManager;
+import chart.AdManager;
 import app.base.BindingFragment;
 import app.binding.DialogConfirmBinding;
 import app.data.ConfirmModel;
 import app.data.RecordType;
-import app.heart.ui.ActionClickListener;
-import app.runtime.Checks;
+import app.heart.ui.DialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -62,7 +62,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(ARG_DATA);
-            Checks.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             this.model = (ConfirmModel) serializable;
         }
     }
@@ -99,7 +99,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
             if (model.type == RecordType.WITH_AD.id) {
                 try {
                     EventLogger.logEvent(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventSource.CONFIRM_DIALOG);
-                    AdManager.showNativeAd(AdManager.Companion.getInstance(), requireActivity(), CommonUtils.decodeConstant(""), new NativeAdCallback(this));
+                    AdManager.showNativeAd(AdManager.Companion.getInstance(), requireActivity(), CommonUtils.decodeConstant(""), new BannerAdListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -116,7 +116,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
             AppCompatButton appCompatButton = ((DialogConfirmBinding) getBinding()).firstButton;
             appCompatButton.setText(model.firstButtonText);
             appCompatButton.setBackgroundResource(model.firstButtonBackground);
-            appCompatButton.setOnClickListener(new ActionClickListener(3, model, this));
+            appCompatButton.setOnClickListener(new DialogClickListener(3, model, this));
 
             AppCompatButton appCompatButtonB = ((DialogConfirmBinding) getBinding()).secondButton;
             appCompatButtonB.setText(model.secondButtonText);

@@ -26,7 +26,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
 
         dateTimePicker.setDefaultMillisecond(selectedMillis);
 
-        final class TimeChangedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
 
             TimeChangedCallback() {
                 super(1);
@@ -35,7 +35,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
             @Override
             public final Object invoke(Object p1) {
                 this.invoke(((Number) p1).longValue());
-                return kotlin.Unit.INSTANCE;
+                return K4CFRvn.EM7lEwz_2.KdKdW;
             }
 
             public void invoke(long millis) {

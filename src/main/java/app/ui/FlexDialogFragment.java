@@ -20,7 +20,7 @@ import app.base.BindingDialogFragment;
 import app.binding.FlexDialogBinding;
 import app.db.util.CommonUtils;
 import app.items.SelectableItem;
-import app.util.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlexDialogFragment extends BindingDialogFragment<FlexDialogBinding> {
     public static final int defaultValue;
@@ -65,7 +65,7 @@ public final class FlexDialogFragment extends BindingDialogFragment<FlexDialogBi
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable obj = arguments.getSerializable(CommonUtils.decodeConstant(""));
-            LogHelper.checkNotNull(obj, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(obj, CommonUtils.decodeConstant(""));
             items = (ArrayList<SelectableItem>) obj;
         }
     }
@@ -83,9 +83,9 @@ public final class FlexDialogFragment extends BindingDialogFragment<FlexDialogBi
         adapter.itemClickListener = new SelectionCallback(adapter);
         RecyclerView recyclerView = ((FlexDialogBinding) getBinding()).recyclerView;
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        LogHelper.checkNotNull(itemAnimator, CommonUtils.decodeConstant(""));
+        Intrinsics.checkNotNull(itemAnimator, CommonUtils.decodeConstant(""));
         // Turn off change animations so selection updates don't flicker
-        ((androidx.recyclerview.widget.Ey1sj_2) itemAnimator).h8 = false;
+        ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         ((FlexDialogBinding) getBinding()).confirmButton.setOnClickListener(new ClickHandler(0, this, adapter));

@@ -11,8 +11,6 @@ import app.binding.InfoListBinding;
 import app.core.AppContext;
 import app.functionids.FunctionInfo;
 import app.functionids.FunctionType;
-import app.prefs.PrefReader;
-import app.res.ResourceUtils;
 import app.analytics.EventSource;
 
 public final class InfoListFragment extends BindingDialogFragment<InfoListBinding> {
@@ -28,8 +26,8 @@ public final class InfoListFragment extends BindingDialogFragment<InfoListBindin
     public InfoListFragment() {
         super(R.layout.cd);
 
-        this.titles = ResourceUtils.getStringArray(AppContext.context, R.array.a8);
-        subtitles = PrefReader.readStringArray(R.array.a7);
+        this.titles = AppContext.getStringArray(R.array.a8);
+        subtitles = AppContext.getStringArray(R.array.a7);
     }
 
     @Override

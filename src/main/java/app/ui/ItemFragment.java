@@ -11,7 +11,7 @@ import app.base.BindingFragment;
 import app.binding.FragmentItemBinding;
 import app.entry.EntryType;
 import app.cache.model.BarEntry;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemFragment extends BindingFragment<FragmentItemBinding> {
     public static final String ARG_ITEM = CommonUtils.decodeConstant("");
@@ -31,7 +31,7 @@ public final class ItemFragment extends BindingFragment<FragmentItemBinding> {
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(ARG_ITEM);
-            Checks.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             this.item = (BarEntry) serializable;
         }
     }

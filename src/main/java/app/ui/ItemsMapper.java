@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.cache.model.RecordItem;
-import collections.CollectionChecks;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import runtime.FunctionBase;
-import runtime.IntHolder;
-import tasks.DispatchRunnable;
+import app.cache.model.RecordEntity;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Fills the wheel with the observed records and remembers the index of the selected one.
  */
-public final class ItemsMapper extends FunctionBase implements SingleArgFunction
+public final class ItemsMapper extends Lambda implements Function1
 {
 
 	public final HeartRateProWheelView view;
@@ -34,24 +33,24 @@ public final class ItemsMapper extends FunctionBase implements SingleArgFunction
 	{
 		final Iterable items = (List) o;
 		final ArrayList entries = new ArrayList<>();
-		final IntHolder selectedIndex = new IntHolder();
+		final Ref.IntRef selectedIndex = new Ref.IntRef();
 		int index = 0;
 		for( Object element : items )
 		{
 			final int currentIndex = index;
 			if( currentIndex < 0 )
 			{
-				CollectionChecks.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			index = currentIndex + 1;
-			final RecordItem item = (RecordItem) element;
-			if( item.id == fragment.selectedId ) selectedIndex.value = currentIndex;
+			final RecordEntity item = (RecordEntity) element;
+			if( item.id == fragment.selectedId ) selectedIndex.element = currentIndex;
 			entries.add( item.getName() );
 		}
 		view.setEntries( entries );
 		final HeartRateProWheelView vw = view;
-		vw.post( new DispatchRunnable( 12, vw, selectedIndex ) );
-		return UnitValue.INSTANCE;
+		vw.post( () -> vw.setCurrentIndex( selectedIndex.element ) );
+		return Unit.INSTANCE;
 	}
 }

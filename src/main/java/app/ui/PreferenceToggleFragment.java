@@ -8,7 +8,7 @@ import app.db.util.CommonUtils;
 import app.core.AppContext;
 import app.core.Preference;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import runtime.PropertyRef;
 
 import com.taldaren.heartratepro.manage.R;
 
@@ -47,8 +47,8 @@ public final class PreferenceToggleFragment extends Launchers.BaseBindingFragmen
 	static
 	{
 		KProperty<Object>[] properties = new KProperty[1];
-		properties[0] = new MutablePropertyReference1Impl( PreferenceToggleFragment.class,
-				CommonUtils.decodeConstant( "" ), CommonUtils.decodeConstant( "" ), 0 );
+		properties[0] = new PropertyRef( PreferenceToggleFragment.class,
+				CommonUtils.decodeConstant( "" ), CommonUtils.decodeConstant( "" ) );
 		$$delegatedProperties = properties;
 	}
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.adapters.SelectableItemAdapter;
 import app.base.OnItemClickListener;
-import app.collections.IndexMapping;
+import kotlin.collections.CollectionsKt;
 import app.db.util.CommonUtils;
 import app.items.SelectableItem;
-import app.util.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionCallback implements OnItemClickListener {
     public final SelectableItemAdapter adapter;
@@ -16,7 +16,7 @@ public final class SelectionCallback implements OnItemClickListener {
         final Object index = adapter.items.get(n);
         if (index instanceof SelectableItem) {
             final Object value = adapter.items.get(n);
-            LogHelper.checkNotNull(value, CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm9Hixc/UmMrcnaPhqdHR2crf1dvatNba0dTT46zL3Mo="));
+            Intrinsics.checkNotNull(value, CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm9Hixc/UmMrcnaPhqdHR2crf1dvatNba0dTT46zL3Mo="));
             Number i = ((SelectableItem) value).value;
             Integer n2;
             if (i.intValue() > 0) {
@@ -35,7 +35,7 @@ public final class SelectionCallback implements OnItemClickListener {
                 for (Object next : adapter.items) {
                     final int n3 = index2 + 1;
                     if (index2 < 0) {
-                        IndexMapping.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (next instanceof SelectableItem) {

@@ -11,25 +11,25 @@ import base.ResizeRunnable;
 import binding.SessionBinding;
 import app.core.AppContext;
 import app.core.Preference;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.reflect.KProperty;
+import internal.MutablePropertyHandle;
+import meta.PropertyMeta;
 import app.db.util.CommonUtils;
 
 public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 
 	public static final Companion COMPANION;
-	public static final KProperty<Object>[] PROPERTIES;
+	public static final PropertyMeta<Object>[] PROPERTIES;
 
 	static {
-		KProperty[] arr = new KProperty[3];
-		MutablePropertyReference1Impl temp;
-		temp = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""), 0);
+		PropertyMeta[] arr = new PropertyMeta[3];
+		MutablePropertyHandle temp;
+		temp = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""));
 		arr[0] = temp;
-		arr[1] = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""), 0);
-		arr[2] = new MutablePropertyReference1Impl(SessionDialog.class, CommonUtils.decodeConstant(""),
-				CommonUtils.decodeConstant(""), 0);
+		arr[1] = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""));
+		arr[2] = new MutablePropertyHandle(SessionDialog.class, CommonUtils.decodeConstant(""),
+				CommonUtils.decodeConstant(""));
 		PROPERTIES = arr;
 		COMPANION = new Companion();
 	}
@@ -62,21 +62,21 @@ public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 					if (n == 4 || n == 5) {
 						final Preference pref = Preference.create(AppContext.instance,
 								CommonUtils.decodeConstant(""), Boolean.FALSE);
-						final KProperty<Object> property = PROPERTIES[2];
+						final PropertyMeta<Object> property = PROPERTIES[2];
 						pref.set(Boolean.TRUE);
 					}
 				} else {
 					final Preference pref2 = Preference.create(AppContext.instance,
 							CommonUtils.decodeConstant(""), 0L);
 					final long millis = System.currentTimeMillis();
-					final KProperty<Object> property2 = PROPERTIES[1];
+					final PropertyMeta<Object> property2 = PROPERTIES[1];
 					pref2.set(millis);
 				}
 			} else {
 				final Preference pref3 = Preference.create(AppContext.instance,
 						CommonUtils.decodeConstant(""), 0L);
 				final long millis2 = System.currentTimeMillis();
-				final KProperty<Object> property3 = PROPERTIES[0];
+				final PropertyMeta<Object> property3 = PROPERTIES[0];
 				pref3.set(millis2);
 			}
 		}
@@ -85,7 +85,7 @@ public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 
 	@Override
 	public final void onViewCreated() {
-		EventLogger.log(ChannelId.MAIN, EventAction.VIEW, CommonUtils.decodeConstant(""), null);
+		EventLogger.track(ChannelId.MAIN, EventAction.VIEW, CommonUtils.decodeConstant(""), null);
 		getBinding().confirmButton.setOnClickListener(new com.facebook.internal.eHcEo_2(this, 15));
 		getBinding().cancelButton.setOnClickListener(new com.facebook.login.yr_2(this, 13));
 	}

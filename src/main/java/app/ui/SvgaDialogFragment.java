@@ -12,7 +12,7 @@ import app.analytics.EventLogger;
 import app.binding.BaseSvgaPlayerBinding;
 import app.db.util.CommonUtils;
 import options.DisplayMode;
-import playback.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.taldaren.heartratepro.manage.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -133,11 +133,11 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 	{
 		super.onPause();
 		final SVGAImageView imageView = getBinding().svgaView;
-		if( imageView.yr )
+		if( imageView.isAnimating() )
 		{
 			wasPlaying = true;
-			imageView.yr( false );
-			final AnimationCallback callback = imageView.I;
+			imageView.stopAnimation( false );
+			final SVGACallback callback = imageView.getCallback();
 			if( callback != null ) callback.onPause();
 		}
 	}
@@ -150,7 +150,7 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		if( wasPlaying )
 		{
 			wasPlaying = false;
-			imageView.XcZs5Z6();
+			imageView.startAnimation();
 		}
 	}
 
@@ -160,7 +160,7 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 		getBinding().container.setBackgroundResource( R.color.wx );
 		getBinding().overlay.setBackgroundResource( R.color.b4 );
 		getBinding().overlay.setAlpha( 0.3F );
-		getBinding().svgaView.setCallback( new AnimationCallback()
+		getBinding().svgaView.setCallback( new SVGACallback()
 		{
 			@Override
 			public void onPause() {}
@@ -174,7 +174,7 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 			public void onRepeat() {}
 
 			@Override
-			public void onStep() {}
+			public void onStep( int frame, double percentage ) {}
 		} );
 	}
 

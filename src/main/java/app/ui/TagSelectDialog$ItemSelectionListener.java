@@ -2,9 +2,9 @@ package app.ui;
 
 import app.adapters.ItemStateAdapter;
 import app.db.util.CommonUtils;
-import indexing.IndexMapping;
-import runtime.LogHelper;
-import tags.ItemStateModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.item.ItemStateModel;
 
 public final class TagSelectDialog$ItemSelectionListener implements Launchers.OnItemClickListener {
     public final ItemStateAdapter adapter;
@@ -19,7 +19,7 @@ public final class TagSelectDialog$ItemSelectionListener implements Launchers.On
         ItemStateAdapter itemStateAdapter = this.adapter;
         if (itemStateAdapter.items.get(clickedIndex) instanceof ItemStateModel) {
             Object obj2 = itemStateAdapter.items.get(clickedIndex);
-            LogHelper.checkNotNull(obj2, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(obj2, CommonUtils.decodeConstant(""));
             ItemStateModel itemStateModel = (ItemStateModel) obj2;
             int lastIndex = 0;
             int newIndex = 0;
@@ -27,20 +27,20 @@ public final class TagSelectDialog$ItemSelectionListener implements Launchers.On
             for (Object obj3 : itemStateAdapter.items) {
                 int index = i + 1;
                 if (i < 0) {
-                    IndexMapping.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object obj4 = obj3;
                 if (obj4 instanceof ItemStateModel) {
                     ItemStateModel itemStateModel2 = (ItemStateModel) obj4;
-                    if (itemStateModel2.checked) {
+                    if (itemStateModel2.selected) {
                         lastIndex = i;
                     }
                     if (i == clickedIndex) {
-                        itemStateModel2.checked = true;
+                        itemStateModel2.selected = true;
                         newIndex = i;
                     } else {
-                        itemStateModel2.checked = false;
+                        itemStateModel2.selected = false;
                     }
                 }
                 i = index;

@@ -18,8 +18,8 @@ import app.adapters.ItemStateAdapter;
 import app.binding.TagSelectBinding;
 import app.db.util.CommonUtils;
 import app.heart.ui.DialogClickListener;
-import runtime.LogHelper;
-import tags.ItemStateModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.item.ItemStateModel;
 
 public final class TagSelectDialog extends Launchers.BaseFragment<TagSelectBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -60,7 +60,7 @@ public final class TagSelectDialog extends Launchers.BaseFragment<TagSelectBindi
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable(CommonUtils.decodeConstant(""));
-            LogHelper.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+            Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             Serializable it = serializable;
             this.items = (ArrayList) it;
         }
@@ -71,13 +71,13 @@ public final class TagSelectDialog extends Launchers.BaseFragment<TagSelectBindi
         ItemStateAdapter itemStateAdapter = new ItemStateAdapter();
         List<Object> data = new ArrayList<>();
         for (ItemStateModel itemStateModel : this.items) {
-            data.add(new ItemStateModel(itemStateModel.tag, itemStateModel.checked));
+            data.add(new ItemStateModel(itemStateModel.textProvider, itemStateModel.selected));
         }
         itemStateAdapter.setItems(data);
         itemStateAdapter.onItemClickListener = new TagSelectDialog$ItemSelectionListener(itemStateAdapter);
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        LogHelper.checkNotNull(itemAnimator, CommonUtils.decodeConstant(""));
+        Intrinsics.checkNotNull(itemAnimator, CommonUtils.decodeConstant(""));
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new FlexboxLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(itemStateAdapter);

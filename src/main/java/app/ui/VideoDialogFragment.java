@@ -10,10 +10,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.base.BindingDialogFragment;
 import app.binding.VideoDialogBinding;
 import app.db.util.CommonUtils;
-import app.svga.AnimationCallback;
-import app.svga.AnimationEntity;
-import app.svga.AnimationParser;
-import app.util.LogHelper;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBinding> {
     public static final String ARG_LOOPS = CommonUtils.decodeConstant("");
@@ -53,8 +53,8 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
     }
 
     public final void resetVideo() {
-        if(((VideoDialogBinding) getBinding()).svgaView.yr){
-            ((VideoDialogBinding) getBinding()).svgaView.yr(true);
+        if(((VideoDialogBinding) getBinding()).svgaView.isAnimating()){
+            ((VideoDialogBinding) getBinding()).svgaView.stopAnimation(true);
         }
     }
 
@@ -69,7 +69,7 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
     @Override
     public final void initViews() {
 
-        if (LogHelper.areEqual(assetName, CommonUtils.decodeConstant(""))) {
+        if (Intrinsics.areEqual(assetName, CommonUtils.decodeConstant(""))) {
             ((VideoDialogBinding) getBinding()).rootLayout.setBackgroundResource(R.color.wx);
             ((VideoDialogBinding) getBinding()).overlay.setBackgroundResource(R.color.b4);
             ((VideoDialogBinding) getBinding()).overlay.setAlpha(0.3f);
@@ -79,7 +79,7 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
             callback.onReady();
         }
 
-        ((VideoDialogBinding) getBinding()).svgaView.setCallback(new AnimationCallback() {
+        ((VideoDialogBinding) getBinding()).svgaView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 if (!stopped) {
@@ -96,25 +96,25 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
             }
 
             @Override
-            public void onStart() {
+            public void onStep(int frame, double percentage) {
             }
             
         });
 
-        AnimationParser.Companion.getClass();
-        AnimationParser.parse(AnimationParser.shared, assetName, new AnimationParser.ParseCallback() {
+        SVGAParser.Companion.getClass();
+        SVGAParser.Companion.shareParser().decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
             }
 
             @Override
-            public void onComplete(AnimationEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
 
                         SVGAImageView svgaImageView = ((VideoDialogBinding) VideoDialogFragment.this.getBinding()).svgaView;
                         svgaImageView.setVideoItem(videoItem);
                         svgaImageView.setLoops(loops);
                         stopped = false;
-                        svgaImageView.XcZs5Z6();
+                        svgaImageView.startAnimation();
 
             }
         });
@@ -125,11 +125,11 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
         super.onPause();
 
         SVGAImageView svgaImageView = ((VideoDialogBinding) getBinding()).svgaView;
-        if (svgaImageView.yr) {
+        if (svgaImageView.isAnimating()) {
             if (!stopped) {
                 stopped = true;
-                svgaImageView.yr(false);
-                AnimationCallback animationCallback = svgaImageView.I;
+                svgaImageView.stopAnimation(false);
+                SVGACallback animationCallback = svgaImageView.getCallback();
                 if (animationCallback != null) {
                     animationCallback.onPause();
                 }
@@ -144,7 +144,7 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
         SVGAImageView svgaImageView = ((VideoDialogBinding) getBinding()).svgaView;
         if (stopped) {
             stopped = false;
-            svgaImageView.XcZs5Z6();
+            svgaImageView.startAnimation();
         }
     }
 

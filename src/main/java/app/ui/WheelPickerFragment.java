@@ -6,11 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 
 import app.binding.WheelPickerBinding;
-import app.cache.model.RecordItem;
+import app.cache.model.RecordEntity;
 import app.db.util.CommonUtils;
 import app.heart.ui.DialogClickListener;
-import records.RecordType;
-import repository.DataRepository;
+import app.di.AppComponents;
 
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
@@ -27,13 +26,13 @@ public final class WheelPickerFragment extends Launchers.BaseBindingFragment<Whe
 
 	public SelectionListener listener;
 
-	public final LiveData<List<RecordItem>> items;
+	public final LiveData<List<RecordEntity>> items;
 	public long selectedId;
 
 	public WheelPickerFragment()
 	{
 		super( R.layout.c1 );
-		items = DataRepository.Companion.getInstance().database.recordDao.observeByType( RecordType.DEFAULT.value );
+		items = AppComponents.Companion.getInstance().recordStore.dao.observeAll();
 	}
 
 	public static final class Factory
@@ -45,7 +44,7 @@ public final class WheelPickerFragment extends Launchers.BaseBindingFragment<Whe
 	 */
 	public interface SelectionListener
 	{
-		void onSelected( RecordItem item );
+		void onSelected( RecordEntity item );
 	}
 
 	@Override

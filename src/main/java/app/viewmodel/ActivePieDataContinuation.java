@@ -6,7 +6,7 @@ import app.binding.AppContext;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
 import app.util.ListHelper;
-import chart.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 )
 public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
     public final List<ReadingRecord> measurements;
-    public final UnlockViewModel viewModel;
+    public final ViewModelHolder viewModel;
 
     @Override
     public final Object Chmo(Object unit) {
@@ -75,7 +75,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
             ListHelper.addBoxed(AppContext.getColor(R.color.dz), valueColors);
         }
 
-        UnlockViewModel vm = viewModel;
+        ViewModelHolder vm = viewModel;
         int totalMeasurements = lowCount.XcZs5Z6 + normalCount.XcZs5Z6
                 + elevatedCount.XcZs5Z6 + highCount.XcZs5Z6;
         vm.countLive.postValue(totalMeasurements);
@@ -91,7 +91,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
         dataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
         dataSet.n7XbM(13.0f);
         dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new DefaultValueFormatter());
+        dataSet.SG(new DefaultValueFormatter(0));
         dataSet.QG = valueColors;
         dataSet.WfHb = true;
         dataSet.H61d = 0.5f;
@@ -100,7 +100,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
         return dataSet;
     }
 
-    public ActivePieDataContinuation(List<ReadingRecord> measurements, UnlockViewModel viewModel, EU.XcZs5Z6_2<? super ActivePieDataContinuation> continuation) {
+    public ActivePieDataContinuation(List<ReadingRecord> measurements, ViewModelHolder viewModel, EU.XcZs5Z6_2<? super ActivePieDataContinuation> continuation) {
         super(2, (EU.XcZs5Z6_2) continuation);
         this.measurements = measurements;
         this.viewModel = viewModel;

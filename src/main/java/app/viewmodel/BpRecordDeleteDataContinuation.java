@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResult;
 import base.ActivityLauncher;
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
 import app.db.util.CommonUtils;
-import constants.FunctionTypes;
-import di.AppComponents;
+import functions.FunctionCategory;
+import app.di.AppComponents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ import navigation.NavigationEvent;
         l = {},
         m = "invokeSuspend"
 )
-public final class BpRecordDeleteDataContinuation extends SuspendLambda implements Function2 {
+public final class BpRecordDeleteDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BpRecordViewModel viewModel;
 
    @Override
@@ -36,7 +36,7 @@ public final class BpRecordDeleteDataContinuation extends SuspendLambda implemen
       Intent intent;
       if (viewModel.fromFunctionManager) {
          intent = new Intent();
-         intent.putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionTypes.FUNCTION_MANAGER.id);
+         intent.putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionCategory.BLOOD_PRESSURE.code);
          viewModel.startActivity(intent, FunctionManagerActivity.class, true);
       } else if (viewModel.fromActivityResult) {
          ActivityResult activityResult = new ActivityResult(-1, null);
@@ -49,8 +49,8 @@ public final class BpRecordDeleteDataContinuation extends SuspendLambda implemen
    }
 
    public BpRecordDeleteDataContinuation(BpRecordViewModel viewModel, Continuation<? super BpRecordDeleteDataContinuation> completion) {
-      this.viewModel = viewModel;
       super(2, (Continuation) completion);
+      this.viewModel = viewModel;
    }
 
    @Override

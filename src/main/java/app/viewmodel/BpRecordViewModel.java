@@ -15,10 +15,10 @@ import bp.Units;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
 import app.db.util.CommonUtils;
-import constants.FunctionTypes;
+import functions.FunctionCategory;
 import core.AppContext;
-import dao.NoteDao;
-import di.AppComponents;
+import app.data.RecordGateway;
+import app.di.AppComponents;
 import app.heart.ui.MessageHandler;
 import app.cache.ScopeHelper;
 import json.JsonCodec;
@@ -66,7 +66,7 @@ public final class BpRecordViewModel extends ActivityLauncher {
       this.recordState = new MutableLiveData<>();
       MutableLiveData<ItemViewModel> detailLive = new MutableLiveData<>();
       detailLive.setValue(ScopeHelper.detailFor(
-              this.selectedRecord.zoneIndex));
+              this.selectedRecord.level));
       this.detailState = detailLive;
       MutableLiveData<Integer> unitLive = new MutableLiveData<>();
       unitLive.setValue(Units.current.code);
@@ -82,13 +82,13 @@ public final class BpRecordViewModel extends ActivityLauncher {
    }
 
    public final void updateDetail(BloodPressureRecord record) {
-      this.detailState.setValue(ScopeHelper.detailFor(record.zoneIndex));
+      this.detailState.setValue(ScopeHelper.detailFor(record.level));
    }
 
    public final void openResultManager() {
       Intent intent = new Intent();
       String key = CommonUtils.decodeConstant("");
-      int id = FunctionTypes.RESULT_MANAGER.id;
+      int id = FunctionCategory.BLOOD_PRESSURE.code;
       intent.putExtra(key, id);
       intent.putExtra(intentKey, this.selectedRecord);
       this.startActivity(intent, ResultManagerActivity.class, true);
@@ -102,7 +102,7 @@ public final class BpRecordViewModel extends ActivityLauncher {
       long[] ids = null;
       try {
          JsonCodec codec = new JsonCodec();
-         String json = record.recordIdsJson;
+         String json = record.note;
          ids = (long[]) codec.fromJson(long[].class, json);
       } catch (Exception e) {
          // An unreadable id list counts as empty
@@ -113,7 +113,7 @@ public final class BpRecordViewModel extends ActivityLauncher {
          for(long id : ids) {
             AppComponents.Companion.getClass();
             Object noteDao = AppComponents.Companion.getInstance().noteRepository.dao;
-            if (((NoteDao)noteDao).findById(id) != null) {
+            if (((RecordGateway)noteDao).findById(id) != null) {
                ++count;
             }
          }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.common.PreferenceDelegate;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,7 +37,7 @@ public final class BsRecordViewModel extends ActivityLauncher {
     public boolean edited;
     public final app.core.Preference unitPreference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""),
             SugarUnit.MG_DL.code);
-    public final app.core.Preference typePreference;
+    public final PreferenceDelegate typePreference;
     public int unit;
     public long type;
     public MutableLiveData<Boolean> saveSuccess;
@@ -63,7 +64,7 @@ public final class BsRecordViewModel extends ActivityLauncher {
     public BsRecordViewModel() {
         String key = CommonUtils.decodeConstant("");
         Long defaultType = RecordType.DEFAULT.code;
-        typePreference = new app.core.Preference<>(key, defaultType);
+        typePreference = new PreferenceDelegate<>(key, defaultType);
         unit = ((Number) unitPreference.getValue()).intValue();
         type = ((Number) typePreference.getValue()).longValue();
         MutableLiveData<Boolean> saveSuccessData = new MutableLiveData<>();
@@ -89,17 +90,17 @@ public final class BsRecordViewModel extends ActivityLauncher {
     /** Writes the current type and unit back to their preferences when they changed. */
     public static final void savePreferences(BsRecordViewModel viewModel) {
         long currentType = viewModel.type;
-        app.core.Preference typePreference = viewModel.typePreference;
+        PreferenceDelegate typePreference = viewModel.typePreference;
         if (currentType != ((Number) typePreference.getValue()).longValue()) {
             long newType = viewModel.type;
-            app.core.Preference savedTypePreference = viewModel.typePreference;
+            PreferenceDelegate savedTypePreference = viewModel.typePreference;
             savedTypePreference.setValue(newType);
         }
         int currentUnit = viewModel.unit;
-        app.core.Preference unitPreference = viewModel.unitPreference;
+        PreferenceDelegate unitPreference = viewModel.unitPreference;
         if (currentUnit != ((Number) unitPreference.getValue()).intValue()) {
             int newUnit = viewModel.unit;
-            app.core.Preference savedUnitPreference = viewModel.unitPreference;
+            PreferenceDelegate savedUnitPreference = viewModel.unitPreference;
             savedUnitPreference.setValue(newUnit);
         }
     }

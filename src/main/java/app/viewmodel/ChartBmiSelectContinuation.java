@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import chart.BmiChartManager;
 import chart.BmiSelectedDataset;
-import app.chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import app.coroutine.CoroutineBase;
 import app.coroutine.ContinuationTypes;
 import app.coroutine.CoroutineScopes;
@@ -15,12 +15,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$chartBmiOnValueSelected$1", f = "HealthTrackerViewModel.kt", l = 419, m = "invokeSuspend")
 public final class ChartBmiSelectContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
-    public final ChartEntry $entry;
+    public final Entry $entry;
     public final int $index;
     public int label;
     public final HealthTrackerViewModel viewModel;
 
-    public ChartBmiSelectContinuation(HealthTrackerViewModel healthTrackerViewModel, ChartEntry chartEntry, int i, ContinuationTypes.Continuation2<? super ChartBmiSelectContinuation> continuation2) {
+    public ChartBmiSelectContinuation(HealthTrackerViewModel healthTrackerViewModel, Entry chartEntry, int i, ContinuationTypes.Continuation2<? super ChartBmiSelectContinuation> continuation2) {
         super(2, continuation2);
         this.viewModel = healthTrackerViewModel;
         this.$entry = chartEntry;
@@ -38,8 +38,8 @@ public final class ChartBmiSelectContinuation extends CoroutineBase.SuspendLambd
             CommonUtils.throwOnFailure(obj);
         } else {
             CommonUtils.throwOnFailure(obj);
-            BmiChartManager bmiChartManager = this.viewModel.dataRepository;
-            ChartEntry chartEntry = this.$entry;
+            BmiChartManager bmiChartManager = this.viewModel.sleepChartHelper;
+            Entry chartEntry = this.$entry;
             int i2 = this.$index;
             this.label = 1;
             bmiChartManager.getClass();
@@ -50,7 +50,7 @@ public final class ChartBmiSelectContinuation extends CoroutineBase.SuspendLambd
         }
         List list = (List) obj;
         if (list != null) {
-            this.viewModel.sleepChartEntries.xCKfF(list);
+            this.viewModel.secondBarEntries.setValue(list);
         }
         return Units.UnitType.INSTANCE;
     }

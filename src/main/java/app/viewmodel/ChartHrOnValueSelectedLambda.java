@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import java.util.List;
 
-import chartdata.ChartPoint;
-import charts.HrChartHelper;
-import charts.HrSelectionLambda;
+import com.github.mikephil.charting.data.Entry;
+import chart.HeartChartManager;
+import chart.HeartSelectedDataset;
 import continuation.ContinuationRef;
 import coroutines.Builders;
 import dispatch.Dispatch;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements BiCallable {
     public int state;
     public final HealthTrackerViewModel viewModel;
-    public final ChartPoint point;
+    public final Entry point;
     public final int index;
 
     @Override
@@ -35,11 +35,11 @@ public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements 
             CommonUtils.throwOnFailure(result);
         } else {
             CommonUtils.throwOnFailure(result);
-            HrChartHelper helper = viewModel.hrChartHelper;
-            ChartPoint point = this.point;
+            HeartChartManager helper = viewModel.hrChartHelper;
+            Entry point = this.point;
             int index = this.index;
             this.state = 1;
-            result = Builders.withContext(Dispatch.IO, new HrSelectionLambda(point, helper, index, null), this);
+            result = Builders.withContext(Dispatch.IO, new HeartSelectedDataset(point, helper, index, null), this);
             if (result == suspended) {
                 return suspended;
             }
@@ -51,7 +51,7 @@ public final class ChartHrOnValueSelectedLambda extends SuspendBlock implements 
         return UnitValue.INSTANCE;
     }
 
-    public ChartHrOnValueSelectedLambda(HealthTrackerViewModel viewModel, ChartPoint point, int index, ContinuationRef<? super ChartHrOnValueSelectedLambda> continuation) {
+    public ChartHrOnValueSelectedLambda(HealthTrackerViewModel viewModel, Entry point, int index, ContinuationRef<? super ChartHrOnValueSelectedLambda> continuation) {
         super(2, (ContinuationRef) continuation);
         this.viewModel = viewModel;
         this.point = point;

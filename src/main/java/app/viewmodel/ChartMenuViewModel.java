@@ -30,6 +30,6 @@ public final class ChartMenuViewModel extends ViewModelHolder {
             items.add(new MenuItem(MenuCategory.OTHER_TAB_SECOND.id, R.drawable.gy, MenuCategory.OTHER_TAB_SECOND.title()));
             items.add(new MenuItem(MenuCategory.OTHER_TAB_THIRD.id, R.drawable.h2, MenuCategory.OTHER_TAB_THIRD.title()));
         }
-        MenuBuilder.publish(items);
+        this.recordItems.xCKfF(items);
     }
 }

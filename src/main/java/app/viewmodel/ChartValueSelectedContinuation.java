@@ -11,7 +11,7 @@ import app.suspendlambda.SuspendLambdaBase;
 import app.unit.UnitType;
 import chart.BloodSugarChartDataset;
 import chart.RepositoryType;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$chartBsOnValueSelected$1", f = "HealthTrackerViewModel.kt", l = 411, m = "invokeSuspend")
 public final class ChartValueSelectedContinuation extends SuspendLambdaBase implements SuspendFunction2 {
 
-    public final ChartHighlight highlight;
+    public final Entry highlight;
 
     public int label;
 
@@ -45,12 +45,12 @@ public final class ChartValueSelectedContinuation extends SuspendLambdaBase impl
         }
         List entries = (List) result;
         if (entries != null) {
-            this.viewModel.bpChartEntries.setValue(entries);
+            this.viewModel.lineEntries.setValue(entries);
         }
         return UnitType.instance;
     }
 
-    public ChartValueSelectedContinuation(HealthTrackerViewModel viewModel2, ChartHighlight chartHighlight, Continuation<? super ChartValueSelectedContinuation> continuation) {
+    public ChartValueSelectedContinuation(HealthTrackerViewModel viewModel2, Entry chartHighlight, Continuation<? super ChartValueSelectedContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel2;
         this.highlight = chartHighlight;

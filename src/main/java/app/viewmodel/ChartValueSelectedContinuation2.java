@@ -12,7 +12,7 @@ import app.suspension.CoroutineSingletons;
 import app.units.UnitType;
 import chart.HeartChartManager;
 import chart.HeartSelectedDataset;
-import chart.data.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -20,8 +20,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartTrackerViewModel$chartOnValueSelected$1", f = "HeartTrackerViewModel.kt", l = {191}, m = "invokeSuspend")
 public final class ChartValueSelectedContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
     public int label;
-    public final HeartTrackerViewModel viewModel;
-    public final ChartEntry chartEntry;
+    public final HeartRateViewModel viewModel;
+    public final Entry chartEntry;
     public final int index;
 
     @Override
@@ -31,7 +31,7 @@ public final class ChartValueSelectedContinuation2 extends SuspendLambdaBase imp
             case 0:
                 CommonUtils.throwOnFailure(result);
                 HeartChartManager manager = this.viewModel.axisFormatter;
-                ChartEntry entry = this.chartEntry;
+                Entry entry = this.chartEntry;
                 int index = this.index;
                 this.label = 1;
                 manager.getClass();
@@ -48,13 +48,13 @@ public final class ChartValueSelectedContinuation2 extends SuspendLambdaBase imp
         }
         List list = (List) result;
         if (list != null) {
-            this.viewModel.chartDataLive.xCKfF(list);
+            this.viewModel.chartDataLive.setValue(list);
         }
 
         return UnitType.INSTANCE;
     }
 
-    public ChartValueSelectedContinuation2(HeartTrackerViewModel viewModel, ChartEntry chartEntry, int index, Continuation2<? super ChartValueSelectedContinuation2> continuation) {
+    public ChartValueSelectedContinuation2(HeartRateViewModel viewModel, Entry chartEntry, int index, Continuation2<? super ChartValueSelectedContinuation2> continuation) {
         super(2, (Continuation2) continuation);
         this.viewModel = viewModel;
         this.chartEntry = chartEntry;

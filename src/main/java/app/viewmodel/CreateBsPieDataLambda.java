@@ -90,7 +90,7 @@ public final class CreateBsPieDataLambda extends SuspendBlock implements BiCalla
             int intValue = number.intValue();
             slices.add(new PieSlice(intValue));
         }
-        PieSeries dataSet = new PieSeries(slices, CommonUtils.decodeConstant("3c3Y"));
+        PieSeries dataSet = new PieSeries(slices, Support.decode("3c3Y"));
         dataSet.colors = colors;
         dataSet.drawValues = true;
         dataSet.valuePosition = PieSeries.Position.OUTSIDE;

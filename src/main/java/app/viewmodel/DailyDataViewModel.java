@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class DailyDataViewModel extends ViewModelHolder {
 
-    public final app.core.Preference selectedDate;
+    public final BindingAdapters.Preference selectedDate;
 
     public androidx.lifecycle.m6c3v_2<RecordModels.DayRecord> dayRecord;
     public androidx.lifecycle.m6c3v_2<List<MeasureData.MeasureCard>> readingList;

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import prefs.PrefValue;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
@@ -9,29 +10,21 @@ import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 
 import java.util.List;
 
-import chartdata.ChartPoint;
-import chartdata.DataItem;
-import chartdata.DataRow;
-import chartdata.LineSeries;
-import charts.BpChartHelper;
-import charts.BsChartHelper;
-import charts.HrChartHelper;
-import charts.SleepChartHelper;
+import com.github.mikephil.charting.data.Entry;
+import chart.BloodPressureChartManager;
+import chart.RepositoryType;
+import chart.HeartChartManager;
+import chart.BmiChartManager;
 import coroutines.Builders;
-import database.AppDatabase;
-import defaults.Defaults;
-import ext.Extensions;
+import app.di.AppComponents;
+import app.cache.ScopeHelper;
 import formatters.AxisFormatter;
 import launch.MeasureSource;
 import prefs.AppResources;
-import prefstore.PrefValues;
 import app.cache.model.BloodPressureRecord;
-import records.HeartRateRecord;
-import records.SleepRecord;
+import app.cache.model.ReadingRecord;
 import reflection.PropertyInfo;
 import refs.PropertyRef;
-import types.DisplayMode;
-import types.RecordType;
 import app.db.util.CommonUtils;
 
 public final class HealthTrackerViewModel extends ViewModelHolder {
@@ -41,28 +34,35 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
     public boolean isSleepLoaded;
     public boolean isBpLoaded;
     public final app.core.Preference flagPreference = app.core.Preference.create(AppResources.INSTANCE, CommonUtils.decodeConstant(""),
-            Defaults.FLAG.value);
-    public final app.core.Preference valuePreference;
-    public final BpChartHelper bpChartHelper;
-    public final HrChartHelper hrChartHelper;
-    public final BsChartHelper bsChartHelper;
-    public final SleepChartHelper sleepChartHelper;
+            model.DefaultIdHolder.DEFAULT.id);
+    public final PrefValue valuePreference;
+    public final BloodPressureChartManager bpChartHelper;
+    public final HeartChartManager hrChartHelper;
+    public final RepositoryType bsRepository;
+    public final BmiChartManager sleepChartHelper;
     public MutableLiveData<Integer> hrCount;
     public MutableLiveData<Integer> bpCount;
     public MutableLiveData<Integer> bsCount;
     public LiveData<List<BloodPressureRecord>> bpRecords;
-    public LiveData<List<SleepRecord>> sleepRecords;
-    public MutableLiveData<List<HeartRateRecord>> hrRecords;
+    public LiveData<List> sleepRecords;
+    public MutableLiveData<List<ReadingRecord>> hrRecords;
     public MutableLiveData<Integer> bpTotal;
     public MutableLiveData<Integer> bsTotal;
-    public MutableLiveData<List<LineSeries>> bpLineSets;
-    public MutableLiveData<List<DataRow>> hrSelectedRows;
-    public MutableLiveData<List<DataItem>> chartItems;
-    public MutableLiveData<List<DataRow>> selectedRows;
-    public RecordType selectedType;
+    public MutableLiveData<List> bpLineSets;
+    public MutableLiveData<List> hrSelectedRows;
+    public MutableLiveData<List> chartItems;
+    public MutableLiveData<List> selectedRows;
+    public long selectedType;
     public final AxisFormatter bpAxisFormatter;
     public final AxisFormatter hrAxisFormatter;
     public final AxisFormatter sleepAxisFormatter;
+    // Loading flags the chart binders clear once drawn, and the chart data of the four trackers.
+    public boolean isHrLoading;
+    public boolean isBsLoading;
+    public boolean isChartLoaded;
+    public MutableLiveData hrChartEntries = new MutableLiveData();
+    public MutableLiveData lineEntries = new MutableLiveData();
+    public MutableLiveData secondBarEntries = new MutableLiveData();
 
     static {
         PropertyInfo[] properties = new PropertyInfo[2];
@@ -75,17 +75,17 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
 
     public HealthTrackerViewModel() {
         String key = CommonUtils.decodeConstant("");
-        Integer defaultValue = DisplayMode.DEFAULT.value;
-        valuePreference = new app.core.Preference<>(key, defaultValue);
-        bpChartHelper = new BpChartHelper();
-        hrChartHelper = new HrChartHelper();
-        bsChartHelper = new BsChartHelper();
-        sleepChartHelper = new SleepChartHelper();
+        Integer defaultValue = types.Mode.ALL.code;
+        valuePreference = new PrefValue<>(key, defaultValue);
+        bpChartHelper = new BloodPressureChartManager();
+        hrChartHelper = new HeartChartManager();
+        bsRepository = new RepositoryType();
+        sleepChartHelper = new BmiChartManager();
         hrCount = new MutableLiveData<>();
         bpCount = new MutableLiveData<>();
         bsCount = new MutableLiveData<>();
-        bpRecords = AppDatabase.Provider.get().bloodPressure.dao.observeAll();
-        sleepRecords = AppDatabase.Provider.get().sleep.dao.observeAll();
+        bpRecords = AppComponents.Provider.get().bloodPressure.dao.observeAll();
+        sleepRecords = new MutableLiveData<>();
         hrRecords = new MutableLiveData<>();
         bpTotal = new MutableLiveData<>();
         bsTotal = new MutableLiveData<>();
@@ -93,24 +93,24 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
         hrSelectedRows = new MutableLiveData<>();
         chartItems = new MutableLiveData<>();
         selectedRows = new MutableLiveData<>();
-        selectedType = RecordType.ALL;
+        selectedType = model.DefaultIdHolder.ALL.id;
         bpAxisFormatter = new AxisFormatter() {
             @Override
             public final String formatValue(float value) {
                 HealthTrackerViewModel viewModel = HealthTrackerViewModel.this;
                 List<BloodPressureRecord> list = viewModel.bpRecords.getValue();
-                return BpChartHelper.formatAxis(value, list);
+                return BloodPressureChartManager.formatAxisLabel(value, list);
             }
 
             @Override
-            public final String formatPoint(ChartPoint point) {
+            public final String formatPoint(Entry point) {
                 List<BloodPressureRecord> list = HealthTrackerViewModel.this.bpRecords.getValue();
                 if (list != null) {
                     if (list.isEmpty()) {
                         list = null;
                     }
                     if (list != null) {
-                        return Extensions.formatTime(list.get((int) point.getXValue()).time).label;
+                        return BloodPressureChartManager.formatAxisLabel(point.getX(), list);
                     }
                 }
                 return "";
@@ -120,12 +120,12 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
             @Override
             public final String formatValue(float value) {
                 HealthTrackerViewModel viewModel = HealthTrackerViewModel.this;
-                List<HeartRateRecord> list = viewModel.hrRecords.getValue();
-                return HrChartHelper.formatAxis(value, list);
+                List<ReadingRecord> list = viewModel.hrRecords.getValue();
+                return HeartChartManager.labelAt(value, list);
             }
 
             @Override
-            public final String formatPoint(ChartPoint point) {
+            public final String formatPoint(Entry point) {
                 return "";
             }
         };
@@ -133,19 +133,19 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
             @Override
             public final String formatValue(float value) {
                 HealthTrackerViewModel viewModel = HealthTrackerViewModel.this;
-                List<SleepRecord> list = viewModel.sleepRecords.getValue();
-                return SleepChartHelper.formatAxis(value, list);
+                List list = viewModel.sleepRecords.getValue();
+                return BmiChartManager.getTimeLabel(value, list);
             }
 
             @Override
-            public final String formatPoint(ChartPoint point) {
-                List<SleepRecord> list = HealthTrackerViewModel.this.sleepRecords.getValue();
+            public final String formatPoint(Entry point) {
+                List list = HealthTrackerViewModel.this.sleepRecords.getValue();
                 if (list != null) {
                     if (list.isEmpty()) {
                         list = null;
                     }
                     if (list != null) {
-                        return list.get((int) point.getXValue()).getDate().toLabel();
+                        return BmiChartManager.getTimeLabel(point.getX(), list);
                     }
                 }
                 return "";
@@ -165,18 +165,18 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
      * 加载图表表格数据
      * Set bits of defaults make the point fall back to null (bit 1) and the index to 0 (bit 2).
      */
-    public static void chartHrOnValueSelected(HealthTrackerViewModel viewModel, ChartPoint point, int index, int defaults) {
-        ChartPoint selected = (defaults & 1) != 0 ? null : point;
+    public static void chartHrOnValueSelected(HealthTrackerViewModel viewModel, Entry point, int index, int defaults) {
+        Entry selected = (defaults & 1) != 0 ? null : point;
         int row = (defaults & 2) != 0 ? 0 : index;
-        Builders.launch(Extensions.scopeOf(viewModel), null, null, new ChartHrOnValueSelectedLambda(viewModel, selected, row, null), 3);
+        Builders.launch(ScopeHelper.scopeOf(viewModel), null, null, new ChartHrOnValueSelectedLambda(viewModel, selected, row, null), 3);
     }
 
     /**
      * Set bits of defaults make the point fall back to null (bit 1) and the index to 0 (bit 2).
      */
-    public static void chartOnValueSelected(HealthTrackerViewModel viewModel, ChartPoint point, int index, int defaults) {
-        ChartPoint selected = (defaults & 1) != 0 ? null : point;
+    public static void chartOnValueSelected(HealthTrackerViewModel viewModel, Entry point, int index, int defaults) {
+        Entry selected = (defaults & 1) != 0 ? null : point;
         int row = (defaults & 2) != 0 ? 0 : index;
-        Builders.launch(Extensions.scopeOf(viewModel), null, null, new ChartOnValueSelectedLambda(viewModel, selected, row, null), 3);
+        Builders.launch(ScopeHelper.scopeOf(viewModel), null, null, new ChartOnValueSelectedLambda(viewModel, selected, row, null), 3);
     }
 }

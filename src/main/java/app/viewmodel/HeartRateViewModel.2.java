@@ -4,15 +4,15 @@ import app.cache.ScopeHelper;
 import app.room.member.HeartRateMember;
 import androidx.lifecycle.MutableLiveData;
 import chart.HeartChartManager;
-import chart.data.ChartDataSet;
-import chart.data.ChartHighlight;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
 import chart.format.AxisValueFormatter;
 import com.taldaren.heartratepro.manage.R;
 import core.UnitType;
 import coroutine.CoroutineLauncher;
 import coroutine.continuation.Continuation2;
 import coroutine.state.CoroutineSingletons;
-import di.AppComponents;
+import app.di.AppComponents;
 import java.util.ArrayList;
 import java.util.List;
 import model.ChartLabelItem;
@@ -23,9 +23,7 @@ import runtime.MutablePropertyRef;
 import runtime.PropertyRef;
 import store.AppContext;
 import app.core.Preference;
-import store.factory.PreferenceFactory;
 import app.db.util.CommonUtils;
-import util.res.ResourceHelper;
 
 public final class HeartRateViewModel extends ViewModelHolder implements AxisValueFormatter {
 	public static final DelegatedProperty<Object>[] propertyRefs;
@@ -42,7 +40,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 	public MutableLiveData<List<ReadingRecord>> weeklyRecordsLive = new MutableLiveData<>();
 	public MutableLiveData<String> dateLabel = new MutableLiveData<>();
 	public ArrayList chartEntries = new ArrayList<>();
-	public MutableLiveData<List<ChartDataSet>> chartDataLive = new MutableLiveData<>();
+	public MutableLiveData<List<BarDataSet>> chartDataLive = new MutableLiveData<>();
 	
 	public static final Object buildChartEntries(int index, HeartRateViewModel viewModel, Continuation2 completion) {
 		HeartRateViewModel target = viewModel;
@@ -75,7 +73,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 					viewModel.chartEntries.clear();
 				}
 				
-				labelArray = ResourceHelper.getStringArray(AppContext.instance, R.array.g);
+				labelArray = AppContext.getStringArray(R.array.g);
 				count = labelArray.length;
 				position = 0;
 				current = 0;
@@ -86,7 +84,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 				
 				itemLabel = labelArray[position];
 				next = current + 1;
-				HeartRateMember member = AppComponents.Holder.graph().member;
+				HeartRateMember member = AppComponents.Holder.getInstance().heartRateMember;
 				continuation.viewModel = target;
 				continuation.labels = labels;
 				continuation.labelArray = labelArray;
@@ -141,7 +139,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 			
 			itemLabel = labelArray[position];
 			int following = next + 1;
-			HeartRateMember member = AppComponents.Holder.graph().member;
+			HeartRateMember member = AppComponents.Holder.getInstance().heartRateMember;
 			continuation.viewModel = target;
 			continuation.labels = labels;
 			continuation.labelArray = labelArray;
@@ -164,15 +162,15 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 		return UnitType.instance;
 	}
 	
-	public static void refreshSelection(HeartRateViewModel viewModel, ChartHighlight entry, int index, int defaultsMask) {
+	public static void refreshSelection(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
 		// bits of defaultsMask select the default value for the matching argument
-		ChartHighlight selectedEntry = (defaultsMask & 1) != 0 ? null : entry;
+		Entry selectedEntry = (defaultsMask & 1) != 0 ? null : entry;
 		int position = (defaultsMask & 2) != 0 ? 0 : index;
-		CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, null, new RefreshSelectionCoroutine(viewModel, selectedEntry, position, null), 3);
+		CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, null, new ChartValueSelectedContinuation2(viewModel, selectedEntry, position, null), 3);
 	}
 	
 	@Override
-	public final String getFormattedLabel(final ChartHighlight entry) {
+	public final String getFormattedLabel(final Entry entry) {
 		return "";
 	}
 	

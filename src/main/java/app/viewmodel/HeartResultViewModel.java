@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.AppComponents;
 import app.binding.AppContext;
-import app.core.Preference;
+import app.binding.Preference;
 import app.cache.model.AlarmEntry;
 import app.cache.model.ReadingRecord;
 import app.common.Keys;

@@ -27,11 +27,11 @@ public final class HistoryUpdateCoroutine extends coroutine.SuspendLambdaBase im
                 return coroutineSuspended;
             }
         }
-        app.core.AppContext appContext = app.core.AppContext.instance;
+        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
         String prefKey = CommonUtils.decodeConstant("");
         Integer page = Integer.valueOf(model.Unit.ids.id);
         appContext.getClass();
-        app.core.Preference<Integer> prefRef = new app.core.Preference<>(prefKey, page);
+        BindingAdapters.Preference<Integer> prefRef = new BindingAdapters.Preference<>(prefKey, page);
         int newPage = readIntValue(prefRef);
         // nothing to redraw when the stored value is unchanged and no position is pending
         if (newPage == viewModel.savedCount) {
@@ -55,7 +55,7 @@ public final class HistoryUpdateCoroutine extends coroutine.SuspendLambdaBase im
         this.viewModel = viewModel;
     }
 
-    public static final int readIntValue(app.core.Preference<Integer> pref) {
+    public static final int readIntValue(BindingAdapters.Preference<Integer> pref) {
         reflection.PropertyHandle property = $$delegatedProperties[0];
         return ((Number) pref.getValue()).intValue();
     }

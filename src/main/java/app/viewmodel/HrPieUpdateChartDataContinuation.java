@@ -3,8 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.db.util.CommonUtils;
-import constants.DeviceSource;
-import di.AppComponents;
+import app.di.AppComponents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.data.RecordGateway;
+import app.room.member.HeartRateMember;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import java.util.List;
         l = {82, 84, 86},
         m = "invokeSuspend"
 )
-public final class HrPieUpdateChartDataContinuation extends SuspendLambda implements Function2 {
+public final class HrPieUpdateChartDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public MutableLiveData resultLiveData;
    public final ChartMenuViewModel viewModel;
    public final int chartType;
@@ -36,8 +35,8 @@ public final class HrPieUpdateChartDataContinuation extends SuspendLambda implem
          case 0:
             CommonUtils.throwOnFailure(result);
             AppComponents.Companion.getClass();
-            RecordGateway gateway = AppComponents.Companion.getInstance().recordGateway;
-            int deviceType = DeviceSource.PRIMARY.id;
+            HeartRateMember gateway = AppComponents.Companion.getInstance().heartRateMember;
+            int deviceType = types.Mode.ALL.code;
             this.label = 1;
             result = gateway.loadRecords(deviceType, this);
             if (result == suspended) {
@@ -67,7 +66,7 @@ public final class HrPieUpdateChartDataContinuation extends SuspendLambda implem
          targetLive = this.viewModel.profileLive;
          this.resultLiveData = targetLive;
          this.label = 3;
-         result = BuildersKt.withContext(Dispatchers.IO, new ChartController(records, this.viewModel, null),
+         result = BuildersKt.withContext(Dispatchers.getIO(), new RelaxedPieDataBuilder(records, this.viewModel, null),
                  this);
          if (result == suspended) {
             return suspended;
@@ -78,7 +77,7 @@ public final class HrPieUpdateChartDataContinuation extends SuspendLambda implem
          targetLive = this.viewModel.profileLive;
          this.resultLiveData = targetLive;
          this.label = 2;
-         result = BuildersKt.withContext(Dispatchers.IO, new ActivePieDataContinuation(records, this.viewModel, null),
+         result = BuildersKt.withContext(Dispatchers.getIO(), new ActivePieDataContinuation(records, this.viewModel, null),
                  this);
          if (result == suspended) {
             return suspended;
@@ -91,9 +90,9 @@ public final class HrPieUpdateChartDataContinuation extends SuspendLambda implem
    }
 
    public HrPieUpdateChartDataContinuation(int chartType, ChartMenuViewModel viewModel, Continuation<? super HrPieUpdateChartDataContinuation> completion) {
+      super(2, (Continuation) completion);
       this.chartType = chartType;
       this.viewModel = viewModel;
-      super(2, (Continuation) completion);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class LanguageSettingViewModel extends base.ActivityLauncher {
     public static final String EXTRA_FLAG = CommonUtils.decodeConstant("");
     public androidx.lifecycle.MutableLiveData<List<language.LanguageOption>> languageOptions;
     public androidx.lifecycle.MutableLiveData<String> titleLiveData;
-    public final app.core.Preference localePreference;
+    public final appconfig.Preference localePreference;
     public boolean launchedFromSettings;
     public language.LanguageOption selectedLanguage;
 
@@ -32,27 +32,27 @@ public final class LanguageSettingViewModel extends base.ActivityLauncher {
     public LanguageSettingViewModel() {
         this.languageOptions = new androidx.lifecycle.MutableLiveData<>();
         androidx.lifecycle.MutableLiveData<String> titleLive = new androidx.lifecycle.MutableLiveData<>();
-        app.core.AppContext.instance.getClass();
+        appconfig.AppContext.instance.getClass();
         titleLive.setValue(app.core.AppContext.getString(R.string.iz));
         this.titleLiveData = titleLive;
         String s = CommonUtils.decodeConstant("");
-        this.localePreference = new app.core.Preference<>(s, "");
+        this.localePreference = new appconfig.Preference<>(s, "");
     }
 
     public final void applyLocale(language.LanguageCode code) {
         if (code != null) {
             String s = code.tag;
-            app.core.Preference preference = this.localePreference;
+            appconfig.Preference preference = this.localePreference;
             reflection.KProperty<Object> property = delegatedProperties[0];
             preference.set(s);
             Locale locale = new Locale(code.language, code.country);
-            app.core.AppContext.instance.getClass();
-            Configuration configuration = app.core.AppContext.getContext().getResources().getConfiguration();
+            appconfig.AppContext.instance.getClass();
+            Configuration configuration = appconfig.AppContext.getContext().getResources().getConfiguration();
             configuration.setLocale(locale);
             if (Build.VERSION.SDK_INT < 28) {
-                app.core.AppContext.getContext().getResources().updateConfiguration(configuration, app.core.AppContext.getContext().getResources().getDisplayMetrics());
+                appconfig.AppContext.getContext().getResources().updateConfiguration(configuration, appconfig.AppContext.getContext().getResources().getDisplayMetrics());
             } else {
-                app.core.AppContext.context = app.core.AppContext.getContext().createConfigurationContext(configuration);
+                appconfig.AppContext.context = appconfig.AppContext.getContext().createConfigurationContext(configuration);
             }
         }
         events.AppEvents.Companion.getClass();

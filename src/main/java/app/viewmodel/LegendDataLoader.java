@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import app.cache.ScopeHelper;
 import app.coroutine.Continuations;
+import app.coroutine.CoroutineTypes;
 import app.coroutine.CoroutineBase;
 import app.coroutine.Functions;
 import app.coroutine.Units;

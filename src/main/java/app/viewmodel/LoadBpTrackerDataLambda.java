@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import java.util.List;
 
-import charts.BpChartHelper;
+import chart.BloodPressureChartManager;
 import continuation.ContinuationRef;
 import dispatch.WorkScope;
 import functions.BiCallable;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$loadBpTrackerData$1", f = "HealthTrackerViewModel.kt", l = 287, m = "invokeSuspend")
 public final class LoadBpTrackerDataLambda extends SuspendBlock implements BiCallable {
     public int state;
-    public BpChartHelper helper;
+    public BloodPressureChartManager helper;
     public final HealthTrackerViewModel viewModel;
     public final List<BloodPressureRecord> records;
 
@@ -25,7 +25,7 @@ public final class LoadBpTrackerDataLambda extends SuspendBlock implements BiCal
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.state;
-        BpChartHelper helper;
+        BloodPressureChartManager helper;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
@@ -40,15 +40,15 @@ public final class LoadBpTrackerDataLambda extends SuspendBlock implements BiCal
             List<BloodPressureRecord> records = this.records;
             this.helper = helper;
             this.state = 1;
-            Object lineData = helper.buildLineData(records, this);
+            Object lineData = helper.createChartData(records, this);
             if (lineData == suspended) {
                 return suspended;
             }
             result = lineData;
         }
-        helper.lineData = (List) result;
+        helper.dataSets = (List) result;
         HealthTrackerViewModel viewModel = this.viewModel;
-        viewModel.bpLineSets.postValue(viewModel.bpChartHelper.lineData);
+        viewModel.bpLineSets.postValue(viewModel.bpChartHelper.dataSets);
         return UnitValue.INSTANCE;
     }
 

@@ -7,39 +7,37 @@ import app.suspendlambda.SourceMetadata;
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartTrackerViewModel", f = "HeartTrackerViewModel.kt", l = 161, m = "loadSummaryData")
 public final class LoadSummaryDataContinuation extends ContinuationImpl {
 
-    public int resultFlags;
+    public int label;
 
-    public int savedCount;
+    public int count;
 
-    public int savedPosition;
+    public int position;
 
-    public int savedIndex;
+    public int selected;
 
-    public String[] savedKeys;
+    public String[] labels;
 
-    public String[] savedNames;
+    public String[] labelArray;
 
-    public HeartRateViewModel savedViewModel;
+    public HeartRateViewModel viewModel;
 
-    public final HeartRateViewModel viewModel;
+    public String itemLabel;
 
-    public String savedKey;
+    public int current;
 
-    public int savedStart;
+    public int next;
 
-    public int savedLimit;
+    public Object result;
 
-    public Object savedResult;
-
-    public LoadSummaryDataContinuation(HeartRateViewModel viewModel2, Continuation<? super LoadSummaryDataContinuation> continuation) {
+    public LoadSummaryDataContinuation(HeartRateViewModel viewModel2, kotlin.coroutines.Continuation continuation) {
         super((Continuation) continuation);
         this.viewModel = viewModel2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.savedResult = obj;
-        this.resultFlags |= Integer.MIN_VALUE;
-        return HeartRateViewModel.loadSummaryData(0, this.viewModel, this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return HeartRateViewModel.buildChartEntries(0, this.viewModel, this);
     }
 }

@@ -10,13 +10,13 @@ import com.taldaren.heartratepro.manage.view.act.MainActivity;
 
 public final class MainNavViewModel extends base.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(MainNavViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
-    public final app.core.Preference confirmedPref;
+    public final BindingAdapters.Preference confirmedPref;
     public m6c3v_2<Boolean> flagData;
     public m6c3v_2<Integer> countData;
     public m6c3v_2<String> titleData = new m6c3v_2<>();
 
     public MainNavViewModel() {
-        app.core.AppContext appContext = app.core.AppContext.instance;
+        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
         String key = CommonUtils.decodeConstant("");
         Boolean defaultVal = false;
         this.confirmedPref = app.core.Preference.create(appContext, key, defaultVal);
@@ -38,7 +38,7 @@ public final class MainNavViewModel extends base.ActivityLauncher {
         String eventName = CommonUtils.decodeConstant("");
         app.analytics.EventLogger.log(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, eventName, null);
         reflection.PropertyHandle property = $$delegatedProperties[0];
-        app.core.Preference pref = this.confirmedPref;
+        BindingAdapters.Preference pref = this.confirmedPref;
         Boolean confirmed = true;
         pref.setValue(confirmed);
     }

@@ -12,15 +12,14 @@ import base.ActivityLauncher;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
 import app.format.LabelFormatter;
-import app.ids.FunctionTypes;
-import app.ids.RecordType;
+import functions.FunctionCategory;
 import app.prefs.AppContext;
 
 public final class ManagerViewModel extends ActivityLauncher {
     public MutableLiveData<Boolean> managerActionLiveData;
     public MutableLiveData<ReadingRecord> recordLiveData;
     public boolean structureChanged;
-    public MutableLiveData<RecordType> typeLiveData;
+    public MutableLiveData typeLiveData;
     public MutableLiveData<String> valueLiveData;
     public MutableLiveData<String> zoneLiveData;
     public MutableLiveData<String> levelLiveData;
@@ -61,9 +60,9 @@ public final class ManagerViewModel extends ActivityLauncher {
 
     public final void saveResult() {
         Intent intent = new Intent();
-        intent.putExtra(CommonUtils.decodeConstant(""), FunctionTypes.result.value);
+        intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
         intent.putExtra(CommonUtils.decodeConstant(""), recordLiveData.getValue());
-        launch(intent, ResultManagerActivity.class, true);
+        startActivity(intent, ResultManagerActivity.class, true);
     }
 
     public final void setLevel(int level) {
@@ -81,8 +80,8 @@ public final class ManagerViewModel extends ActivityLauncher {
     public final void navigateNext() {
         if (enableContent) {
             Intent intent = new Intent();
-            intent.putExtra(CommonUtils.decodeConstant(""), FunctionTypes.manager.value);
-            launch(intent, FunctionManagerActivity.class, true);
+            intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+            startActivity(intent, FunctionManagerActivity.class, true);
         } else {
             ActivityLauncher.finish(this);
         }

@@ -10,13 +10,12 @@ import app.cache.model.ReadingRecord;
 import base.ActivityLauncher;
 import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 import app.db.util.CommonUtils;
-import constants.FunctionIds;
-import core.AppContext;
+import app.core.AppContext;
 import app.core.Preference;
-import di.AppComponents;
+import app.di.AppComponents;
 import kotlin.reflect.KProperty;
-import support.FileNameCodec;
-import tracking.TrackingTypes;
+import launch.MeasureSource;
+import types.Mode;
 
 public final class MeasureAutoViewModel extends ActivityLauncher  {
    public MutableLiveData<Boolean> autoMeasureEnabledLive;
@@ -52,13 +51,13 @@ public final class MeasureAutoViewModel extends ActivityLauncher  {
       settingLive.setValue(this.readAutoMeasureSetting());
       this.autoMeasureEnabledLive = settingLive;
       AppComponents.Companion.getClass();
-      this.measureLiveData = AppComponents.Companion.getInstance().recordGateway.dao.observeLatest(FunctionIds.AUTO.id);
+      this.measureLiveData = AppComponents.Companion.getInstance().heartRateMember.dao.observeLatest(Mode.ALL.code);
    }
 
    public final void openMeasureAuto() {
       Intent startIntent = new Intent();
       String key = CommonUtils.decodeConstant("");
-      int id = TrackingTypes.AUTO_MEASURE.id;
+      int id = MeasureSource.AUTO_MEASURE.value;
       startIntent.putExtra(key, id);
       ActivityLauncher.launch(this, startIntent, MeasureAutoActivity.class, 4);
    }

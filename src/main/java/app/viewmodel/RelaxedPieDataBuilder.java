@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * and publishes the total reading count.
  */
 @DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createRelaxedPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelaxedPieDataBuilder extends SuspendLambda implements Function2 {
+public final class RelaxedPieDataBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final List<ReadingRecord> entries;
-   public final UnlockViewModel viewModel;
+   public final ViewModelHolder viewModel;
 
-   public RelaxedPieDataBuilder(List<ReadingRecord> list, UnlockViewModel unlockViewModel, Continuation<? super RelaxedPieDataBuilder> continuation) {
+   public RelaxedPieDataBuilder(List<ReadingRecord> list, ViewModelHolder unlockViewModel, Continuation<? super RelaxedPieDataBuilder> continuation) {
       super(2, (Continuation) continuation);
       entries = list;
       viewModel = unlockViewModel;
@@ -79,7 +79,7 @@ public final class RelaxedPieDataBuilder extends SuspendLambda implements Functi
       pieDataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
       pieDataSet.n7XbM(((float) 13));
       pieDataSet.h8 = Typeface.DEFAULT_BOLD;
-      odjvDX.PqRgUD_2 percentFormatter = new odjvDX.PqRgUD_2();
+      com.github.mikephil.charting.formatter.PercentFormatter percentFormatter = new com.github.mikephil.charting.formatter.PercentFormatter();
       pieDataSet.SG(percentFormatter);
       pieDataSet.QG = colors;
       pieDataSet.WfHb = true;

@@ -20,10 +20,10 @@ public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implem
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
-        recording.RecordStatus status = this.viewModel.recordState.getCurrent();
+        bp.RecordState status = this.viewModel.recordState.getValue();
         if (status != null) {
             BpRecordViewModel vm = this.viewModel;
-            boolean enabled = status.enabled;
+            boolean enabled = status.isNew;
             boolean shouldSave = false;
             app.cache.model.BloodPressureRecord record = vm.selectedRecord;
             int low = record.systolic;
@@ -33,15 +33,14 @@ public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implem
                 if (vm.handler.hasMessages(291)) {
                     vm.handler.removeMessages(291);
                 }
-                vm.unitType.uGk(recording.RecordEvent.InvalidRange.INSTANCE);
+                vm.unitType.postValue(bloodpressure.SyncState.INVALID_RANGE.value);
                 vm.handler.sendEmptyMessageDelayed(291, 5000L);
             } else if (enabled) {
-                data.Repositories.Companion.getClass();
-                Collection collection = data.Repositories.Holder.getInstance().bloodPressureRepository.dao.queryByKey(vm.selectedRecord.recordKey);
+                Collection collection = app.di.AppComponents.Holder.getInstance().bloodPressure.dao.queryByKey(vm.selectedRecord.time);
                 if (!collection.isEmpty()) {
                     vm.records.clear();
                     vm.records.addAll(collection);
-                    vm.unitType.uGk(recording.RecordEvent.Duplicate.INSTANCE);
+                    vm.unitType.postValue(bloodpressure.SyncState.CONFIRM_SAVE.value);
                 } else {
                     shouldSave = true;
                 }
@@ -49,21 +48,19 @@ public final class SaveDataCoroutine extends suspending.SuspendLambdaBase implem
                 shouldSave = true;
             }
             if (shouldSave) {
-                if (status.enabled) {
+                if (status.isNew) {
                     vm.fromFunctionManager = true;
-                    data.Repositories.Companion.getClass();
-                    data.Repositories.Holder.getInstance().bloodPressureRepository.update(vm.selectedRecord);
+                    app.di.AppComponents.Holder.getInstance().bloodPressure.upload(vm.selectedRecord);
                 } else {
-                    data.Repositories.Companion.getClass();
-                    repositories.BloodPressureRepository syncer = data.Repositories.Holder.getInstance().bloodPressureRepository;
+                    app.room.member.AlertRecordSyncer syncer = app.di.AppComponents.Holder.getInstance().bloodPressure;
                     app.cache.model.BloodPressureRecord target = vm.selectedRecord;
                     syncer.dao.insert(target);
                     app.core.Preference preference = app.core.Preference.create(appconfig.AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
                     long currentTimeMillis = System.currentTimeMillis();
-                    reflection.KProperty<Object> property = repositories.BloodPressureRepository.delegatedProperties[1];
+                    reflect.KProperty<Object> property = app.room.member.AlertRecordSyncer.$$delegatedProperties[1];
                     preference.set(currentTimeMillis);
                 }
-                vm.editable.uGk(Boolean.TRUE);
+                vm.editable.postValue(Boolean.TRUE);
             }
         }
         return UnitType.instance;

@@ -13,7 +13,6 @@ import app.prefs.AppContext;
 import app.core.Preference;
 import app.reflect.KProperty;
 import app.reflection.DelegatedProperty;
-import app.settings.ColumnNames;
 import base.ActivityLauncher;
 import permissions.SpecialAccessChecks;
 
@@ -44,6 +43,11 @@ public final class TrackerViewModel extends ActivityLauncher {
     public MutableLiveData<AlarmEntry> selectedItem;
 
     public MutableLiveData<Boolean> emptyState;
+
+    // The screen's mode (from the intent, KEY) and the action waiting for a permission answer (HeartClockActivity).
+    public int mode;
+
+    public int pendingAction;
 
     static {
         KProperty[] kPropertyArr = new KProperty[2];
@@ -79,7 +83,7 @@ public final class TrackerViewModel extends ActivityLauncher {
         switch (type) {
             case 0: {
                 Preference preference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
-                if (!SpecialAccessChecks.canScheduleExactAlarms()) {
+                if (!SpecialAccessChecks.canScheduleExactAlarms2()) {
                     stale = !DateUtils.isToday(((Number) preference.getValue()).longValue());
                 }
                 return stale;
@@ -87,7 +91,7 @@ public final class TrackerViewModel extends ActivityLauncher {
             case 1:
             case 2: {
                 Preference preference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), 0L);
-                if (!SpecialAccessChecks.canScheduleExactAlarms()) {
+                if (!SpecialAccessChecks.canScheduleExactAlarms2()) {
                     stale = !DateUtils.isToday(((Number) preference.getValue()).longValue());
                 }
                 return stale;
@@ -100,7 +104,7 @@ public final class TrackerViewModel extends ActivityLauncher {
     public final void toggleSelectedFlag() {
         AlarmEntry it = (AlarmEntry) this.selectedItem.getValue();
         if (it != null) {
-            it.selected = !it.selected;
+            it.enabled = !it.enabled;
             AppComponents.Companion.get().memberRepository.update(it);
         }
     }

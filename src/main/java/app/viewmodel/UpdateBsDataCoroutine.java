@@ -49,7 +49,7 @@ public final class UpdateBsDataCoroutine extends suspending.SuspendLambdaBase im
                             statusLive = this.statusLiveData;
                             dispatching.CoroutineScopeType savedScope = (dispatching.CoroutineScopeType) this.pendingState;
                             CommonUtils.throwOnFailure(obj);
-                            statusLive.xCKfF(obj);
+                            statusLive.setValue(obj);
                             return UnitType.instance;
                         }
                         chartRepository = repository;
@@ -64,42 +64,39 @@ public final class UpdateBsDataCoroutine extends suspending.SuspendLambdaBase im
                 } else {
                     CommonUtils.throwOnFailure(obj);
                     scope = (dispatching.CoroutineScopeType) this.pendingState;
-                    data.Repositories.Companion.getClass();
-                    repositories.BloodSugarRepository bsRepo = data.Repositories.Holder.getInstance().bloodSugarRepository;
+                    app.room.member.BloodSugarDataMember bsRepo = app.di.AppComponents.Holder.getInstance().bloodSugarMember;
                     long time = timestamp;
                     this.pendingState = scope;
                     this.label = 1;
-                    Object result = bsRepo.count(time, this);
+                    Object result = bsRepo.loadCountByCondition(time, this);
                     if (result == suspended) return suspended;
                     obj = result;
                 }
                 tracker = viewModel;
                 long time = timestamp;
                 int intValue = ((Number) obj).intValue();
-                tracker.selectedItemLiveData.xCKfF(new Integer(intValue));
+                tracker.bsTotal.setValue(new Integer(intValue));
                 Number number = new Integer(intValue);
                 if ((number.intValue() > 0 ? 1 : 0) == 0) {
                     number = null;
                 }
                 // Nothing at the requested time: count at the fallback time instead
                 if (number == null) {
-                    data.Repositories.Companion.getClass();
-                    repositories.BloodSugarRepository bsRepo = data.Repositories.Holder.getInstance().bloodSugarRepository;
-                    long fallbackTime = timerange.TimeRange.Default.value;
+                    app.room.member.BloodSugarDataMember bsRepo = app.di.AppComponents.Holder.getInstance().bloodSugarMember;
+                    long fallbackTime = model.DefaultIdHolder.Default.value;
                     this.pendingState = tracker;
                     viewModelCopy = null;
                     this.statusLiveData = null;
                     this.label = 4;
-                    obj = bsRepo.count(fallbackTime, this);
+                    obj = bsRepo.loadCountByCondition(fallbackTime, this);
                     if (obj == suspended) return suspended;
                     break stateBlock;
                 }
                 number.intValue();
                 tracker.isChartLoaded = true;
-                statusLive = tracker.statusText;
+                statusLive = tracker.lineEntries;
                 chartRepository = tracker.bsRepository;
-                data.Repositories.Companion.getClass();
-                repositories.BloodSugarRepository bsRepo = data.Repositories.Holder.getInstance().bloodSugarRepository;
+                app.room.member.BloodSugarDataMember bsRepo = app.di.AppComponents.Holder.getInstance().bloodSugarMember;
                 this.pendingState = scope;
                 viewModelCopy = tracker;
                 this.statusLiveData = statusLive;
@@ -107,7 +104,7 @@ public final class UpdateBsDataCoroutine extends suspending.SuspendLambdaBase im
                 this.label = 2;
                 bsRepo.getClass();
                 Object result = launching.CoroutineLauncher.withContext(
-                        dispatching.CoroutineDispatchers.background, new repositories.LoadRecordsTask(time, bsRepo, null), this);
+                        dispatching.CoroutineDispatchers.background, new app.room.member.BloodSugarAllDataLoader(time, bsRepo, null), this);
                 if (result == suspended) return suspended;
                 obj = result;
             }
@@ -121,14 +118,14 @@ public final class UpdateBsDataCoroutine extends suspending.SuspendLambdaBase im
             obj = launching.CoroutineLauncher.withContext(dispatching.CoroutineDispatchers.background,
                     new chart.ChartDataBuildTask(chartRepository, list, null), this);
             if (obj == suspended) return suspended;
-            statusLive.xCKfF(obj);
+            statusLive.setValue(obj);
             return UnitType.instance;
         }
         Number number = (Integer) ((((Number) obj).intValue() > 0 ? 1 : 0) == 0 ? null : obj);
         if (number != null) {
             number.intValue();
-            long fallbackTime = timerange.TimeRange.Default.value;
-            reflection.KProperty<Object>[] properties = HealthTrackerViewModel.delegatedProperties;
+            long fallbackTime = model.DefaultIdHolder.Default.value;
+            reflection.PropertyInfo<Object>[] properties = HealthTrackerViewModel.$$delegatedProperties;
             tracker.getClass();
             launching.CoroutineLauncher.launch(app.cache.ScopeHelper.viewModelScope(tracker), null, null,
                     new UpdateBsDataCoroutine(fallbackTime, tracker, null), 3);

@@ -15,8 +15,8 @@ import coroutine.dispatch.Dispatchers;
 import coroutine.internal.SourceMetadata;
 import coroutine.internal.SuspendLambdaBase;
 import coroutine.state.CoroutineSingletons;
-import di.AppComponents;
-import format.LabelFormatter;
+import app.di.AppComponents;
+import app.format.LabelFormatter;
 import function.SuspendFunction2;
 import java.util.List;
 import model.Ids;
@@ -130,7 +130,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 										case 8: {
 											MutableLiveData liveData = resultLive;
 											CommonUtils.throwOnFailure(value);
-											liveData.xCKfF(value);
+											liveData.setValue(value);
 											return UnitType.instance;
 										}
 										case 9:
@@ -144,7 +144,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 									viewModel = capturedViewModel;
 									index = capturedIndex;
 									int intValue = ((Number) value).intValue();
-									viewModel.currentValueLive.xCKfF(Integer.valueOf(intValue));
+									viewModel.currentValueLive.setValue(Integer.valueOf(intValue));
 									Number number = Integer.valueOf(intValue);
 									if ((number.intValue() <= 0)) {
 										number = null;
@@ -180,7 +180,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 										return coroutineSuspended;
 									}
 								}
-								pulseLive.xCKfF(value);
+								pulseLive.setValue(value);
 								minLive = viewModel.minLive;
 								HeartRateMember member = AppComponents.Holder.graph().member;
 								this.coroutineScope = coroutineScope;
@@ -193,7 +193,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 									return coroutineSuspended;
 								}
 							}
-							minLive.xCKfF(value);
+							minLive.setValue(value);
 							maxLive = viewModel.maxLive;
 							HeartRateMember member = AppComponents.Holder.graph().member;
 							this.coroutineScope = coroutineScope;
@@ -206,8 +206,8 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 								return coroutineSuspended;
 							}
 						}
-						maxLive.xCKfF(value);
-						viewModel.dateLabel.xCKfF(LabelFormatter.format(index));
+						maxLive.setValue(value);
+						viewModel.dateLabel.setValue(LabelFormatter.format(index));
 						weeklyRecordsLive = viewModel.weeklyRecordsLive;
 						int limit = 3;
 						HeartRateMember member = AppComponents.Holder.graph().member;
@@ -221,7 +221,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 							return coroutineSuspended;
 						}
 					}
-					weeklyRecordsLive.xCKfF(value);
+					weeklyRecordsLive.setValue(value);
 					this.coroutineScope = coroutineScope;
 					this.viewModel = viewModel;
 					this.resultLive = null;
@@ -241,7 +241,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 				}
 			}
 			List records = (List) value;
-			viewModel.recordsLive.xCKfF(records);
+			viewModel.recordsLive.setValue(records);
 			viewModel.dataLoaded = true;
 			MutableLiveData chartDataLive = viewModel.chartDataLive;
 			HeartChartManager axisFormatter = viewModel.axisFormatter;
@@ -253,7 +253,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 			if ((value == coroutineSuspended)) {
 				return coroutineSuspended;
 			}
-			chartDataLive.xCKfF(value);
+			chartDataLive.setValue(value);
 			return UnitType.instance;
 		}
 		Number number = (Integer) (((Number) value).intValue() > 0 ? value : null);

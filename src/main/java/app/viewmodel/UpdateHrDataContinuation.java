@@ -193,10 +193,10 @@ public final class UpdateHrDataContinuation extends SuspendLambdaBase implements
                 }
             }
             List records = (List) result;
-            trackerViewModel.bpRecords.setValue(records);
+            trackerViewModel.hrRecords.setValue(records);
             trackerViewModel.isHrLoading = true;
             chartLiveData = trackerViewModel.hrChartEntries;
-            HeartChartManager heartChartManager = trackerViewModel.bpRepository;
+            HeartChartManager heartChartManager = trackerViewModel.hrChartHelper;
             this.scope = coroutineScope;
             this.savedViewModel = trackerViewModel;
             this.pendingLiveData = chartLiveData;

@@ -19,7 +19,7 @@ import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 import app.cache.ScopeHelper;
 import app.cache.model.ZoneSettings;
 import app.coroutine.Coroutines;
-import app.di.AppComponents;
+import app.data.SessionSnapshotDao;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
@@ -30,17 +30,17 @@ import java.util.List;
 import app.db.util.CommonUtils;
 
 public abstract class ViewModelHolder extends base.ActivityLauncher {
-    public final app.core.Preference firstGroupEnabled;
-    public final app.core.Preference secondGroupEnabled;
-    public final app.core.Preference thirdGroupEnabled;
-    public final app.core.Preference fourthGroupEnabled;
-    public final app.core.Preference fifthGroupEnabled;
+    public final BindingAdapters.Preference firstGroupEnabled;
+    public final BindingAdapters.Preference secondGroupEnabled;
+    public final BindingAdapters.Preference thirdGroupEnabled;
+    public final BindingAdapters.Preference fourthGroupEnabled;
+    public final BindingAdapters.Preference fifthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> firstGroupLive;
-    public final app.core.Preference sixthGroupEnabled;
+    public final BindingAdapters.Preference sixthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> secondGroupLive;
-    public final app.core.Preference seventhGroupEnabled;
+    public final BindingAdapters.Preference seventhGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> thirdGroupLive;
-    public final app.core.Preference eighthGroupEnabled;
+    public final BindingAdapters.Preference eighthGroupEnabled;
     public androidx.lifecycle.m6c3v_2<Boolean> fourthGroupLive;
     public int highBpmLimit;
     public long startTimeMillis;
@@ -86,7 +86,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     public ViewModelHolder() {
         super();
 
-        app.core.AppContext appContext = app.core.AppContext.instance;
+        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
 
         this.firstGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
         this.secondGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
@@ -351,7 +351,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     }
 
     public final void refreshItems(FunctionIds.RateCategory category, boolean isRefresh) {
-        ZoneSettings settings = AppComponents.Holder.getInstance().zoneSettingsStore.getZoneSettings();
+        ZoneSettings settings = SessionSnapshotDao.INSTANCE.getZoneSettings();
         if (settings != null) {
             this.highBpmLimit = settings.highBpm;
         }
@@ -404,7 +404,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         String text = BindingAdapters.AppContext.getString(R.string.ex, countStr);
         SpannableString spannable = new SpannableString(text);
 
-        int start = StringsKt.indexOf$default(text, countStr, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, countStr, 0, false);
         if (start >= 0) {
             int end = countStr.length() + start;
             spannable.setSpan(new ForegroundColorSpan(-16777216), start, end, 18);
@@ -467,5 +467,10 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
 
     public final boolean getSecondGroupEnabled() {
         return ((Boolean) this.secondGroupEnabled.get()).booleanValue();
+    }
+
+    // Analytics of a tap on a heart-info card.
+    public static void trackClick() {
+        app.analytics.EventLogger.log(app.analytics.ChannelId.MAIN, app.analytics.EventAction.CLICK, CommonUtils.decodeConstant(""), null);
     }
 }

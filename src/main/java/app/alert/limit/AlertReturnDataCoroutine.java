@@ -7,13 +7,15 @@ import suspending.SuspendLambdaBase;
 
 import functions.SuspendFunction2;
 
-import reflection.PropertyHandle;
+import reflection.ReflectCache;
+
+import delegates.PropertyHandle;
 
 import continuation.Continuation2;
 
 import core.UnitType;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import suspension.SuspendState;
 
 import scope.CoroutineScopeType;
 
@@ -24,13 +26,13 @@ import app.cache.model.PageRecord;
 
 import app.di.AppComponents;
 
-import app.core.AppContext;
+import prefs.AppContext;
 import prefs.AppFlags;
-import app.core.Preference;
+import prefs.Preference;
 
 import chart.AlarmController;
 
-import application.App;
+import com.taldaren.heartratepro.manage.HeartRatePro;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager$getAlertReturnData$2", f = "AlertLimitManager.kt", l = {433, 435, 437, 439, 441, 443, 445, 447, 449, 451, 453, 455, 457}, m = "invokeSuspend")
 public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -44,14 +46,14 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
     static {
         PropertyHandle[] handles = new PropertyHandle[1];
         DelegatedProperty property = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        TMn5r.A2_2.KdKdW.getClass();
+        ReflectCache.provider.getClass();
         handles[0] = (PropertyHandle) property;
         properties = handles;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = SuspendState.SUSPENDED;
         Object out;
         // Each block ends where a resumed label goes on with the result of its check.
         resumeStep13:
@@ -85,7 +87,7 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                 CommonUtils.throwOnFailure(result);
                                                                 CoroutineScopeType scope = (CoroutineScopeType) this.pendingResult;
                                                                 AppComponents.Companion.getClass();
-                                                                rate = AppComponents.Holder.getInstance().alertConfig.currentHeartRateState();
+                                                                rate = AppComponents.Holder.getInstance().alertConfig.current();
                                                                 if (rate != null) {
                                                                     policy = manager;
                                                                     AppFlags.Companion.getClass();
@@ -125,8 +127,8 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                                     ((Number) storedPref.getValue()).longValue();
                                                                                     return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                 } else {
-                                                                                    App.Companion.getClass();
-                                                                                    if (App.activeCount > 0) {
+                                                                                    HeartRatePro.Companion.getClass();
+                                                                                    if (HeartRatePro.activeCount > 0) {
                                                                                         CommonUtils.decodeConstant("");
                                                                                         return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                     } else {

@@ -1,14 +1,15 @@
 package app.alert.limit;
 
-import app.coroutine.KotlinAliases;
+import suspending.ContinuationBase;
 import suspending.SourceMetadata;
 
+import continuation.Continuation2;
 import kotlin.coroutines.Continuation;
 
 import app.cache.model.RecordModels.HeartRateState;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertLimitManager", f = "AlertLimitManager.kt", l = 762, m = "canShowBpLongTimeAlert")
-public final class CanShowBpLongTimeAlertContinuation extends KotlinAliases.AliasContinuationImpl {
+public final class CanShowBpLongTimeAlertContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SchedulePolicy owner;
@@ -16,7 +17,7 @@ public final class CanShowBpLongTimeAlertContinuation extends KotlinAliases.Alia
     public HeartRateState state;
 
     public CanShowBpLongTimeAlertContinuation(SchedulePolicy policy, Continuation<? super CanShowBpLongTimeAlertContinuation> completion) {
-        super((Continuation) completion);
+        super((Continuation2) completion);
         this.owner = policy;
     }
 

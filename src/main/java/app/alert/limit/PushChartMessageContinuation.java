@@ -1,12 +1,13 @@
 package app.alert.limit;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationBase;
 import suspending.SourceMetadata;
 
+import continuation.Continuation2;
 import kotlin.coroutines.Continuation;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.alert.AlertCardManager", f = "AlertCardManager.kt", l = 125, m = "pushChartMessage")
-public final class PushChartMessageContinuation extends ContinuationImpl {
+public final class PushChartMessageContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final AlarmService owner;
@@ -14,7 +15,7 @@ public final class PushChartMessageContinuation extends ContinuationImpl {
     public AlarmType chartMessage;
 
     public PushChartMessageContinuation(AlarmService service, Continuation<? super PushChartMessageContinuation> completion) {
-        super((Continuation) completion);
+        super((Continuation2) completion);
         this.owner = service;
     }
 

@@ -2,6 +2,8 @@ package app.alert.limit;
 
 import android.text.format.Time;
 
+import columns.ColumnNames;
+
 import app.data.RowRepository;
 
 import app.di.AppComponents;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import app.db.util.CommonUtils;
+import messages.CommonUtils;
 
 import app.cache.model.BloodPressureRecord;
 import app.cache.model.ReadingRecord;
@@ -33,18 +35,20 @@ import app.cache.model.RecordModels.RecordState;
 
 import org.json.JSONObject;
 
-import app.core.AppContext;
-import app.core.Preference;
+import prefs.AppContext;
+import prefs.Preference;
 
 import app.room.member.AlertRecordRepository;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
+
+import store.AppStore;
 
 import pressure.PressureLevel;
 
 public final class SchedulePolicy {
     public static final cX6q.yiYik_2<Object>[] cacheKeys;
-    public final CoroutineScope store;
+    public final CoroutineScopeType store;
     public final String logTag;
     public final Preference prefs;
 
@@ -58,11 +62,11 @@ public final class SchedulePolicy {
         cacheKeys = props;
     }
 
-    public SchedulePolicy(CoroutineScope yr) {
+    public SchedulePolicy(AppStore yr) {
         super();
         this.store = yr;
         this.logTag = CommonUtils.decodeConstant("");
-        this.prefs = Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
+        this.prefs = ColumnNames.longPreference(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
     }
 
     public static final Object checkPrimaryWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {

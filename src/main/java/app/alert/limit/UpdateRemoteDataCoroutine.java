@@ -11,7 +11,7 @@ import continuation.Continuation2;
 
 import core.UnitType;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import suspension.SuspendState;
 
 import remote.RemoteSettings;
 
@@ -23,7 +23,7 @@ public final class UpdateRemoteDataCoroutine extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = SuspendState.SUSPENDED;
         CommonUtils.throwOnFailure(result);
         String s = RemoteSettings.getInstance().getString(CommonUtils.decodeConstant(""));
         if (!(s.length() > 0)) {

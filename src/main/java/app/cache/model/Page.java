@@ -17,4 +17,8 @@ public final class Page implements Serializable {
         this.active = active;
         this.sortOrder = sortOrder;
     }
+
+    public String getName() {
+        return title;
+    }
 }

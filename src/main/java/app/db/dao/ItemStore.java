@@ -17,4 +17,8 @@ public interface ItemStore {
 
     int updateFields(long parentId, long itemId, String itemName, int quantity);
 
+    default int countBetween(int type, long from, long to) {
+        return countInRange(type, from, to);
+    }
+
 }

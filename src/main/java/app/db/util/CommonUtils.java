@@ -1,16 +1,16 @@
 package app.db.util;
 
-import kotlin.Unit;
+import core.UnitType;
 
 import collection.KeyIndex;
 
 import components.ComponentRequest;
 
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.LogHelper;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction3;
+import functions.SuspendFunction2;
 
 import builders.Session;
 import builders.SessionConfig;
@@ -18,7 +18,7 @@ import builders.SessionConfig;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.CoroutineContextKt;
@@ -44,7 +44,7 @@ import com.taldaren.heartratepro.manage.R;
 import kotlin.collections.MapsKt;
 import kotlin.ExceptionsKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import flow.CoroutineScope;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -90,7 +90,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             while (cursor.moveToNext()) {
                 triggerNames.add(cursor.getString(0));
             }
-            Unit result = Unit.INSTANCE;
+            UnitType result = UnitType.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;
@@ -106,7 +106,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 return;
             }
             String name = (String) nameIt.next();
-            Intrinsics.checkNotNull(name, "triggerName");
+            LogHelper.checkNotNull(name, "triggerName");
             if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
                 connection.execSQL("DROP TRIGGER IF EXISTS " + name);
             }
@@ -141,7 +141,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     public static final int[] styleableAttrs = {R.attr.qb, R.attr.a1q};
 
-    public static final Object awaitResult(Function2 function, kotlin.coroutines.Continuation continuation) {
+    public static final Object awaitResult(SuspendFunction2 function, async.Continuation continuation) {
         ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), continuation);
         Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, function);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -300,7 +300,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
 
-    public static final CoroutineScope wrapInContext(CoroutineContext recordDaoContract) {
+    public static final kotlinx.coroutines.CoroutineScope wrapInContext(CoroutineContext recordDaoContract) {
         CoroutineContext coroutineContext;
         CoroutineContext context = recordDaoContract;
         if (context.get(Job.Key) == null) {
@@ -334,14 +334,14 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final int binarySearchIndex(KeyIndex keyIndex, int key) {
-        Intrinsics.checkNotNullParameter(keyIndex, decodeConstant(""));
+        LogHelper.checkNotNullParameter(keyIndex, decodeConstant(""));
 
         int target = key + 1;
         int low = 0;
         int high = keyIndex.values.length - 1;
 
         int[] keys = keyIndex.keys;
-        Intrinsics.checkNotNullParameter(keys, decodeConstant(""));
+        LogHelper.checkNotNullParameter(keys, decodeConstant(""));
 
         while (low <= high) {
             int mid = (low + high) >>> 1;
@@ -364,7 +364,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             Signature[] signatures = packageInfo.signatures;
             StringBuilder hashBuilder = new StringBuilder();
             MessageDigest digest = MessageDigest.getInstance("SHA1");
-            Intrinsics.checkNotNull(signatures, "signatures");
+            LogHelper.checkNotNull(signatures, "signatures");
 
             for (Signature signature : signatures) {
                 digest.update(signature.toByteArray());
@@ -377,7 +377,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
             }
 
             String result = hashBuilder.toString();
-            Intrinsics.checkNotNull(result, "sb.toString()");
+            LogHelper.checkNotNull(result, "sb.toString()");
             return result;
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
 
@@ -470,7 +470,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
         }
         try {
             cancellableContinuation.continuation.resumeWith(result);
-            Unit unit = Unit.INSTANCE;
+            UnitType unit = UnitType.INSTANCE;
         } finally {
             if (lease == null || lease.clearThreadContext()) {
                 ThreadContextKt.restoreThreadContext(context, updateContext);
@@ -492,7 +492,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     }
 
-    public static final Object runWithCleanup(CoroutineScope coroutineScope, Function3 function, Throwable cause, kotlin.coroutines.Continuation continuation) {
+    public static final Object runWithCleanup(CoroutineScope coroutineScope, SuspendFunction3 function, Throwable cause, async.Continuation continuation) {
         try {
             flow.ContinuationImpl continuationImpl;
             if (continuation instanceof flow.ContinuationImpl
@@ -514,7 +514,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                     if (function.invoke(coroutineScope, cause, continuationImpl) == suspended) {
                         return suspended;
                     }
-                    return Unit.INSTANCE;
+                    return UnitType.INSTANCE;
                 } catch (Throwable e) {
                     failure = e;
                 }
@@ -522,7 +522,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
                 cause = continuationImpl.exception;
                 try {
                     throwOnFailure(result);
-                    return Unit.INSTANCE;
+                    return UnitType.INSTANCE;
                 } catch (Throwable e) {
                     failure = e;
                 }
@@ -549,19 +549,44 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
+        LogHelper.checkNotNull(value, message);
     }
 
     public static final boolean isSameItem(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    // The names other callers use for the helpers above.
+    public static final void checkResult(Object result) {
+        throwOnFailure(result);
+    }
+
+    public static final void closeFinally(Closeable closeable, Throwable error) {
+        closeSafely(closeable, error);
+    }
+
+    public static final kotlinx.coroutines.CoroutineScope createScope(CoroutineContext context) {
+        return wrapInContext(context);
+    }
+
+    public static final kotlinx.coroutines.CoroutineScope newScope(CoroutineContext context) {
+        return wrapInContext(context);
+    }
+
+    public static final Cursor query(RoomDatabase database, SupportSQLiteQuery query) {
+        return rawQueryCursor(database, query);
+    }
+
+    public static final void markMigrated(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+        dropSyncTriggers(connection);
     }
 
     public static final Integer boxInt(int i) {
         return new Integer(i);
     }
 
-    public static final void checkContinuation(kotlin.coroutines.Continuation continuation) {
-        Intrinsics.checkNotNullParameter(continuation, decodeConstant(""));
+    public static final void checkContinuation(async.Continuation continuation) {
+        LogHelper.checkNotNullParameter(continuation, decodeConstant(""));
     }
 
     public static final void checkRange(int from, int to) {
@@ -578,7 +603,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final kotlin.Result.Failure failureResult(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, decodeConstant(""));
+        LogHelper.checkNotNullParameter(error, decodeConstant(""));
         return new kotlin.Result.Failure(error);
     }
 
@@ -617,13 +642,13 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
 
     public static final Set singleSet(Object obj) {
         Set singleton = Collections.singleton(obj);
-        Intrinsics.checkNotNull(singleton, decodeConstant(""));
+        LogHelper.checkNotNull(singleton, decodeConstant(""));
         return singleton;
     }
 
     public static final Cursor rawQueryCursor(RoomDatabase database, SupportSQLiteQuery query) {
-        Intrinsics.checkNotNullParameter(database, "");
-        Intrinsics.checkNotNullParameter(query, "sqLiteQuery");
+        LogHelper.checkNotNullParameter(database, "");
+        LogHelper.checkNotNullParameter(query, "sqLiteQuery");
         return database.query(query, null);
     }
 
@@ -632,7 +657,7 @@ public class CommonUtils implements components.ComponentFactory, ContentStore {
     }
 
     public static final int dpToPx(Context context, float f) {
-        Intrinsics.checkNotNullParameter(context, decodeConstant(""));
+        LogHelper.checkNotNullParameter(context, decodeConstant(""));
         return (int) (f * context.getResources().getDisplayMetrics().density * 1.0f + 0.5f);
     }
 

@@ -2,12 +2,12 @@ package app.heart.ui;
 
 import android.widget.LinearLayout;
 
-import app.ad.BannerAd;
+import app.ad.BannerAdController;
 import app.binding.BannerBinding;
 import app.db.util.CommonUtils;
 import callbacks.BaseBannerCallback;
 import chart.AdManager;
-import models.Item;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -21,7 +21,7 @@ public final class BannerAdCallback extends BaseBannerCallback {
     }
 
     @Override
-    public void onAdLoaded(BannerAd bannerAd) {
+    public void onAdLoaded(BannerAdController bannerAd) {
         EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, EventType.BANNER);
         AdManager.Companion.getInstance();
         LinearLayout linearLayout = this.binding.root;

@@ -2,9 +2,9 @@ package app.heart.ui;
 
 import android.widget.LinearLayout;
 
-import app.ad.BannerAd;
-import app.ad.callback.BannerAdCallback;
-import app.ad.data.Item;
+import app.ad.BannerAdController;
+import callbacks.BaseBannerCallback;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -13,7 +13,7 @@ import app.binding.MainPagerBinding;
 import app.db.util.CommonUtils;
 import chart.AdManager;
 
-public final class BannerAdCallback2 extends BannerAdCallback {
+public final class BannerAdCallback2 extends BaseBannerCallback {
     public final MainPagerBinding holder;
 
     public BannerAdCallback2(MainPagerBinding mainPagerBinding) {
@@ -32,7 +32,7 @@ public final class BannerAdCallback2 extends BannerAdCallback {
     }
 
     @Override
-    public final void onLoaded(BannerAd ad) {
+    public final void onLoaded(BannerAdController ad) {
         EventLogger eventLogger = EventLogger.instance;
         String decodeConstant = CommonUtils.decodeConstant("");
         ChannelId channelId = ChannelId.DEFAULT;

@@ -3,14 +3,13 @@ package app.heart.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import adview.AdViewHelper;
 import app.ad.FullScreenAdController;
 import app.binding.AdBinding;
 import app.binding.BmiHistoryBinding;
 import app.db.util.CommonUtils;
 import callbacks.BaseCardCallback;
 import chart.AdManager;
-import models.Item;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -44,7 +43,7 @@ public final class BmiHistoryAdCallback extends BaseCardCallback {
         if (adBinding == null || (linearLayout = adBinding.root) == null) {
             return;
         }
-        AdViewHelper.attach(AdManager.COMPANION, fullScreenEntryAd, linearLayout);
+        AdManager.showCardAd(fullScreenEntryAd, linearLayout);
     }
 
 

@@ -2,9 +2,9 @@ package app.heart.ui;
 
 import android.view.ViewGroup;
 
-import app.ad.LoadedAd;
-import app.ad.callback.ApiAdCallback;
-import app.ad.data.Item;
+import ads.InterstitialAdController;
+import callbacks.BaseAdCallback;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -16,7 +16,7 @@ import chart.AdManager;
 
 import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
-public final class BsRecordApiAdLoader$AdCallback extends ApiAdCallback {
+public final class BsRecordApiAdLoader$AdCallback extends BaseAdCallback {
     public final BsRecordActivity val$activity;
     public final String val$scene;
 
@@ -32,7 +32,7 @@ public final class BsRecordApiAdLoader$AdCallback extends ApiAdCallback {
         int i = BsRecordActivity.INIT_MARKER;
         BsRecordViewModel bsRecordViewModel = (BsRecordViewModel) bsRecordActivity.viewModel;
         if (bsRecordViewModel != null) {
-            bsRecordViewModel.openResultManager();
+            bsRecordViewModel.showResult();
         }
     }
 
@@ -59,7 +59,7 @@ public final class BsRecordApiAdLoader$AdCallback extends ApiAdCallback {
     }
 
     @Override
-    public final void onLoaded(LoadedAd ad) {
+    public final void onLoaded(InterstitialAdController ad) {
         EventLogger eventLogger = EventLogger.instance;
         String decodeConstant = CommonUtils.decodeConstant("");
         ChannelId channelId = ChannelId.DEFAULT;

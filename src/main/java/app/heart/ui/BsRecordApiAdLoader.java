@@ -5,12 +5,12 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
 import app.coroutine.Continuation;
-import app.dispatch.LaunchScope;
+import app.dispatch.CoroutineScopeType;
 import app.functions.SuspendFunction2;
 import app.intrinsics.CoroutineSingletons;
-import app.lambda.SourceMetadata;
-import app.lambda.SuspendLambdaBase;
-import app.types.UnitType;
+import app.suspendlambda.SourceMetadata;
+import app.suspendlambda.SuspendLambdaBase;
+import core.UnitType;
 import app.db.util.CommonUtils;
 import chart.AdManager;
 
@@ -77,7 +77,7 @@ public final class BsRecordApiAdLoader extends SuspendLambdaBase implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BsRecordApiAdLoader) (Object) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(UnitType.instance);
+        return ((BsRecordApiAdLoader) (Object) create((CoroutineScopeType) obj, (Continuation) obj2)).invokeSuspend(UnitType.instance);
     }
 
     @Override

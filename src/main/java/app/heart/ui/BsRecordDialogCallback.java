@@ -1,6 +1,6 @@
 package app.heart.ui;
 
-import app.ad.LoadedAd;
+import ads.InterstitialAdController;
 import app.ui.SvgaDialogFragment;
 import app.viewmodel.BsRecordViewModel;
 
@@ -15,9 +15,9 @@ public final class BsRecordDialogCallback implements SvgaDialogFragment.DismissC
 
     @Override
     public final void onDismissed() {
-        LoadedAd ad;
+        InterstitialAdController ad;
         BsRecordActivity bsRecordActivity = this.activity;
-        LoadedAd pendingAd = bsRecordActivity.pendingAd;
+        InterstitialAdController pendingAd = bsRecordActivity.pendingAd;
         // show the pending ad unless it was already used
         if (pendingAd != null && !pendingAd.consumed) {
             ad = pendingAd;
@@ -30,7 +30,7 @@ public final class BsRecordDialogCallback implements SvgaDialogFragment.DismissC
         }
         BsRecordViewModel bsRecordViewModel = (BsRecordViewModel) bsRecordActivity.viewModel;
         if (bsRecordViewModel != null) {
-            bsRecordViewModel.openResultManager();
+            bsRecordViewModel.showResult();
         }
     }
 }

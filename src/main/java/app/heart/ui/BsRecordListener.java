@@ -18,12 +18,12 @@ public final class BsRecordListener implements DateTimePickerDialogFragment.Date
     public void onChanged(long millis) {
         BsRecordViewModel bsRecordViewModel = activity.viewModel;
         if (bsRecordViewModel != null) {
-            bsRecordViewModel.timestamp.setValue(millis);
+            bsRecordViewModel.timestamp.xCKfF(millis);
             RecordModel value = bsRecordViewModel.recordLiveData.getValue();
             if (value != null && value.millis != millis) {
                 bsRecordViewModel.changed = true;
                 value.millis = millis;
-                bsRecordViewModel.recordLiveData.setValue(value);
+                bsRecordViewModel.recordLiveData.xCKfF(value);
             }
         }
     }

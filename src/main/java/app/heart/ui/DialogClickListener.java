@@ -10,13 +10,13 @@ import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.binding.BaseGeniusPointBinding;
-import app.cache.model.RangeItem;
-import app.records.RecordKind;
-import app.records.RecordType;
-import app.state.ItemStateModel;
+import app.cache.model.RecordEntity;
+import app.data.ConfirmModel;
+import app.data.RecordType;
+import app.item.ItemStateModel;
 import app.ui.ConfirmDialogFragment3;
 import app.ui.TagSelectDialog;
-import app.ui.WheelPickerDialog;
+import app.ui.WheelPickerFragment;
 import app.db.util.CommonUtils;
 import app.viewmodel.MainNavViewModel;
 
@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.mode;
-        RangeItem rangeItem = null;
+        RecordEntity rangeItem = null;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ChannelId channelId = ChannelId.DEFAULT;
                     EventAction eventAction = EventAction.DEFAULT;
                     eventLogger.getClass();
-                    EventLogger.log(channelId, eventAction, decodeConstant, null);
+                    EventLogger.logDetail(channelId, eventAction, decodeConstant, null);
                 }
                 InterstitialAdController pendingAd = heartLeadActivity.interstitialAd;
                 if (pendingAd != null) {
@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 TagSelectDialog tagSelectDialog = (TagSelectDialog) obj;
                 ColorLabelAdapter colorLabelAdapter = (ColorLabelAdapter) this.extra;
-                int i2 = TagSelectDialog.INIT_MARKER;
+                int i2 = TagSelectDialog.DEFAULT_INDEX;
                 tagSelectDialog.dismissAllowingStateLoss();
                 TagSelectDialog.OnItemPickedListener onItemPickedListener = tagSelectDialog.pickListener;
                 if (onItemPickedListener != null) {
@@ -100,14 +100,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                WheelPickerDialog wheelPickerDialog = (WheelPickerDialog) obj;
+                WheelPickerFragment wheelPickerDialog = (WheelPickerFragment) obj;
                 HeartRateProWheelView heartRateProWheelView = (HeartRateProWheelView) this.extra;
-                WheelPickerDialog.Factory factory = WheelPickerDialog.FACTORY;
+                WheelPickerFragment.Factory factory = WheelPickerFragment.Factory;
                 wheelPickerDialog.dismissAllowingStateLoss();
-                WheelPickerDialog.SelectionListener selectionListener = wheelPickerDialog.listener;
+                WheelPickerFragment.SelectionListener selectionListener = wheelPickerDialog.listener;
                 if (selectionListener != null) {
                     int currentIndex = heartRateProWheelView.getCurrentIndex();
-                    List<RangeItem> items = wheelPickerDialog.items.getValue();
+                    List<RecordEntity> items = wheelPickerDialog.items.getValue();
                     if (items != null) {
                         rangeItem = items.get(currentIndex);
                     }
@@ -116,16 +116,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RecordKind recordKind = (RecordKind) obj;
+                ConfirmModel recordKind = (ConfirmModel) obj;
                 ConfirmDialogFragment3 confirmDialogFragment3 = (ConfirmDialogFragment3) this.extra;
-                ConfirmDialogFragment3.Companion companion2 = ConfirmDialogFragment3.COMPANION;
-                if (recordKind.id == RecordType.PRIMARY.id) {
+                ConfirmDialogFragment3.Companion companion2 = ConfirmDialogFragment3.Companion;
+                if (recordKind.type == RecordType.WITH_AD.id) {
                     EventLogger eventLogger2 = EventLogger.instance;
                     String decodeConstant2 = CommonUtils.decodeConstant("");
                     ChannelId channelId2 = ChannelId.DEFAULT;
                     EventAction eventAction2 = EventAction.DEFAULT;
                     eventLogger2.getClass();
-                    EventLogger.log(channelId2, eventAction2, decodeConstant2, null);
+                    EventLogger.logDetail(channelId2, eventAction2, decodeConstant2, null);
                 }
                 ConfirmDialogFragment3.ConfirmListener confirmListener = confirmDialogFragment3.listener;
                 if (confirmListener != null) {

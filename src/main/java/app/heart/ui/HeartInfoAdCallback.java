@@ -3,7 +3,6 @@ package app.heart.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import adview.AdViewHelper;
 import app.ad.FullScreenAdController;
 import app.binding.AdBinding;
 import app.binding.HeartInfoDetailsBinding;
@@ -11,7 +10,7 @@ import app.db.util.CommonUtils;
 import app.viewmodel.ChartState;
 import callbacks.BaseCardCallback;
 import chart.AdManager;
-import models.Item;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
@@ -46,7 +45,7 @@ public final class HeartInfoAdCallback extends BaseCardCallback {
         if (adBinding == null || (linearLayout = adBinding.root) == null) {
             return;
         }
-        AdViewHelper.attach(AdManager.COMPANION, fullScreenEntryAd, linearLayout);
+        AdManager.showCardAd(fullScreenEntryAd, linearLayout);
     }
 
     @Override

@@ -13,15 +13,15 @@ import continuation.Continuation2;
 import core.UnitType;
 import coroutines.SourceMetadata;
 import coroutines.SuspendLambdaBase;
-import functionids.HeartInfo;
+import FunctionIds.HeartInfo;
 import functions.SuspendFunction2;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
-import utils.LogHelper;
-import utils.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
 
@@ -46,12 +46,12 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HeartInfoLoadAdCoroutine) create(p1, (Continuation2) p2)).invokeSuspend(UnitType.INSTANCE);
+        return ((HeartInfoLoadAdCoroutine) (Object) create(p1, (Continuation2) p2)).invokeSuspend(UnitType.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ObjectRef<EventType> objectRef;
         String adId;
 
@@ -68,7 +68,7 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
                     if (liveData != null) {
                         HeartInfo heartInfo = liveData.getValue();
                         if (heartInfo != null) {
-                            infoId = heartInfo.id;
+                            infoId = String.valueOf(heartInfo.id);
                         } else {
                             infoId = null;
                         }
@@ -78,7 +78,7 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
                 } else {
                     infoId = null;
                 }
-                if (LogHelper.matches(infoId, EventType.CHECK.key)) {
+                if (Intrinsics.areEqual(infoId, EventType.CHECK.key)) {
                     objectRef.element = EventType.CHECK;
                 }
                 adId = CommonUtils.decodeConstant("");

@@ -12,13 +12,13 @@ import com.taldaren.heartratepro.manage.view.act.HeartLeadActivity;
 
 import app.db.util.CommonUtils;
 
-import listeners.AdListener;
+import callbacks.BaseAdCallback;
 
 import model.Item;
 
 import app.viewmodel.MainNavViewModel;
 
-public final class HeartLeadCallback extends AdListener {
+public final class HeartLeadCallback extends BaseAdCallback {
     public final HeartLeadActivity activity;
 
     public HeartLeadCallback(HeartLeadActivity activity) {

@@ -1,6 +1,6 @@
 package app.heart.ui;
 
-import ads.BannerAdController;
+import app.ad.BannerAdController;
 
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
@@ -13,13 +13,13 @@ import binding.HeartLeadBinding;
 
 import app.db.util.CommonUtils;
 
-import listeners.PresenterCallback;
+import callbacks.BaseBannerCallback;
 
 import chart.AdManager;
 
 import model.Item;
 
-public final class HeartLeadPresenterCallback extends PresenterCallback {
+public final class HeartLeadPresenterCallback extends BaseBannerCallback {
     public final HeartLeadBinding container;
 
     public HeartLeadPresenterCallback(HeartLeadBinding container) {
@@ -28,12 +28,12 @@ public final class HeartLeadPresenterCallback extends PresenterCallback {
 
     @Override
     public final void onSuccess(Item item) {
-        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
     }
 
     @Override
     public final void onLoaded(BannerAdController bannerAd) {
-        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
+        EventLogger.logEventWithLevel(CommonUtils.decodeConstant(""), ChannelId.HEART, EventAction.OPEN, EventLevel.INFO);
         AdManager.Companion.getInstance();
         LinearLayout cardLayout = this.container.cardLayout;
         AdManager.addDivider(bannerAd, cardLayout);

@@ -4,7 +4,7 @@ import app.ad.AppOpenAdController;
 import app.db.util.CommonUtils;
 import app.viewmodel.LaunchViewModel;
 import callbacks.BaseAppOpenCallback;
-import models.Item;
+import model.Item;
 
 import com.taldaren.heartratepro.manage.view.act.HeartStartActivity;
 

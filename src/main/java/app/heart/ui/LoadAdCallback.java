@@ -2,19 +2,19 @@ package app.heart.ui;
 
 import android.view.View;
 
-import app.ad.LoadedAd;
+import ads.InterstitialAdController;
 import app.binding.HeartInfoDetailsBinding;
 import app.cache.ScopeHelper;
 import app.db.util.CommonUtils;
 import app.viewmodel.ChartState;
 import callbacks.BaseAdCallback;
 import chart.AdManager;
-import models.Item;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
-import utils.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
 
@@ -32,7 +32,7 @@ public final class LoadAdCallback extends BaseAdCallback {
     }
 
     @Override
-    public void onAdLoaded(LoadedAd loadedAd) {
+    public void onAdLoaded(InterstitialAdController loadedAd) {
         EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.VIEW, (EventType) this.resultRef.element);
         this.host.loadedAd = loadedAd;
     }
@@ -73,8 +73,8 @@ public final class LoadAdCallback extends BaseAdCallback {
     public void onResult(String str, boolean z) {
         super.onResult(str, z);
         HeartInfoDetailsActivity heartInfoDetailsActivity = this.host;
-        ScopeHelper.getLifecycleScope(heartInfoDetailsActivity).
-                launch(new FinishLoadingAction(heartInfoDetailsActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(heartInfoDetailsActivity.viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishLoadingAction(heartInfoDetailsActivity, null));
     }
 
 }

@@ -15,7 +15,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void w1R(int i) {
+    public final void onPageSelected(int i) {
         MainActivity this_apply = this.activity;
         KProperty<Object>[] kPropertyArr = MainActivity.delegatedProperties;
         TabSelectViewModel tabSelectViewModel = (TabSelectViewModel) this_apply.viewModel;

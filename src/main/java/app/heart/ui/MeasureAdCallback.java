@@ -15,15 +15,15 @@ import app.db.util.CommonUtils;
 
 import app.ui.VideoDialogFragment;
 
-import listeners.AdListener;
+import callbacks.BaseAdCallback;
 
 import chart.AdManager;
 
 import model.Item;
 
-import viewmodel.MeasureViewModel;
+import viewmodel.CameraViewModel;
 
-public final class MeasureAdCallback extends AdListener {
+public final class MeasureAdCallback extends BaseAdCallback {
     public final MeasureAutoActivity activity;
     public final String cacheKey;
 
@@ -36,7 +36,7 @@ public final class MeasureAdCallback extends AdListener {
     public final void onSuccess(Item item) {
         EventLogger.logEvent(ChannelId.HEART, EventAction.OPEN, CommonUtils.decodeConstant(""), null);
         MutableLiveData<Boolean> loading = null;
-        MeasureViewModel viewModel = this.activity.viewModel;
+        CameraViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
             loading = viewModel.loading;
         }
@@ -51,7 +51,7 @@ public final class MeasureAdCallback extends AdListener {
     @Override
     public final void onFailure(String message, boolean value) {
         super.onFailure(message, value);
-        MeasureViewModel viewModel = this.activity.viewModel;
+        CameraViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
             viewModel.adShowing = false;
         }
@@ -73,7 +73,7 @@ public final class MeasureAdCallback extends AdListener {
 
     @Override
     public final void onStart(Item item) {
-        MeasureViewModel viewModel = this.activity.viewModel;
+        CameraViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
             viewModel.adShowing = true;
         }

@@ -1,8 +1,8 @@
 package app.heart.ui;
 
 import app.cache.ScopeHelper;
-import app.dispatch.AppDispatchers;
-import app.launch.CoroutineLauncher;
+import dispatch.AppDispatchers;
+import tasks.CoroutineLauncher;
 import app.reflect.KProperty;
 import app.ui.ConfirmDialogFragment3;
 import app.viewmodel.DeleteDataLambda;

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ad.FullScreenAdController;
-import app.ad.callback.FullScreenAdCallback;
-import app.ad.data.Item;
+import callbacks.BaseCardCallback;
+import model.Item;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
 import app.binding.AdContainerBinding;
 import app.binding.MeasureHistoryBinding;
-import app.prefs.PrefReader;
 import app.db.util.CommonUtils;
 import chart.AdManager;
 
 import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 
-public final class MeasureHistoryAdCallback extends FullScreenAdCallback {
+public final class MeasureHistoryAdCallback extends BaseCardCallback {
     public final MeasureHistoryActivity activity;
 
     public MeasureHistoryAdCallback(MeasureHistoryActivity measureHistoryActivity) {
@@ -76,7 +75,7 @@ public final class MeasureHistoryAdCallback extends FullScreenAdCallback {
                 LinearLayout linearLayout = containerBinding.rootLayout;
                 if (linearLayout != null) {
                     AdManager.Companion companion = AdManager.companion;
-                    PrefReader.showAd(companion, ad, linearLayout);
+                    AdManager.showCardAd(ad, linearLayout);
                     return;
                 }
                 return;

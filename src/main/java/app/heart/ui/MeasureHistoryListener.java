@@ -4,7 +4,7 @@ import app.cache.ScopeHelper;
 import app.ui.ItemGridDialog;
 import app.viewmodel.MeasureHistoryViewModel;
 import app.viewmodel.MeasureUpdateDataCoroutine;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 
@@ -15,7 +15,7 @@ public final class MeasureHistoryListener implements ItemGridDialog.OnSelectList
     public void onSelected(int i) {
         MeasureHistoryViewModel v = activity.viewModel;
         if (v != null) {
-            BuildersKt.launch(ScopeHelper.getViewModelScope(v), null, null, new MeasureUpdateDataCoroutine(v, i, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(v), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MeasureUpdateDataCoroutine(v, i, null));
         }
     }
 

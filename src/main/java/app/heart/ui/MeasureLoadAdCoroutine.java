@@ -21,9 +21,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import chart.AdManager;
 
-import util.UnitType;
+import core.UnitType;
 
-import viewmodel.MeasureViewModel;
+import viewmodel.CameraViewModel;
 
 @SourceMetadata(
         c = "com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity$loadAd$1",
@@ -83,7 +83,7 @@ public final class MeasureLoadAdCoroutine extends SuspendLambdaBase implements S
             MeasureAutoActivity activity = this.activity;
             AdManager.loadAd(adManager, activity, key, new MeasureAdCallback(activity, key));
         } else {
-            MeasureViewModel viewModel = this.activity.viewModel;
+            CameraViewModel viewModel = this.activity.viewModel;
             if (viewModel != null) {
                 viewModel.adShowing = false;
             }

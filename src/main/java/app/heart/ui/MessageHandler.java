@@ -29,7 +29,7 @@ import chart.AlarmController;
 
 import bp.Units;
 
-import kotlin.Unit;
+import core.UnitType;
 
 import app.viewmodel.BpRecordViewModel;
 import app.viewmodel.LaunchViewModel;
@@ -45,7 +45,7 @@ public final class MessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        Unit result = null;
+        UnitType result = null;
         switch (this.type) {
             case 0: {
                 HeartInfoDetailsActivity activity = (HeartInfoDetailsActivity) this.target;
@@ -70,18 +70,18 @@ public final class MessageHandler implements Handler.Callback {
                     if (adController != null) {
                         if (adController instanceof InterstitialAdController) {
                             ((InterstitialAdController) adController).show(adController.activity);
-                            result = Unit.INSTANCE;
+                            result = UnitType.INSTANCE;
                         } else if (adController instanceof AppOpenAdController) {
                             AppOpenAdController appOpenAd = (AppOpenAdController) adController;
                             FragmentActivity adActivity = adController.activity;
                             appOpenAd.pendingShow = true;
                             appOpenAd.show(adActivity);
-                            result = Unit.INSTANCE;
+                            result = UnitType.INSTANCE;
                         } else {
                             LaunchViewModel launchViewModel = activity.viewModel;
                             if (launchViewModel != null) {
                                 launchViewModel.navigateToNext();
-                                result = Unit.INSTANCE;
+                                result = UnitType.INSTANCE;
                             }
                         }
 

@@ -85,7 +85,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
     public final int refreshMessage = cacheVersion;
     public final Handler mainHandler;
 
-    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher =
+    public final ActivityResultLauncher<Object> permissionLauncher =
             registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 25));
 
     public BloodPressureFragment() {

@@ -69,7 +69,7 @@ import app.cache.ScopeHelper;
 
 public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBinding, DailyDataViewModel> {
 
-    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher =
+    public final ActivityResultLauncher<Object> permissionLauncher =
             registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 7));
 
     @Override

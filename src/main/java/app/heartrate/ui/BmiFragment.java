@@ -93,15 +93,16 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
 
     public final long delayMillis = 3000L;
 
-    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 26));
-    public final int retryCode = 291;
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 26));
+    public final int requestCode = 291;
+    public final int retryCode = requestCode;
 
     public final ActivityResultLauncher<Intent> recordLauncher;
     public final Handler handler;
 
     public BmiFragment() {
         super(BmiViewModel.class, R.layout.cs);
-        this.recordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
+        this.recordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new CallbackAdapter(this, 8));
         this.handler = new Handler(Looper.getMainLooper(), new MessageHandler(this, 2));
     }
 

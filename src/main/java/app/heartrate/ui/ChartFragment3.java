@@ -102,7 +102,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         properties[2] = new TMn5r.MoYhO_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         propertyDelegates = properties;
     }
-    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 9));
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 9));
     public final long popupDelayMillis = 3000L;
     public final int requestCode = 857;
     public final int retryCode = 291;

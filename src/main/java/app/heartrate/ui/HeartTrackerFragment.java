@@ -76,7 +76,7 @@ import app.cache.ScopeHelper;
 
 public final class HeartTrackerFragment extends BaseBindingFragment<HeartTrackerBinding, HeartRateViewModel> {
 
-    public final ActivityResultLauncher<SpecialPermissionType> permissionLauncher;
+    public final ActivityResultLauncher<Object> permissionLauncher;
     public static final PropertyRef<Object>[] propertyRefs;
 
     public HeartTrackerFragment() {

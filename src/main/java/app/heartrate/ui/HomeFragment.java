@@ -26,7 +26,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Measur
     public static final int STABLE = 0;
     public static final int INITIAL_TAB = STABLE;
 
-    public final ActivityResultLauncher<SpecialPermissionType> resultLauncher;
+    public final ActivityResultLauncher<Object> resultLauncher;
     public boolean isFirstResume;
 
     public HomeFragment() {

@@ -63,7 +63,7 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
 
     public static final int index = 0;
 
-    public final ActivityResultLauncher<SpecialPermissionType> resultLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Object> resultLauncher = registerForActivityResult(
             new SpecialPermissionContract(), new CallbackAdapter(this, 13));
 
     public StatsFragment() {

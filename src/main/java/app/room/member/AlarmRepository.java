@@ -5,7 +5,7 @@ import app.cache.model.AlarmEntry;
 import data.RowDaoBase;
 
 /** The reminders: whether one is already set for a time and kind, and saving one. */
-public final class AlarmRepository {
+public class AlarmRepository {
     public final RowDaoBase dao;
 
     public AlarmRepository(RowDaoBase dao) {
@@ -19,5 +19,27 @@ public final class AlarmRepository {
 
     public final void insert(AlarmEntry entry) {
         dao.insert(entry);
+    }
+
+    public final void update(AlarmEntry entry) {
+        dao.replace(entry);
+    }
+
+    // The names the screens call these by.
+
+    public final boolean contains(AlarmEntry entry, AlarmEntry except) {
+        return exists(entry, except);
+    }
+
+    public final boolean isDuplicate(AlarmEntry entry, AlarmEntry except) {
+        return exists(entry, except);
+    }
+
+    public final boolean conflicts(AlarmEntry entry, AlarmEntry except) {
+        return exists(entry, except);
+    }
+
+    public final void save(AlarmEntry entry) {
+        insert(entry);
     }
 }

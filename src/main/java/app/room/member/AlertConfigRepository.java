@@ -13,9 +13,9 @@ public final class AlertConfigRepository {
         this.dao = dao;
     }
 
-    /** The stored configuration, or null before one is stored. */
-    public final RecordModels.HeartRateState currentHeartRateState() {
-        ArrayList list = dao.listAll();
+    /** The stored configuration of type 0, or null before one is stored. */
+    public final RecordModels.HeartRateState current() {
+        ArrayList list = dao.findByType(0);
         return list.isEmpty() ? null : (RecordModels.HeartRateState) list.get(0);
     }
 }

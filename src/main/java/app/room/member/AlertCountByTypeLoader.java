@@ -2,38 +2,38 @@ package app.room.member;
 
 import app.alert.limit.AlertType;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
 import app.data.PageDao;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import session.PendingFlags;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$loadCountByType$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class AlertCountByTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$loadCountByType$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class AlertCountByTypeLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final AlertRecordRepository repo;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new AlertCountByTypeLoader(this.repo, this.type, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new AlertCountByTypeLoader(this.repo, this.type, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         PageDao pageDao = this.repo.dao;
         int value = this.type.value;
@@ -43,14 +43,14 @@ public final class AlertCountByTypeLoader extends SuspendLambda implements Funct
 
     public final AlertType type;
 
-    public AlertCountByTypeLoader(AlertRecordRepository alertRecordRepository, AlertType alertType, Continuation<? super AlertCountByTypeLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public AlertCountByTypeLoader(AlertRecordRepository alertRecordRepository, AlertType alarmType, Continuation2<? super AlertCountByTypeLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.repo = alertRecordRepository;
-        this.type = alertType;
+        this.type = alarmType;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AlertCountByTypeLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertCountByTypeLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -2,19 +2,19 @@ package app.room.member;
 
 import app.alert.limit.AlertType;
 
-import kotlin.coroutines.Continuation;
+import coroutines.SuspendContinuation;
 
 import app.data.PageDao;
 
-import kotlinx.coroutines.BuildersKt;
+import launch.CoroutineLauncher;
 
-import kotlinx.coroutines.Dispatchers;
+import scope.Dispatchers;
 
 public final class AlertRecordRepository {
     public final PageDao dao;
 
-    public final Object loadCountByType(AlertType alertType, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new AlertCountByTypeLoader(this, alertType, null), continuation);
+    public final Object loadCountByType(AlertType alarmType, SuspendContinuation continuation) {
+        return CoroutineLauncher.run(Dispatchers.IO, new AlertCountByTypeLoader(this, alarmType, null), continuation);
     }
 
     public AlertRecordRepository(PageDao pageDao) {

@@ -1,6 +1,5 @@
 package app.room.member;
 
-import org.greenrobot.eventbus.EventBus;
 
 import app.data.MetricsModel;
 
@@ -10,11 +9,11 @@ import app.core.Preference;
 
 import app.cache.model.BloodPressureRecord;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import reflection.DelegatedPropertyReference;
 
-import kotlin.jvm.internal.Reflection;
+import reflection.ReflectCache;
 
 import chart.AlarmController;
 
@@ -22,12 +21,14 @@ import app.core.AppContext;
 
 
 import FunctionIds.RateCategory;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.util.CommonUtils;
 
 public final class AlertRecordSyncer {
     public static final KProperty<Object>[] $$delegatedProperties;
     public final MetricsModel repo;
+    public final MetricsModel dao;
 
     // Rounds to the nearest int, halves away from zero.
     public static int roundToInt(float value) {
@@ -58,14 +59,15 @@ public final class AlertRecordSyncer {
 
     public AlertRecordSyncer(MetricsModel rateDetailViewModel) {
         this.repo = rateDetailViewModel;
+        this.dao = rateDetailViewModel;
     }
 
     static {
         KProperty[] properties = new KProperty[2];
-        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
-        Reflection.mutableProperty1(reference);
+        DelegatedPropertyReference reference = new DelegatedPropertyReference(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        ReflectCache.instance.getClass();
         properties[0] = reference;
-        properties[1] = new MutablePropertyReference1Impl(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        properties[1] = new DelegatedPropertyReference(AlertRecordSyncer.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         $$delegatedProperties = properties;
     }
 }

@@ -1,45 +1,45 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$getUselessData$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class AlertUselessDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.AlertRecordDataMember$getUselessData$2", f = "AlertRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class AlertUselessDataLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final AlertRecordRepository repo;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new AlertUselessDataLoader(this.repo, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new AlertUselessDataLoader(this.repo, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         // records older than three days
         return this.repo.dao.findUselessSince(System.currentTimeMillis() - 259200000L);
     }
 
-    public AlertUselessDataLoader(AlertRecordRepository alertRecordRepository, Continuation<? super AlertUselessDataLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public AlertUselessDataLoader(AlertRecordRepository alertRecordRepository, Continuation2<? super AlertUselessDataLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.repo = alertRecordRepository;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AlertUselessDataLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertUselessDataLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -1,37 +1,37 @@
 package app.room.member;
 
-import model.RecordFilter;
+import model.DefaultIdHolder;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadAllData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarAllDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadAllData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarAllDataLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final BloodSugarDataMember repo;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BloodSugarAllDataLoader(this.timestamp, this.repo, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new BloodSugarAllDataLoader(this.timestamp, this.repo, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        if (RecordFilter.ALL.id == this.timestamp) {
+        if (DefaultIdHolder.Default.id == this.timestamp) {
             return this.repo.dao.getAll();
         }
         return this.repo.dao.getByTimestamp(this.timestamp);
@@ -39,14 +39,14 @@ public final class BloodSugarAllDataLoader extends SuspendLambda implements Func
 
     public final long timestamp;
 
-    public BloodSugarAllDataLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation<? super BloodSugarAllDataLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public BloodSugarAllDataLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation2<? super BloodSugarAllDataLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.timestamp = j;
         this.repo = bloodSugarDataMember;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BloodSugarAllDataLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BloodSugarAllDataLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -4,23 +4,23 @@ import app.di.AppComponents;
 
 import condition.ConditionItem;
 
-import model.RecordFilter;
+import model.DefaultIdHolder;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
 import app.cache.model.RecordEntity;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import app.db.util.CommonUtils;
 
@@ -28,30 +28,31 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadConditionSummaryData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarConditionSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadConditionSummaryData$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class BloodSugarConditionSummaryLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final BloodSugarDataMember member;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
         BloodSugarDataMember bloodSugarDataMember = this.member;
-        return (Continuation<Unit>) (Continuation) new BloodSugarConditionSummaryLoader(this.timestamp, bloodSugarDataMember, continuation);
+        return (Continuation2<UnitType>) (Continuation2) new BloodSugarConditionSummaryLoader(this.timestamp, bloodSugarDataMember, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         BloodSugarDataMember bloodSugarDataMember = this.member;
         long selectedTimestamp = this.timestamp;
-        Iterator iterator = ((ArrayList<RecordEntity>) AppComponents.Companion.getInstance().recordStore.dao.getAllTypes()).iterator();
+        AppComponents.Companion.getClass();
+        Iterator iterator = ((ArrayList<RecordEntity>) AppComponents.Provider.getInstance().repo.dao.getAllTypes()).iterator();
         while (iterator.hasNext()) {
             RecordEntity recordType = (RecordEntity) iterator.next();
             long id = recordType.id;
             String name = recordType.getName();
             long id2 = recordType.id;
-            int count = id2 == RecordFilter.ALL.id ? bloodSugarDataMember.dao.countAll() : bloodSugarDataMember.dao.countByTimestamp(id2);
+            int count = id2 == DefaultIdHolder.Default.id ? bloodSugarDataMember.dao.countAll() : bloodSugarDataMember.dao.countByTimestamp(id2);
             arrayList.add(new ConditionItem(count, id, name, selectedTimestamp == recordType.id));
         }
         return arrayList;
@@ -59,7 +60,7 @@ public final class BloodSugarConditionSummaryLoader extends SuspendLambda implem
 
     public final long timestamp;
 
-    public BloodSugarConditionSummaryLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation continuation) {
+    public BloodSugarConditionSummaryLoader(long j, BloodSugarDataMember bloodSugarDataMember, Continuation2 continuation) {
         super(2, continuation);
         this.member = bloodSugarDataMember;
         this.timestamp = j;
@@ -67,6 +68,6 @@ public final class BloodSugarConditionSummaryLoader extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BloodSugarConditionSummaryLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BloodSugarConditionSummaryLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -1,31 +1,34 @@
 package app.room.member;
 
 import app.db.util.CommonUtils;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.reflect.KProperty;
+import Ek5zKn.w1R_2;
+import EU.XcZs5Z6_2;
+import TMn5r.A2_2;
+import TMn5r.EM7lEwz_2;
+import aBrAQsb.dz9_2;
+import cX6q.yiYik_2;
 import app.data.RecordQueries;
 
 public final class BloodSugarDataMember {
 
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final yiYik_2<Object>[] delegatedProperties;
 
     public final RecordQueries dao;
 
-    public final Object loadCountByCondition(long conditionId, Continuation<? super Integer> suspend) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
+    public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
+        return w1R_2.yr(dz9_2.QG, new LoadCountByCondition(conditionId, this, null), suspend);
+    }
+
+    public final Object countRecords(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
+        return loadCountByCondition(conditionId, suspend);
     }
 
     static {
-        KProperty[] props = new KProperty[2];
-        MutablePropertyReference1Impl mutableProperty = new MutablePropertyReference1Impl(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
-        Reflection.mutableProperty1(mutableProperty);
+        yiYik_2[] props = new yiYik_2[2];
+        EM7lEwz_2 mutableProperty = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        A2_2.KdKdW.getClass();
         props[0] = mutableProperty;
-        props[1] = new MutablePropertyReference1Impl(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        props[1] = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         delegatedProperties = props;
 
     }

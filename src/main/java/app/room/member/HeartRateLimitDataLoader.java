@@ -1,37 +1,37 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import types.Mode;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.HeartRateMember$loadLimitData$2", f = "HeartRateMember.kt", l = {}, m = "invokeSuspend")
-public final class HeartRateLimitDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.HeartRateMember$loadLimitData$2", f = "HeartRateMember.kt", l = {}, m = "invokeSuspend")
+public final class HeartRateLimitDataLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final HeartRateMember member;
     public final int mode;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new HeartRateLimitDataLoader(this.mode, this.member, this.limit, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new HeartRateLimitDataLoader(this.mode, this.member, this.limit, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean all = false;
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         if (Mode.ALL.code == this.mode) {
             all = true;
@@ -41,8 +41,8 @@ public final class HeartRateLimitDataLoader extends SuspendLambda implements Fun
 
     public final int limit;
 
-    public HeartRateLimitDataLoader(int i, HeartRateMember heartRateMember, int i2, Continuation<? super HeartRateLimitDataLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public HeartRateLimitDataLoader(int i, HeartRateMember heartRateMember, int i2, Continuation2<? super HeartRateLimitDataLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.mode = i;
         this.member = heartRateMember;
         this.limit = i2;
@@ -50,6 +50,6 @@ public final class HeartRateLimitDataLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HeartRateLimitDataLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HeartRateLimitDataLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -1,37 +1,37 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import types.Mode;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.HeartRateMember$loadMaxBpm$2", f = "HeartRateMember.kt", l = {}, m = "invokeSuspend")
-public final class HeartRateMaxBpmLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.HeartRateMember$loadMaxBpm$2", f = "HeartRateMember.kt", l = {}, m = "invokeSuspend")
+public final class HeartRateMaxBpmLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final HeartRateMember member;
     public final int mode;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new HeartRateMaxBpmLoader(this.mode, this.member, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new HeartRateMaxBpmLoader(this.mode, this.member, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean all = false;
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         if (Mode.ALL.code == this.mode) {
             all = true;
@@ -39,14 +39,14 @@ public final class HeartRateMaxBpmLoader extends SuspendLambda implements Functi
         return new Integer(all ? this.member.dao.getMax() : this.member.dao.getMaxByMode(this.mode));
     }
 
-    public HeartRateMaxBpmLoader(int i, HeartRateMember heartRateMember, Continuation<? super HeartRateMaxBpmLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public HeartRateMaxBpmLoader(int i, HeartRateMember heartRateMember, Continuation2<? super HeartRateMaxBpmLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.mode = i;
         this.member = heartRateMember;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HeartRateMaxBpmLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HeartRateMaxBpmLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import types.Mode;
 
 /** The heart-rate readings as the view models load them: counts and lists per measuring mode, off the main thread. */
-public final class HeartRateMember {
+public class HeartRateMember {
     public final RecordDaoContract dao;
 
     public HeartRateMember(RecordDaoContract dao) {

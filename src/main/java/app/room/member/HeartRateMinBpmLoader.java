@@ -1,52 +1,36 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
-
 import kotlin.Unit;
-
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import types.Mode;
 
-import app.db.util.CommonUtils;
-
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.HeartRateMember$loadMinBpm$2", f = "HeartRateMember.kt", l = {}, m = "invokeSuspend")
-public final class HeartRateMinBpmLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HeartRateMember member;
+/** The lowest bpm of the readings of a mode (all readings for Mode.ALL), loaded off the main thread. */
+public class HeartRateMinBpmLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
+    public final HeartRateMember member;
 
-    @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new HeartRateMinBpmLoader(this.mode, this.member, (Continuation) continuation);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        boolean all = false;
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CommonUtils.throwOnFailure(obj);
-        if (Mode.ALL.code == this.mode) {
-            all = true;
-        }
-        return new Integer(all ? this.member.dao.getMin() : this.member.dao.getMinByMode(this.mode));
-    }
-
-    public HeartRateMinBpmLoader(int i, HeartRateMember heartRateMember, Continuation<? super HeartRateMinBpmLoader> continuation) {
+    public HeartRateMinBpmLoader(int mode, HeartRateMember member, Continuation<? super HeartRateMinBpmLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.mode = i;
-        this.member = heartRateMember;
+        this.mode = mode;
+        this.member = member;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((HeartRateMinBpmLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return Mode.ALL.code == mode ? member.dao.getMin() : member.dao.getMinByMode(mode);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HeartRateMinBpmLoader(mode, member, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((HeartRateMinBpmLoader) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,17 +1,16 @@
 package app.room.member;
 
 import app.db.util.CommonUtils;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import model.RecordFilter;
+import CRmfk.yiYik_2;
+import CRmfk.yr_2;
+import EU.XcZs5Z6_2;
+import K4CFRvn.EM7lEwz_2;
+import UvmENuK.Wac_2;
+import aBrAQsb.OCi_2;
+import model.DefaultIdHolder;
 
-@DebugMetadata(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class LoadCountByCondition extends SuspendLambda implements Function2<Object, Object, Object> {
+@yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
 
     public final long conditionId;
 
@@ -19,25 +18,25 @@ public final class LoadCountByCondition extends SuspendLambda implements Functio
 
     // Counts all records for the default "all" id, otherwise counts by the given condition.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public final Object Chmo(Object obj) {
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(obj);
-        return new Integer(RecordFilter.ALL.id == this.conditionId ? this.owner.dao.countAll() : this.owner.dao.countByCondition(this.conditionId));
+        return new Integer(DefaultIdHolder.all.value == this.conditionId ? this.owner.dao.countAll() : this.owner.dao.countByCondition(this.conditionId));
     }
 
-    public LoadCountByCondition(long conditionId, BloodSugarDataMember bloodSugarDataMember, Continuation<? super LoadCountByCondition> continuation) {
-        super(2, (Continuation) continuation);
+    public LoadCountByCondition(long conditionId, BloodSugarDataMember bloodSugarDataMember, XcZs5Z6_2<? super LoadCountByCondition> continuation) {
+        super(2, (XcZs5Z6_2) continuation);
         this.conditionId = conditionId;
         this.owner = bloodSugarDataMember;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCountByCondition) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object PqRgUD(Object obj, Object obj2) {
+        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(EM7lEwz_2.KdKdW);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new LoadCountByCondition(this.conditionId, this.owner, (Continuation) continuation);
+    public final XcZs5Z6_2<EM7lEwz_2> da(Object obj, XcZs5Z6_2<?> continuation) {
+        return (XcZs5Z6_2) new LoadCountByCondition(this.conditionId, this.owner, (XcZs5Z6_2) continuation);
     }
 }

@@ -1,21 +1,21 @@
 package app.room.member;
 
 import app.db.util.CommonUtils;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.reflect.KProperty;
+import TMn5r.A2_2;
+import TMn5r.EM7lEwz_2;
+import cX6q.yiYik_2;
 import app.data.RecordDao;
 
 public final class MemberHolder {
 
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final yiYik_2<Object>[] delegatedProperties;
 
     public final RecordDao dao;
 
     static {
-        KProperty[] kPropertyArr = new KProperty[1];
-        MutablePropertyReference1Impl mutableProperty = new MutablePropertyReference1Impl(MemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
-        Reflection.mutableProperty1(mutableProperty);
+        yiYik_2[] kPropertyArr = new yiYik_2[1];
+        EM7lEwz_2 mutableProperty = new EM7lEwz_2(MemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        A2_2.KdKdW.getClass();
         kPropertyArr[0] = mutableProperty;
         delegatedProperties = kPropertyArr;
     }

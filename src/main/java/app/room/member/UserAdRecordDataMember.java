@@ -1,11 +1,13 @@
 package app.room.member;
 
-import app.data.RecordDao;
+import dao.UserAdRecordDao;
 
 public final class UserAdRecordDataMember {
-    public final RecordDao dao;
+    public final UserAdRecordDao dao;
+    public final UserAdRecordDao recordDao;
 
-    public UserAdRecordDataMember(RecordDao userAdRecordDao) {
+    public UserAdRecordDataMember(UserAdRecordDao userAdRecordDao) {
         this.dao = userAdRecordDao;
+        this.recordDao = userAdRecordDao;
     }
 }

@@ -1,39 +1,39 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import app.data.RecordDao;
+import dao.UserAdRecordDao;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import session.PendingFlags;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$getTodayCount$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class UserAdTodayCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$getTodayCount$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class UserAdTodayCountLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final UserAdRecordDataMember userAdMember;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new UserAdTodayCountLoader(this.userAdMember, this.date, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new UserAdTodayCountLoader(this.userAdMember, this.date, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        RecordDao userAdRecordDao = this.userAdMember.dao;
+        UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         PendingFlags.Companion.getClass();
         return new Integer(userAdRecordDao.countToday(date, PendingFlags.getUserId(), PendingFlags.getAppId()));
@@ -41,14 +41,14 @@ public final class UserAdTodayCountLoader extends SuspendLambda implements Funct
 
     public final String date;
 
-    public UserAdTodayCountLoader(UserAdRecordDataMember member, String date, Continuation<? super UserAdTodayCountLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public UserAdTodayCountLoader(UserAdRecordDataMember member, String date, Continuation2<? super UserAdTodayCountLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.userAdMember = member;
         this.date = date;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserAdTodayCountLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserAdTodayCountLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -1,39 +1,39 @@
 package app.room.member;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation2;
 
-import kotlin.Unit;
+import core.UnitType;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.SourceMetadata;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambdaBase;
 
-import app.data.RecordDao;
+import dao.UserAdRecordDao;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import intrinsics.CoroutineState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeType;
 
 import session.PendingFlags;
 
 import app.db.util.CommonUtils;
 
-@DebugMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$loadTodayLastData$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
-public final class UserAdTodayLastLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@SourceMetadata(c = "com.taldaren.heartratepro.manage.libs.room.member.UserAdRecordDataMember$loadTodayLastData$2", f = "UserAdRecordDataMember.kt", l = {}, m = "invokeSuspend")
+public final class UserAdTodayLastLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public final UserAdRecordDataMember userAdMember;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new UserAdTodayLastLoader(this.userAdMember, this.date, this.type, (Continuation) continuation);
+    public final Continuation2<UnitType> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitType>) (Continuation2) new UserAdTodayLastLoader(this.userAdMember, this.date, this.type, (Continuation2) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        RecordDao userAdRecordDao = this.userAdMember.dao;
+        UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         int type = this.type;
         PendingFlags.Companion.getClass();
@@ -43,8 +43,8 @@ public final class UserAdTodayLastLoader extends SuspendLambda implements Functi
     public final String date;
     public final int type;
 
-    public UserAdTodayLastLoader(UserAdRecordDataMember member, String date, int i, Continuation<? super UserAdTodayLastLoader> continuation) {
-        super(2, (Continuation) continuation);
+    public UserAdTodayLastLoader(UserAdRecordDataMember member, String date, int i, Continuation2<? super UserAdTodayLastLoader> continuation) {
+        super(2, (Continuation2) continuation);
         this.userAdMember = member;
         this.date = date;
         this.type = i;
@@ -52,6 +52,6 @@ public final class UserAdTodayLastLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserAdTodayLastLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserAdTodayLastLoader) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 }

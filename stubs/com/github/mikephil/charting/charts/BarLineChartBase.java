@@ -109,7 +109,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     protected float visibleRange() {
-        return (mXMax - mXMin) / mViewPortHandler.getScaleX();
+        return Math.max(1e-3f, (mXMax - mXMin) / mViewPortHandler.getScaleX());
     }
 
     protected float visibleStart() {

@@ -148,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
-        CommonUtils.dropSyncTriggers(_db);
+        CommonUtils.markMigrated(_db);
       }
 
       @Override

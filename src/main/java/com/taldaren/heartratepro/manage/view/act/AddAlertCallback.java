@@ -1,18 +1,18 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import app.db.util.CommonUtils;
-import app.analytics.AlertKind;
-import analytics.AlertType;
-import analytics.EventChannel;
-import app.analytics.EventLogger;
-import app.analytics.EventType;
+import analytics.AlertKind;
+import app.analytics.AlertType;
+import app.analytics.EventChannel;
+import analytics.EventLogger;
+import analytics.EventType;
 
 import com.taldaren.heartratepro.manage.R;
 
 import condition.AlertCondition;
 
 
-import data.AppDatabase;
+import alerts.AlertStore;
 
 import dialog.AlertDialogFragment;
 
@@ -34,7 +34,7 @@ public final class AddAlertCallback implements AlertDialogFragment.Listener
     @Override
     public final void onSave(AlertRecord record)
     {
-        if (!AppDatabase.Companion.getInstance().alertDao.isDuplicate(record, null))
+        if (!AlertStore.isDuplicate(record, null))
         {
             final int kind = record.kind;
             if (kind == AlertCondition.HIGH.value)
@@ -53,7 +53,7 @@ public final class AddAlertCallback implements AlertDialogFragment.Listener
             {
                 EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.CUSTOM);
             }
-            AppDatabase.Companion.getInstance().alertDao.insert(record);
+            AlertStore.insert(record);
             ToastUtils.show(R.string.bm);
             dialog.dismiss();
         }

@@ -8,7 +8,7 @@ import adapter.TabPagerAdapter;
 import alerts.FragmentExerciseAlert;
 import alerts.FragmentHeartRateAlert;
 
-import analytics.AlertType;
+import app.analytics.AlertType;
 
 import base.BaseActivity;
 
@@ -57,7 +57,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new EditAlertLauncher(), new AlertResultCallback(this));
 
     public AlertActivity() {
-        super(AlertViewModel.class, R.layout.a3, 4);
+        super(AlertViewModel.class, R.layout.a2, 4);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import app.db.util.CommonUtils;
-import bp.RecordState;
+import bloodpressure.BpRecordState;
 import bloodpressure.SyncState;
 
 import com.google.gson.Gson;
 
-import ad.AdCallback;
+import callbacks.AdCallback;
 import base.BaseActivity;
 import base.FunctionObserver;
 import databinding.BpRecordBinding;
@@ -42,7 +42,7 @@ import com.facebook.login.aSeORMj_2;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
-import app.data.ConfirmModel;
+import dialogconfig.DialogConfig;
 import app.data.RecordType;
 import options.DisplayMode;
 
@@ -73,7 +73,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         String string = AppContext.getInstanceString(R.string.no);
         String string2 = AppContext.getInstanceString(R.string.eo);
         String string3 = AppContext.getInstanceString(R.string.nm);
-        ConfirmModel dialogConfig = new ConfirmModel(string, instance.id, R.drawable.t8, string2, string3);
+        DialogConfig dialogConfig = new DialogConfig(string, instance.id, R.drawable.t8, string2, string3);
         ConfirmDialogFragment3.ConfirmListener confirmListener = new ConfirmDialogFragment3.ConfirmListener() {
 
             @Override
@@ -103,7 +103,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         String string5 = AppContext.getInstanceString(R.string.pa);
         String string6 = AppContext.getInstanceString(R.string.np);
         clearConfirmDialog = ConfirmDialogFragment3.Companion.newInstance(
-                new ConfirmModel(string4, clearValue, endianValue, string5, string6), new ConfirmDialogFragment3.ConfirmListener() {
+                new DialogConfig(string4, clearValue, endianValue, string5, string6), new ConfirmDialogFragment3.ConfirmListener() {
 
                     @Override
                     public final void onConfirm() {
@@ -240,7 +240,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             }
 
             // Observe dialog show
-            final class DialogStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+            final class DialogStateObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
                 @Override
                 public final Object invoke(Object o) {
                     Integer integer = (Integer) o;
@@ -254,7 +254,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                     dialog = null;
                                 }
                                 if (dialog != null) {
-                                    dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
+                                    dialog.show(BpRecordActivity.this.qZ(), null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -267,13 +267,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
+                                dialog.show(BpRecordActivity.this.qZ(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return K4CFRvn.EM7lEwz_2.KdKdW;
                 }
 
                 public DialogStateObserver() {
@@ -284,7 +284,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.unitType.observe(this, function1);
 
             // Observe selected calendar date
-            final class TimeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+            final class TimeObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
                 @Override
                 public final Object invoke(Object o) {
                     Long l = (Long) o;
@@ -302,7 +302,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             block.AgPdg1.setText(String.valueOf(instance.get(Calendar.MINUTE)));
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return K4CFRvn.EM7lEwz_2.KdKdW;
                 }
 
                 public TimeObserver() {
@@ -313,7 +313,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.selectedTime.observe(this, timeObserver);
 
             // Observe editable state
-            final class OpenResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+            final class OpenResultObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
@@ -325,13 +325,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
+                                dialog.show(BpRecordActivity.this.qZ(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return K4CFRvn.EM7lEwz_2.KdKdW;
                 }
 
                 public OpenResultObserver() {
@@ -359,13 +359,13 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             if (obj instanceof BloodPressureRecord) {
                 BloodPressureRecord tmpRecord = (BloodPressureRecord) obj;
                 vm.selectedRecord = tmpRecord;
-                RecordState updatedPropertyValue = new RecordState(
+                BpRecordState updatedPropertyValue = new BpRecordState(
                         AppContext.getInstanceString(R.string.pt), false,
                         tmpRecord.time, tmpRecord.systolic, tmpRecord.pulse, tmpRecord.diastolic
                 );
                 vm.recordState.setValue(updatedPropertyValue);
             } else {
-                RecordState updatedPropertyValue = new RecordState(
+                BpRecordState updatedPropertyValue = new BpRecordState(
                         AppContext.getInstanceString(R.string.pv), true,
                         vm.selectedRecord.time, vm.selectedRecord.systolic, vm.selectedRecord.pulse, vm.selectedRecord.diastolic
                 );

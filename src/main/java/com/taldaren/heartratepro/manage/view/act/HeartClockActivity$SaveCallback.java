@@ -28,7 +28,7 @@ public final class HeartClockActivity$SaveCallback implements AlarmEditFragment.
             AppContext.toast(R.string.bo);
             return;
         }
-        EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
+        EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         if (!result.enabled) {
             result.enabled = true;
         }

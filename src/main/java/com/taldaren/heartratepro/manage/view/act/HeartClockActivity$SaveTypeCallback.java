@@ -34,13 +34,13 @@ public final class HeartClockActivity$SaveTypeCallback implements AlarmEditFragm
         }
         int type = result.type;
         if (type == RateCategory.LOW.value) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.ONCE);
+            EventLogger.logWithMode(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.ONCE);
         } else if (type == RateCategory.MEDIUM.value) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKLY);
+            EventLogger.logWithMode(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKLY);
         } else if (type == RateCategory.HIGH.value) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKDAYS);
+            EventLogger.logWithMode(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.WEEKDAYS);
         } else if (type == RateCategory.PEAK.value) {
-            EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.CUSTOM);
+            EventLogger.logWithMode(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.CUSTOM);
         }
         AppComponents.Companion.getInstance().alarms.insert(result);
         AppContext.toast(R.string.bp);

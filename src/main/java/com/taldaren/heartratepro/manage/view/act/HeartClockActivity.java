@@ -3,14 +3,14 @@ package com.taldaren.heartratepro.manage.view.act;
 import app.db.util.CommonUtils;
 import app.viewmodel.TrackerViewModel;
 
-import kotlin.Unit;
+import runtime.UnitType;
 
 import clicks.ClickRouter;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1Type;
 
 import Launchers.BaseBindingActivity;
-import base.ItemClickListener;
+import Launchers.MessageRecord;
 import Launchers.ObserverAdapter;
 
 import app.crashreport.CallbackAdapter;
@@ -44,7 +44,7 @@ import app.cache.model.AlarmEntry;
 import permissions.SpecialPermissionContract;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionType;
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 public final class HeartClockActivity extends BaseBindingActivity<HeartClockBinding, TrackerViewModel> {
     public static final int NO_INDEX = 0;
@@ -75,7 +75,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                 rv.getContext();
                 rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter dailyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                dailyAdapter.listener = new ItemClickListener() {
+                dailyAdapter.listener = new MessageRecord() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, dailyAdapter.getItem(index));
@@ -93,7 +93,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                 rv.getContext();
                 rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter weeklyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                weeklyAdapter.listener = new ItemClickListener() {
+                weeklyAdapter.listener = new MessageRecord() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, weeklyAdapter.getItem(index));
@@ -111,7 +111,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                 rv.getContext();
                 rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter monthlyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                monthlyAdapter.listener = new ItemClickListener() {
+                monthlyAdapter.listener = new MessageRecord() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, monthlyAdapter.getItem(index));
@@ -129,7 +129,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                 rv.getContext();
                 rv.setLayoutManager(new LinearLayoutManager(HeartClockActivity.this));
                 final RecordAdapter yearlyAdapter = new RecordAdapter((TrackerViewModel) viewModel);
-                yearlyAdapter.listener = new ItemClickListener() {
+                yearlyAdapter.listener = new MessageRecord() {
                     @Override
                     public final void onItemClick(int index, Object data) {
                         HeartClockActivity.handleItemClick(HeartClockActivity.this, yearlyAdapter.getItem(index));
@@ -157,7 +157,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         backDispatcher.addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
+                EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
                 HeartClockActivity.this.finish();
             }
         });
@@ -174,7 +174,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
             LiveData liveData = vm8.summaryLiveData;
             if (liveData != null) {
                 // Toggles between the empty view and the list content
-                final class EmptyStateFunction extends Lambda implements Function1 {
+                final class EmptyStateFunction extends LambdaBase implements Function1Type {
                     @Override
                     public final Object invoke(Object input) {
                         Collection items = (List) input;
@@ -192,7 +192,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                                 b2.contentView.setVisibility(0);
                             }
                         }
-                        return Unit.INSTANCE;
+                        return UnitType.INSTANCE;
                     }
 
                     public EmptyStateFunction() {
@@ -206,7 +206,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         if (vm9 != null) {
             LiveData liveData = vm9.emptyState;
             if (liveData != null) {
-                final class RefreshFunction5 extends Lambda implements Function1 {
+                final class RefreshFunction5 extends LambdaBase implements Function1Type {
                     @Override
                     public final Object invoke(Object input) {
                         if (((Boolean) input).booleanValue()) {
@@ -220,7 +220,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                                 }
                             }
                         }
-                        return Unit.INSTANCE;
+                        return UnitType.INSTANCE;
                     }
 
                     public RefreshFunction5() {
@@ -233,7 +233,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
     }
 
     public final void showConfirmDialog() {
-        EventLogger.log(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
+        EventLogger.logAction(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         AlarmEntry entry = new AlarmEntry(6, 25, true, 0, 89);
 
         String tag;

@@ -2,7 +2,7 @@ package com.taldaren.heartratepro.manage.view.act;
 
 import com.taldaren.heartratepro.manage.R;
 
-import data.AppDatabase;
+import alerts.AlertStore;
 
 import dialog.AlertDialogFragment;
 
@@ -24,13 +24,13 @@ public final class UpdateAlertCallback implements AlertDialogFragment.Listener {
     @Override
     public final void onSave(AlertRecord record)
     {
-        if (!AppDatabase.Companion.getInstance().alertDao.isDuplicate(record, alert))
+        if (!AlertStore.isDuplicate(record, alert))
         {
             if (!record.enabled)
             {
                 record.enabled = true;
             }
-            AppDatabase.Companion.getInstance().alertDao.update(record);
+            AlertStore.update(record);
             ToastUtils.show(R.string.bo);
             dialog.dismiss();
         }

@@ -1,8 +1,8 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import app.db.util.CommonUtils;
-import analytics.AlertType;
-import analytics.EventChannel;
+import app.analytics.AlertType;
+import app.analytics.ChannelId;
 import app.analytics.EventLogger;
 import app.analytics.EventType;
 
@@ -54,7 +54,7 @@ public final class WaterHistoryActivity extends BaseActivity<WaterHistoryBinding
         if (historyViewModel != null) {
             CoroutineLauncher.launch(ViewModelScopes.of(historyViewModel), null, null, new WaterHistoryLoader(historyViewModel, null), 3);
         }
-        EventLogger.logEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, AlertType.WATER_HISTORY);
+        EventLogger.logEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, ChannelId.DEFAULT, AlertType.WATER_HISTORY);
         FooterLoader.load(FooterLoader.Companion.getInstance(), this, CommonUtils.decodeConstant(""), new FooterLoadCallback(this));
     }
 

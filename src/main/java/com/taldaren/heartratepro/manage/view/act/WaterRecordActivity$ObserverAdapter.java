@@ -1,13 +1,40 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import app.base.ObserverAdapter;
+import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.SingleArgCallback;
 
-// A function used as a LiveData Observer under this name; all of it is in app.base.ObserverAdapter.
-public final class WaterRecordActivity$ObserverAdapter extends ObserverAdapter {
+import lambdas.CallbackHolder;
+import lambdas.Checks;
 
-    public WaterRecordActivity$ObserverAdapter(Function1 function) {
-        super(function);
+public final class WaterRecordActivity$ObserverAdapter implements Observer, CallbackHolder {
+    
+    public final SingleArgCallback callback;
+    
+    /**
+     * Create adapter from callback.
+     */
+    public WaterRecordActivity$ObserverAdapter(final SingleArgCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final SingleArgCallback getCallback() {
+        return callback;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        callback.invoke(o);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof Observer && o instanceof CallbackHolder && Checks.areEqual(callback, ((CallbackHolder) o).getCallback());
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
     }
 }

@@ -1,0 +1,60 @@
+package adapters;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cups.CupOption;
+import viewmodel.WaterRecordViewModel;
+
+import java.util.List;
+
+// The cup grid of the water screen: each cell shows its size and whether it is the chosen one; a tap chooses it
+public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final WaterRecordViewModel viewModel;
+
+    public CupOptionAdapter(WaterRecordViewModel viewModel) {
+        this.viewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.cupOptions.observeForever(options -> notifyDataSetChanged());
+        }
+    }
+
+    private List<CupOption> options() {
+        return viewModel != null ? viewModel.cupOptions.getValue() : null;
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView cell = new TextView(parent.getContext());
+        cell.setGravity(Gravity.CENTER);
+        cell.setPadding(16, 32, 16, 32);
+        return new RecyclerView.ViewHolder(cell) {
+        };
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final CupOption option = options().get(position);
+        TextView cell = (TextView) holder.itemView;
+        cell.setText(option.label);
+        cell.setSelected(option.selected);
+        cell.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                viewModel.onCupClicked(option);
+            }
+        });
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<CupOption> options = options();
+        return options == null ? 0 : options.size();
+    }
+}

@@ -1,0 +1,9 @@
+package app.binding;
+
+// app.binding.Preference is the preference delegate under another name; it is app.core.Preference.
+public class Preference<T> extends appconfig.Preference<T> {
+
+    public Preference(String key, T defaultValue) {
+        super(key, defaultValue);
+    }
+}

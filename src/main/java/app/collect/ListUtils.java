@@ -1,0 +1,13 @@
+package app.collect;
+
+import java.util.List;
+
+// The boxed-int add of the pie builders under another name: app.util.ListHelper.addBoxed.
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static void addInt(int value, List list) {
+        app.util.ListHelper.addBoxed(value, list);
+    }
+}

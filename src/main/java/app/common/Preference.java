@@ -1,0 +1,9 @@
+package app.common;
+
+// app.common.Preference is the preference delegate under another name; it is app.core.Preference.
+public class Preference<T> extends common.Preference<T> {
+
+    public Preference(String key, T defaultValue) {
+        super(key, defaultValue);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+// LongPreferences makes preference delegates (key, default) under the names its callers use: see app.core.Preference.
+public final class LongPreferences {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+
+    public static <T> AnyPreference<T> of(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+// PreferenceUtils makes preference delegates (key, default) under the names its callers use: see app.core.Preference.
+public final class PreferenceUtils {
+
+    public static <T> AnyPreference<T> read(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+
+    public static <T> AnyPreference<T> preferenceOf(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

@@ -1,0 +1,28 @@
+package app.format;
+
+import com.taldaren.heartratepro.manage.R;
+
+import app.core.AppContext;
+
+// Text of a heart-rate category (zone) by its index: the names of R.array.g, the same list the tracker counts by.
+public final class LabelFormatter {
+    public static final LabelFormatter INSTANCE = new LabelFormatter();
+
+    private LabelFormatter() {
+    }
+
+    public static String format(int index) {
+        String[] labels = AppContext.getStringArray(R.array.g);
+        return index >= 0 && index < labels.length ? labels[index] : "";
+    }
+
+    // Text of a measuring state (the legend rows of the heart-rate pie) by its id.
+    public static String formatLevel(int level) {
+        for (app.constants.MenuCategory category : app.constants.MenuCategory.values()) {
+            if (category.id == level) {
+                return category.title();
+            }
+        }
+        return "";
+    }
+}

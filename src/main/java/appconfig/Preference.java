@@ -1,0 +1,9 @@
+package appconfig;
+
+// appconfig.Preference is the preference delegate under another name; it is app.core.Preference.
+public class Preference<T> extends core.Preference<T> {
+
+    public Preference(String key, T defaultValue) {
+        super(key, defaultValue);
+    }
+}

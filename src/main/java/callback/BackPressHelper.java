@@ -1,0 +1,14 @@
+package callback;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
+// Registers a back-press callback for the activity's lifetime
+public final class BackPressHelper {
+    private BackPressHelper() {
+    }
+
+    public static void register(ComponentActivity activity, OnBackPressedCallback callback) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, callback);
+    }
+}

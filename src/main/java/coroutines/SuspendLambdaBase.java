@@ -1,0 +1,12 @@
+package coroutines;
+
+// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda (as coroutine.SuspendLambdaBase); see app.coroutine.KotlinAliases.
+public abstract class SuspendLambdaBase extends app.coroutine.KotlinAliases.AliasLambda {
+    public SuspendLambdaBase(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public continuation.Continuation2<?> create(Object value, continuation.Continuation2<?> completion) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,15 @@
+package intrinsics;
+
+// Name of the decompiled code for kotlin.jvm.internal.Intrinsics (its null checks) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,8 @@
+package reflection;
+
+// Name of the decompiled code for kotlin.jvm.internal.MutablePropertyReference1Impl (the 3-argument form); see app.coroutine.KotlinAliases.
+public class DelegatedPropertyReference extends kotlin.jvm.internal.MutablePropertyReference1Impl implements app.coroutine.KotlinAliases.AllKProperties {
+    public DelegatedPropertyReference(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

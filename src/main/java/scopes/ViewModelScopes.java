@@ -1,0 +1,16 @@
+package scopes;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Name of the decompiled code for androidx.lifecycle.ViewModelKt.getViewModelScope (viewmodel.md C.1).
+public final class ViewModelScopes {
+    private ViewModelScopes() {
+    }
+
+    public static CoroutineScope of(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

@@ -1,0 +1,21 @@
+package suspending;
+
+// Name of the decompiled code for the annotation kotlin.coroutines.jvm.internal.DebugMetadata (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface CoroutineDebugInfo {
+    int v() default 1;
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String[] n() default {};
+
+    String[] s() default {};
+
+    int[] i() default {};
+
+    String m() default "";
+
+    String c() default "";
+}

@@ -1,0 +1,43 @@
+package viewmodel;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import model.WaterRecord;
+import water.WaterStore;
+
+// Loads the water records into the history list
+public final class WaterHistoryLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final WaterHistoryViewModel viewModel;
+
+    @SuppressWarnings("unchecked")
+    public WaterHistoryLoader(WaterHistoryViewModel viewModel, Continuation<? super WaterHistoryLoader> completion) {
+        super(2, (Continuation<Object>) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        List<WaterRecord> records = WaterStore.all();
+        viewModel.adapter.setItems(records);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new WaterHistoryLoader(this.viewModel, (Continuation<? super WaterHistoryLoader>) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((WaterHistoryLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}
