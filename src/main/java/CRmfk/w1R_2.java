@@ -9,7 +9,7 @@ public abstract class w1R_2 extends app.coroutine.KotlinAliases.AliasContinuatio
     public abstract Object Chmo(Object result);
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         return Chmo(result);
     }
 }

@@ -11,12 +11,12 @@ public abstract class yiYik_2 extends app.coroutine.KotlinAliases.AliasLambda {
     public abstract EU.XcZs5Z6_2<?> da(Object value, EU.XcZs5Z6_2<?> completion);
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         return Chmo(result);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return app.coroutine.KotlinAliases.create(this, "da", value, completion);
     }
 }

@@ -37,7 +37,7 @@ public class AdBusiness {
         return Boolean.FALSE;
     }
 
-    public static Object loadBanner(ViewGroup container, FragmentActivity activity, xCKfF_2 lifecycle, AdBusiness business, BannerLoadCallback callback, String placement, Continuation<? super Boolean> completion) {
+    public static Object loadBanner(ViewGroup container, FragmentActivity activity, androidx.lifecycle.LifecycleOwner lifecycle, AdBusiness business, BannerLoadCallback callback, String placement, Continuation<? super Boolean> completion) {
         return Boolean.FALSE;
     }
 

@@ -35,9 +35,9 @@ public final class LoadBannerAdContinuation extends SuspendLambdaBase implements
    public final AdBusiness business;
    public final BannerLoadCallback listenerFinal;
    public final String placement;
-   public final xCKfF_2 lifecycle;
+   public final androidx.lifecycle.LifecycleOwner lifecycle;
 
-   public LoadBannerAdContinuation(ViewGroup $container, androidx.fragment.app.FragmentActivity $activity, xCKfF_2 $lifecycle, AdBusiness $business, BannerLoadCallback $listener, String $placement, Continuation2 completion) {
+   public LoadBannerAdContinuation(ViewGroup $container, androidx.fragment.app.FragmentActivity $activity, androidx.lifecycle.LifecycleOwner $lifecycle, AdBusiness $business, BannerLoadCallback $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.container = $container;
       this.activity = $activity;
@@ -68,7 +68,7 @@ public final class LoadBannerAdContinuation extends SuspendLambdaBase implements
             callback = this.listenerFinal;
             ViewGroup container = this.container;
             androidx.fragment.app.FragmentActivity activity = this.activity;
-            xCKfF_2 lifecycle = this.lifecycle;
+            androidx.lifecycle.LifecycleOwner lifecycle = this.lifecycle;
             AdBusiness business = this.business;
             String placement = this.placement;
             this.L$0 = callback;

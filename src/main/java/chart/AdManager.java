@@ -152,7 +152,7 @@ public final class AdManager {
         }
     }
 
-    public static void showInlineAd(androidx.fragment.app.FragmentActivity activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.MoYhO_2 lifecycleOwner) {
+    public static void showInlineAd(androidx.fragment.app.FragmentActivity activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadBannerAdContinuation(container, activity, lifecycleOwner, adLoader, callback, scene, null), 3);

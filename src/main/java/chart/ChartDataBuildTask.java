@@ -2,7 +2,7 @@ package chart;
 
 import kotlinx.coroutines.CoroutineScope;
 import com.taldaren.heartratepro.manage.R;
-import model.SyncState;
+import app.cache.model.Record;
 import app.db.util.CommonUtils;
 
 import android.graphics.Typeface;
@@ -17,7 +17,7 @@ import java.util.List;
 /* compiled from: BloodSugarCharManager.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final List<SyncState> $records;
+    public final List<Record> $records;
     public final RepositoryType $this_createChartData;
 
     @Override
@@ -30,7 +30,7 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ChartDataBuildTask(this.$this_createChartData, this.$records, (kotlin.coroutines.Continuation) continuation2);
     }
 
-    public ChartDataBuildTask(RepositoryType repositoryType, List<SyncState> list, kotlin.coroutines.Continuation<? super ChartDataBuildTask> continuation2) {
+    public ChartDataBuildTask(RepositoryType repositoryType, List<Record> list, kotlin.coroutines.Continuation<? super ChartDataBuildTask> continuation2) {
         super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$this_createChartData = repositoryType;
         this.$records = list;
@@ -49,7 +49,7 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
             RepositoryType repositoryType2 = this.$this_createChartData;
             long j = this.$records.get(0).timestamp;
             Date date = new Date(j);
-            List<SyncState> list = this.$records;
+            List<Record> list = this.$records;
             long j2 = list.get(list.size() - 1).timestamp;
             Date date2 = new Date(j2);
             repositoryType2.getClass();
@@ -96,7 +96,7 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
             RepositoryType repositoryType3 = this.$this_createChartData;
             Iterator it = records.iterator();
             while (it.hasNext()) {
-                SyncState syncState = (SyncState) it.next();
+                Record syncState = (Record) it.next();
                 LinkedHashMap linkedHashMap = repositoryType3.indexByTime;
                 long j3 = syncState.timestamp;
                 Calendar calendar3 = Calendar.getInstance();
@@ -109,7 +109,7 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
                 if (dayIndex != null) {
                     int intValue = ((Number) dayIndex).intValue();
                     BindingAdapters.PendingFlags pendingFlags = BindingAdapters.PendingFlags.instance;
-                    float calculate = measure.ValueCalculator.calculate(measure.ValueCalculator.DEFAULT_MODE, syncState.systolic, syncState.diastolic);
+                    float calculate = measure.ValueCalculator.calculate(measure.ValueCalculator.DEFAULT_MODE, syncState.sugar, syncState.type);
                     pendingFlags.getClass();
                     float convert = BindingAdapters.PendingFlags.convert(calculate);
                     float f = repositoryType3.maxValue;

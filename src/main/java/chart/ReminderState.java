@@ -145,4 +145,13 @@ public final class ReminderState {
             return ReminderState.instanceLazy.getValue();
         }
     }
+
+    // The same holder under the names the tracker screens (app/heartrate/ui) use.
+    public static final ReminderStateHolder Companion = new ReminderStateHolder();
+
+    public static final class Holder {
+        public static ReminderState getInstance() {
+            return ReminderStateHolder.getInstance();
+        }
+    }
 }

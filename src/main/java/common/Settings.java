@@ -2,7 +2,7 @@ package common;
 
 import permissions.SpecialAccessChecks;
 
-// Whether alerts can reach the user at all (they are delivered as notifications)
+// Whether the reminders can reach the user at all (they are delivered as notifications)
 public final class Settings {
     private Settings() {
     }

@@ -1,6 +1,6 @@
 package condition;
 
-// When an alert rule fires: above its high limit, below its low limit, outside its range, or a custom pair of limits
+// The four kinds of a reminder as AddAlertCallback names them: AlarmEntry.type values 0..3 (FunctionIds.RateCategory's values)
 public enum AlertCondition {
     HIGH(0),
     LOW(1),

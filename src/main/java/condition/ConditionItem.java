@@ -5,7 +5,7 @@ public final class ConditionItem {
     public final int count;
     public final long id;
     public final String name;
-    public final boolean selected;
+    public boolean selected;
 
     public ConditionItem(int count, long id, String name, boolean selected) {
         this.count = count;

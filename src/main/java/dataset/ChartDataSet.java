@@ -19,8 +19,8 @@ public class ChartDataSet extends BarDataSet {
     public boolean highlightEnabled = true;
     public boolean drawValues = true;
 
-    public ChartDataSet(List<BarEntry> entries, String label) {
-        super(entries, label);
+    public ChartDataSet(List<? extends BarEntry> entries, String label) {
+        super((List<BarEntry>) entries, label);
     }
 
     public void setStyle(ValueFormatter formatter) {

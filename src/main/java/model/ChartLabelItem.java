@@ -1,7 +1,7 @@
 package model;
 
 // One heart-rate category of the tracker: its name, index, number of readings and whether it is selected.
-public final class ChartLabelItem {
+public class ChartLabelItem {
     public final String label;
     public final int index;
     public final int count;

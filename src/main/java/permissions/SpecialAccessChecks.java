@@ -17,6 +17,12 @@ import android.view.View;
 
 public final class SpecialAccessChecks {
     public static final SpecialAccessChecks INSTANCE = new SpecialAccessChecks();
+    // The same checks under the names the tracker screens (app/heartrate/ui) use.
+    public static final SpecialAccessChecks instance = INSTANCE;
+
+    public static boolean isGranted() {
+        return areNotificationsEnabled();
+    }
 
     public static boolean hasPermission() {
         return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppContext.getContext(), CommonUtils.decodeConstant("")) == 0;

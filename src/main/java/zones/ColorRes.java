@@ -23,4 +23,22 @@ public enum ColorRes {
     public boolean matches(int level, int state) {
         return this.level == level && this.state == state;
     }
+
+    // the zone's icon and name on the reading rows (DetailBinding, MeasureItemBinding)
+    public int getIconRes() {
+        return com.taldaren.heartratepro.manage.R.drawable.hr_zone;
+    }
+
+    public String getLabel() {
+        return app.core.AppContext.getString(LABELS[ordinal()]);
+    }
+
+    private static final int[] LABELS = {
+            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_low,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_normal,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_high,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_active_low,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_active_normal,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_active_elevated,
+            com.taldaren.heartratepro.manage.R.string.hr_zone_active_high};
 }

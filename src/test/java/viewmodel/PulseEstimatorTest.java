@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -13,36 +12,54 @@ public class PulseEstimatorTest {
     private static final int WIDTH = 16;
     private static final int HEIGHT = 12;
 
-    // A frame whose every luma byte is the given level
+    // A frame whose mean luma is the given level (the fraction spread over the pixels)
     private static byte[] frame(double level) {
         byte[] luma = new byte[WIDTH * HEIGHT];
-        java.util.Arrays.fill(luma, (byte) Math.round(level));
+        int floor = (int) Math.floor(level);
+        int raised = (int) Math.round((level - floor) * luma.length);
+        for (int i = 0; i < luma.length; i++) {
+            luma[i] = (byte) (i < raised ? floor + 1 : floor);
+        }
         return luma;
     }
 
-    private static Integer measure(double base, double amplitude, double bpm, long millis) {
+    // The fingertip's brightness: each beat darkens it for about 100 ms, on a slowly drifting base
+    private static double fingertip(double base, double depth, double bpm, long t) {
+        double sinceBeat = t % (60000.0 / bpm);
+        return base + 5 * Math.sin(2 * Math.PI * t / 7000.0) - depth * Math.exp(-Math.pow((sinceBeat - 80) / 50.0, 2));
+    }
+
+    private static Integer measure(double base, double depth, double bpm, long millis) {
         PulseEstimator estimator = new PulseEstimator();
         for (long t = 0; t <= millis; t += 33) {
-            double level = base + amplitude * Math.sin(2 * Math.PI * bpm / 60.0 * t / 1000.0);
-            estimator.addFrame(t, PulseEstimator.meanLuma(frame(level), WIDTH, HEIGHT, WIDTH));
+            estimator.addFrame(t, PulseEstimator.meanLuma(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH));
         }
         return estimator.estimateBpm();
     }
 
     @Test
-    public void syntheticPulseGivesItsRate() {
-        for (int bpm : new int[]{48, 72, 110, 150}) {
-            Integer estimate = measure(150, 6, bpm, 15000);
+    public void pulseOfKnownRateGivesThatRate() {
+        for (int bpm : new int[]{45, 60, 72, 95, 120, 150, 180}) {
+            Integer estimate = measure(150, 4, bpm, 15000);
             assertNotNull("no rate for " + bpm, estimate);
-            assertEquals("rate for " + bpm, bpm, estimate, 3);
+            assertEquals("rate for " + bpm, bpm, estimate, 2);
         }
+    }
+
+    @Test
+    public void sinePulseGivesItsRate() {
+        PulseEstimator estimator = new PulseEstimator();
+        for (long t = 0; t <= 15000; t += 33) {
+            estimator.addFrame(t, PulseEstimator.meanLuma(frame(150 + 3 * Math.sin(2 * Math.PI * 66 / 60.0 * t / 1000.0)), WIDTH, HEIGHT, WIDTH));
+        }
+        assertEquals(66, estimator.estimateBpm(), 2);
     }
 
     @Test
     public void darkFramesMeanNoFinger() {
         PulseEstimator estimator = new PulseEstimator();
         assertFalse(estimator.addFrame(0, PulseEstimator.meanLuma(frame(10), WIDTH, HEIGHT, WIDTH)));
-        assertNull(measure(12, 6, 72, 15000));
+        assertNull(measure(20, 4, 72, 15000));
     }
 
     @Test
@@ -52,7 +69,6 @@ public class PulseEstimatorTest {
 
     @Test
     public void tooShortGivesNoRate() {
-        assertNull(measure(150, 6, 72, 2000));
-        assertTrue(PulseEstimator.isFingerOn(PulseEstimator.meanLuma(frame(200), WIDTH, HEIGHT, WIDTH)));
+        assertNull(measure(150, 4, 72, 3000));
     }
 }

@@ -7,7 +7,7 @@ import app.core.AppContext;
 import app.holder.BindingViewHolder;
 import app.list.DiffListAdapter;
 import app.db.util.CommonUtils;
-import app.viewmodel.BloodPressureViewModel;
+import base.ActivityLauncher;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ public final class ListItemAdapter extends DiffListAdapter {
       public boolean areItemsTheSame(@NonNull
                                      BloodPressureRecord oldItem, @NonNull
                                      BloodPressureRecord newItem) {
-        return oldItem.recordId == newItem.recordId;
+        return oldItem.id == newItem.id;
       }
 
       @Override
@@ -41,9 +41,9 @@ public final class ListItemAdapter extends DiffListAdapter {
     };
   }
 
-  public final BloodPressureViewModel listener;
+  public final ActivityLauncher listener;
 
-  public ListItemAdapter(BloodPressureViewModel listener) {
+  public ListItemAdapter(ActivityLauncher listener) {
     super(DIFF_CALLBACK);
     this.listener = listener;
   }
@@ -69,7 +69,7 @@ public final class ListItemAdapter extends DiffListAdapter {
               CommonUtils.decodeConstant("29nfzYrLy9bX3tWOyMeD2MLe4Izg0IHb0+GO2N3W1Inj2t7LgsbkzpnZ0c3T1OLW2I/Szcva3eHC4svS1eSP2M3azcjGm8jU1cvK09bN2M/VlKvX2s6t3LTV1NXc1uyj09bO0dfW"));
       binding = (BloodPressureItemBinding) holder.binding;
       binding.setItem(listItem);
-      binding.setLabel(ScopeHelper.getLabel(listItem != null ? Integer.valueOf(listItem.zoneIndex) : null));
+      binding.setLabel(ScopeHelper.getLabel(listItem != null ? Integer.valueOf(listItem.level) : null));
       binding.setViewModel(this.listener);
     }
 

@@ -9,7 +9,7 @@ import callback.ClickListener;
 import app.analytics.EventLogger;
 import app.analytics.ChannelId;
 import app.analytics.EventAction;
-import info.HeartInfo;
+import FunctionIds.HeartInfo;
 import app.db.util.CommonUtils;
 import app.viewmodel.ViewModelHolder;
 import base.ActivityLauncher;

@@ -42,6 +42,12 @@ public final class ScopeHelper {
         return new ItemData.ItemViewModel(0, 0, "");
     }
 
+    // The name of a blood-pressure level by its code (pressure.PressureLevel value; ListItemAdapter's rows), "" when none.
+    public static String getLabel(Integer level) {
+        String[] labels = app.core.AppContext.getStringArray(com.taldaren.heartratepro.manage.R.array.bp_levels);
+        return level != null && level >= 0 && level < labels.length ? labels[level] : "";
+    }
+
     // The level card of a blood-pressure reading by its level code (pressure.PressureLevel value).
     public static bp.ItemViewModel detailFor(int level) {
         for (pressure.PressureLevel value : pressure.PressureLevel.values()) {

@@ -33,7 +33,7 @@ public final class KotlinAliases {
     // Every CoroutineScope alias.
     public interface AllScopes extends aBrAQsb.OCi_2, CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
             app.dispatch.CoroutineScopeType, app.scopes.CoroutineScopeType, coroutine.dispatch.CoroutineScopeType, dispatch.WorkScope,
-            scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore {
+            scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, coroutinescope.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore {
     }
 
     // Every KProperty alias (only stored in arrays and indexed).
@@ -140,6 +140,7 @@ public final class KotlinAliases {
             throw new UnsupportedOperationException(name + " of " + cls.getName());
         });
         try {
+            method.setAccessible(true);
             return (Continuation<kotlin.Unit>) method.invoke(lambda, scope(receiver), continuation(completion));
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();

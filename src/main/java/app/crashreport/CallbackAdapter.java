@@ -160,7 +160,7 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                         } else if (permissionResult4.granted) {
                             HealthTrackerViewModel healthTrackerViewModel = (HealthTrackerViewModel) chartFragment.viewModel;
                             if (healthTrackerViewModel != null) {
-                                healthTrackerViewModel.startTracking();
+                                healthTrackerViewModel.openAutoMeasure();
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class CallbackAdapter implements Continuation, SuccessContinuation,
                         EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);
                         MeasureAutoViewModel measureAutoViewModel = (MeasureAutoViewModel) homeFragment.viewModel;
                         if (measureAutoViewModel != null) {
-                            measureAutoViewModel.startAutoMeasure();
+                            measureAutoViewModel.openMeasureAuto();
                         }
                     } else {
                         EventLogger.log(ChannelId.PERMISSION, EventAction.RESULT, CommonUtils.decodeConstant(""), null);

@@ -7,8 +7,10 @@ public enum RecordType {
     WITH_AD(2);
 
     public final int id;
+    public final int code;
 
     RecordType(int id) {
         this.id = id;
+        this.code = id;
     }
 }

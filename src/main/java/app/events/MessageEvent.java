@@ -12,6 +12,8 @@ public final class MessageEvent {
     public final boolean promptEnabled;
     public final boolean showPrompt;
     public final boolean requestInput;
+    public final boolean requested;
+    public final boolean active;
 
     public MessageEvent(RateCategory category, int value) {
         this.category = category;
@@ -21,5 +23,7 @@ public final class MessageEvent {
         this.promptEnabled = value != 0;
         this.showPrompt = promptEnabled;
         this.requestInput = promptEnabled;
+        this.requested = promptEnabled;
+        this.active = promptEnabled;
     }
 }

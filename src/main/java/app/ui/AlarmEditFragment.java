@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyReference;
 import app.core.Preference;
 
-public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBinding> {
+public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBinding> implements dialog.AlertDialogFragment {
 
     public static final String ARG_MODE_KEY = CommonUtils.decodeConstant("");
     public static final String ARG_ALARM_KEY = CommonUtils.decodeConstant("");

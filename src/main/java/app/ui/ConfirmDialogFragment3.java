@@ -27,6 +27,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
 
     public static final String ARG_DATA = CommonUtils.decodeConstant("");
     public static final Companion Companion = new Companion();
+    public static final Companion COMPANION = Companion;
     public ConfirmListener listener;
     public ConfirmModel model;
 

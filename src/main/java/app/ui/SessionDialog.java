@@ -9,10 +9,12 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import base.ResizeRunnable;
 import binding.SessionBinding;
-import app.core.AppContext;
-import app.core.Preference;
+import core.AppContext;
+import core.PreferenceDelegate;
+import data.ColumnNames;
 import internal.MutablePropertyHandle;
 import meta.PropertyMeta;
+import storage.FileNameCodec;
 import app.db.util.CommonUtils;
 
 public final class SessionDialog extends ResizeRunnable<SessionBinding> {
@@ -60,20 +62,20 @@ public final class SessionDialog extends ResizeRunnable<SessionBinding> {
 			if (n != 0) {
 				if (n != 1 && n != 2) {
 					if (n == 4 || n == 5) {
-						final Preference pref = Preference.create(AppContext.instance,
+						final PreferenceDelegate pref = FileNameCodec.preference(AppContext.instance,
 								CommonUtils.decodeConstant(""), Boolean.FALSE);
 						final PropertyMeta<Object> property = PROPERTIES[2];
 						pref.set(Boolean.TRUE);
 					}
 				} else {
-					final Preference pref2 = Preference.create(AppContext.instance,
+					final PreferenceDelegate pref2 = ColumnNames.preference(AppContext.instance,
 							CommonUtils.decodeConstant(""), 0L);
 					final long millis = System.currentTimeMillis();
 					final PropertyMeta<Object> property2 = PROPERTIES[1];
 					pref2.set(millis);
 				}
 			} else {
-				final Preference pref3 = Preference.create(AppContext.instance,
+				final PreferenceDelegate pref3 = ColumnNames.preference(AppContext.instance,
 						CommonUtils.decodeConstant(""), 0L);
 				final long millis2 = System.currentTimeMillis();
 				final PropertyMeta<Object> property3 = PROPERTIES[0];

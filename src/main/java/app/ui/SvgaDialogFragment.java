@@ -25,6 +25,7 @@ public class SvgaDialogFragment extends Launchers.BaseBindingFragment<BaseSvgaPl
 {
 
 	public static final Factory Factory = new Factory();
+	public static final Factory Companion = Factory;
 
 	public int mode = DisplayMode.DEFAULT.value;
 	public DismissCallback listener;

@@ -23,6 +23,7 @@ import app.item.ItemStateModel;
 
 public final class TagSelectDialog extends Launchers.BaseFragment<TagSelectBinding> {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_MARKER = DEFAULT_INDEX;
     public ArrayList<ItemStateModel> items = new ArrayList<>();
     public OnItemPickedListener pickListener;
 

@@ -4,17 +4,18 @@ import chart.BloodSugarChartDataset;
 import chart.RepositoryType;
 
 import java.util.List;
+
 import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import com.github.mikephil.charting.data.Entry;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
 public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
     public int label;
     public final DailyDataViewModel viewModel;
-    public final abShy.EM7lEwz_2 highlight;
+    public final Entry highlight;
 
     /** Injects viewModel and highlight. */
-    public BloodSugarSelectedCoroutine(DailyDataViewModel viewModel, abShy.EM7lEwz_2 highlight, EU.XcZs5Z6_2<? super BloodSugarSelectedCoroutine> completion) {
+    public BloodSugarSelectedCoroutine(DailyDataViewModel viewModel, Entry highlight, EU.XcZs5Z6_2<? super BloodSugarSelectedCoroutine> completion) {
         super(2, (EU.XcZs5Z6_2) completion);
         this.viewModel = viewModel;
         this.highlight = highlight;
@@ -22,13 +23,13 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
 
     @Override
     public final Object Chmo(Object data) {
-        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
                 CommonUtils.throwOnFailure(data);
 
                 RepositoryType repository = this.viewModel.repository;
-                abShy.EM7lEwz_2 entry = this.highlight;
+                Entry entry = this.highlight;
                 this.label = 1;
 
                 repository.getClass();

@@ -1,8 +1,5 @@
 package app.viewmodel;
 
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
         extends CRmfk.yiYik_2
@@ -13,10 +10,10 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object Chmo(Object result) {
-        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
-                CommonUtils.throwOnFailure(result);
+                B0.KdKdW_2.eHcEo(result);
                 PagedHistoryViewModel viewModel = this.viewModel;
                 ho1.A2_2 pagingFlow = viewModel.pagingFlow;
 
@@ -27,10 +24,10 @@ public final class BmiHistoryLoadDataCoroutine
                 }
                 break;
             case 1:
-                CommonUtils.throwOnFailure(result);
+                B0.KdKdW_2.eHcEo(result);
                 break;
             default:
-                throw new IllegalStateException(CommonUtils.decodeConstant(""));
+                throw new IllegalStateException(B0.KdKdW_2.da(""));
         }
 
         return K4CFRvn.EM7lEwz_2.KdKdW;
@@ -77,10 +74,10 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
             switch (this.label) {
                 case 0:
-                    CommonUtils.throwOnFailure(result);
+                    B0.KdKdW_2.eHcEo(result);
                     Bsfw9f5.Fw page = (Bsfw9f5.Fw) this.data;
                     Bsfw9f5.qhSrja_2 adapter = this.viewModel.pagingHolder;
 
@@ -90,10 +87,10 @@ public final class BmiHistoryLoadDataCoroutine
                     }
                     break;
                 case 1:
-                    CommonUtils.throwOnFailure(result);
+                    B0.KdKdW_2.eHcEo(result);
                     break;
                 default:
-                    throw new IllegalStateException(CommonUtils.decodeConstant(""));
+                    throw new IllegalStateException(B0.KdKdW_2.da(""));
             }
 
             return K4CFRvn.EM7lEwz_2.KdKdW;

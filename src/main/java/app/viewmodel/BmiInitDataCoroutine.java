@@ -3,10 +3,9 @@ package app.viewmodel;
 import app.db.util.CommonUtils;
 import continuations.Continuation2;
 import core.UnitType;
-import model.BmiRecord;
+import app.cache.model.BmiRecord;
 
 import java.util.List;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @suspending.CoroutineDebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.BmiViewModel$initData$1", f = "BmiViewModel.kt", l = {59,
         60, 62}, m = "invokeSuspend")
@@ -24,7 +23,7 @@ public final class BmiInitDataCoroutine extends suspending.SuspendLambdaBase imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         androidx.lifecycle.MutableLiveData target;
         chart.BmiChartManager manager;
@@ -39,7 +38,7 @@ public final class BmiInitDataCoroutine extends suspending.SuspendLambdaBase imp
                         }
                         target = (androidx.lifecycle.MutableLiveData) this.pendingTarget;
                         CommonUtils.throwOnFailure(obj);
-                        target.xCKfF(obj);
+                        target.setValue(obj);
                         return UnitType.instance;
                     }
                     manager = (chart.BmiChartManager) this.pendingTarget;
@@ -59,17 +58,17 @@ public final class BmiInitDataCoroutine extends suspending.SuspendLambdaBase imp
                 obj = launching.CoroutineLauncher.withContext(dispatching.CoroutineDispatchers.background, new BmiHistoryCoroutine(items, null), this);
                 if (obj == suspended) return suspended;
             }
-            liveTarget.xCKfF(obj);
+            liveTarget.setValue(obj);
             manager = viewModel.chartFormatter;
             List<BmiRecord> items = this.records;
             this.pendingTarget = manager;
             this.label = 2;
-            obj = manager.buildChartData(items, this);
+            obj = manager.createChartData((List) items, this);
             if (obj == suspended) return suspended;
         }
-        manager.chartData = (List) obj;
+        manager.dataSets = (List) obj;
         BmiViewModel vm = viewModel;
-        vm.chartDataLive.uGk(vm.chartFormatter.chartData);
+        vm.chartDataLive.postValue(vm.chartFormatter.dataSets);
         ViewModelHolder holder = viewModel;
         target = holder.profileLive;
         List<BmiRecord> items = this.records;
@@ -77,7 +76,7 @@ public final class BmiInitDataCoroutine extends suspending.SuspendLambdaBase imp
         this.label = 3;
         obj = launching.CoroutineLauncher.withContext(dispatching.CoroutineDispatchers.background, new BmiPieDataContinuation(items, holder, null), this);
         if (obj == suspended) return suspended;
-        target.xCKfF(obj);
+        target.setValue(obj);
         return UnitType.instance;
     }
 

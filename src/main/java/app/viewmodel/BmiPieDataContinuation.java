@@ -7,7 +7,8 @@ import app.coroutine.ContinuationTypes;
 import app.coroutine.CoroutineScopes;
 import app.coroutine.Functions;
 import app.coroutine.Units;
-import app.util.BindingAdapters;
+import app.db.util.CommonUtils;
+import app.cache.model.BarEntry;
 import app.util.Builders;
 import app.util.Counters;
 
@@ -16,15 +17,13 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBmiPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
-    public final HomeViewModel viewModel;
-    public final List<vSxjB3.h8_2> $records;
+    public final ViewModelHolder viewModel;
+    public final List<BarEntry> $records;
 
-    public BmiPieDataContinuation(List<vSxjB3.h8_2> list, HomeViewModel homeViewModel, ContinuationTypes.Continuation2<? super BmiPieDataContinuation> continuation2) {
+    public BmiPieDataContinuation(List list, ViewModelHolder homeViewModel, ContinuationTypes.Continuation2<? super BmiPieDataContinuation> continuation2) {
         super(2, continuation2);
         this.$records = list;
         this.viewModel = homeViewModel;
@@ -32,7 +31,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -45,7 +44,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         Counters.Counter counter6 = new Counters.Counter();
         Counters.Counter counter7 = new Counters.Counter();
         // Count the records per category, then add one slice and color for each non-empty category
-        for (vSxjB3.h8_2 record : this.$records) {
+        for (BarEntry record : this.$records) {
             switch (record.KdKdW().ordinal()) {
                 case 0:
                     counter.count++;
@@ -116,7 +115,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         pieDataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
         pieDataSet.n7XbM(13.0f);
         pieDataSet.h8 = Typeface.DEFAULT_BOLD;
-        pieDataSet.SG(new odjvDX.PqRgUD_2());
+        pieDataSet.SG(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieDataSet.QG = arrayList3;
         pieDataSet.WfHb = true;
         pieDataSet.H61d = 0.5f;

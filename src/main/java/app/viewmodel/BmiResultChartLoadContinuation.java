@@ -7,9 +7,8 @@ import app.coroutine.CoroutineScopes;
 import app.coroutine.Coroutines;
 import app.coroutine.Functions;
 import app.coroutine.Units;
+import app.db.util.Messages;
 import java.util.List;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiResultViewModel$loadChartData$1", f = "BmiResultViewModel.kt", l = {102, 104}, m = "invokeSuspend")
 public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -26,24 +25,24 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         int i = this.label;
         androidx.lifecycle.m6c3v_2 liveData;
         BmiChartManager bmiChartManager;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
-                    throw new IllegalStateException(CommonUtils.decodeConstant(""));
+                    throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
                 }
                 liveData = (androidx.lifecycle.m6c3v_2) this.savedState;
-                CommonUtils.throwOnFailure(obj);
+                Messages.CommonUtils.throwOnFailure(obj);
                 liveData.xCKfF(obj);
                 return Units.UnitType.INSTANCE;
             }
             bmiChartManager = (BmiChartManager) this.savedState;
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
         } else {
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
             this.viewModel.isSelectionMode = true;
             bmiChartManager = this.viewModel.valueFormatter;
             List<vSxjB3.h8_2> list2 = this.$records;

@@ -2,35 +2,34 @@ package app.viewmodel;
 
 import app.db.util.CommonUtils;
 import builders.Builders;
-import chart.ChartFormatter;
-import chart.SelectedDataSetLambda;
+import chart.BmiChartManager;
+import chart.BmiSelectedDataset;
 import continuation.Continuation2;
 import core.UnitType;
 import functions.SuspendFunction2;
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.data.Entry;
 import intrinsics.CoroutineSingletons;
 import java.util.List;
 import scope.AppDispatchers;
 import suspending.SourceMetadata;
 import suspending.SuspendLambdaBase;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiViewModel$chartOnValueSelected$1", f = "BmiViewModel.kt", l = {123}, m = "invokeSuspend")
 public final class BmiSelectedCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
-    public final /* synthetic */ ChartHighlight $chartEntry;
+    public final /* synthetic */ Entry $chartEntry;
     public final /* synthetic */ int $selectedIndex;
     public int label;
     public final /* synthetic */ BmiViewModel this$0;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CommonUtils.throwOnFailure($result);
-                ChartFormatter chartFormatter = this.this$0.chartFormatter;
+                BmiChartManager chartFormatter = this.this$0.chartFormatter;
                 this.label = 1;
-                Object generateDataSet = Builders.withContext(AppDispatchers.IO, new SelectedDataSetLambda(this.$chartEntry, chartFormatter, this.$selectedIndex, null), this);
+                Object generateDataSet = Builders.withContext(AppDispatchers.IO, new BmiSelectedDataset(this.$chartEntry, chartFormatter, this.$selectedIndex, null), this);
                 if (generateDataSet == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -49,7 +48,7 @@ public final class BmiSelectedCoroutine extends SuspendLambdaBase implements Sus
         return UnitType.INSTANCE;
     }
 
-    public BmiSelectedCoroutine(BmiViewModel $receiver, ChartHighlight $chartEntry, int $selectedIndex, Continuation2<? super BmiSelectedCoroutine> $completion) {
+    public BmiSelectedCoroutine(BmiViewModel $receiver, Entry $chartEntry, int $selectedIndex, Continuation2<? super BmiSelectedCoroutine> $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
         this.$chartEntry = $chartEntry;
@@ -63,6 +62,6 @@ public final class BmiSelectedCoroutine extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BmiSelectedCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(UnitType.INSTANCE);
+        return ((BmiSelectedCoroutine) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(UnitType.INSTANCE);
     }
 }

@@ -12,7 +12,6 @@ import app.coroutine.intrinsics.CoroutineSingletons;
 import app.coroutine.scope.CoroutineScopeType;
 import app.coroutine.types.UnitType;
 import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HealthTrackerViewModel$loadBmiTrackerData$1", f = "HealthTrackerViewModel.kt", l = {295}, m = "invokeSuspend")
 public final class BmiTrackerLoadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -42,7 +41,7 @@ public final class BmiTrackerLoadCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         BmiChartManager bmiChartManager;
         if (label != 0) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Backing logic for the blood pressure chart: observes the stored records and
  * formats the chart's labels from them.
  */
-public final class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
+public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1R_2 {
 
    public boolean pendingSave;
    public LiveData<List<BpRecord>> recordsLiveData;

@@ -4,7 +4,7 @@ import Bsfw9f5.vsOxKs_2;
 import app.adapters.ListItemAdapter;
 import base.ActivityLauncher;
 import app.cache.ScopeHelper;
-import app.data.DataManager;
+import app.di.AppComponents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +22,7 @@ public final class BpHistoryViewModel extends ActivityLauncher {
     * Builds the paging flow over the stored records and the adapter that shows them.
     */
    public BpHistoryViewModel() {
-      int pageSize = DataManager.Instance.get().recordRepository.dao.count();
+      int pageSize = AppComponents.Companion.getInstance().bloodPressure.dao.count();
 
       // Page size is the record count divided by 100, rounded up, so the history splits into at most 100 pages.
       if (pageSize % 100 == 0) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import base.ActivityLauncher;
+import app.base.BaseViewModel;
 import app.data.DataManager;
 import app.db.dao.NoteDaoImpl;
 import app.db.entity.NotePage;
@@ -43,7 +43,7 @@ public final class BpNoteSaveCoroutine extends SuspendLambda implements Function
             }
          }
       }
-      ActivityLauncher.finish(model);
+      BaseViewModel.notifySaved(model);
 
       return Unit.INSTANCE;
    }

@@ -12,7 +12,6 @@ import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CRmfk.yr_2(
         c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBpPieData$2",
@@ -25,7 +24,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
 
     @Override
     public final Object Chmo(Object unit) {
-        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        QLxoqEZ.KdKdW_2 suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(unit);
 
         ArrayList pieEntries = new ArrayList<>();

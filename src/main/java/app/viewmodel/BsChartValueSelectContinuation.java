@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import chart.BloodSugarChartDataset;
-import app.chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import chart.RepositoryType;
 import app.coroutine.CoroutineBase;
 import app.coroutine.ContinuationTypes;
@@ -9,17 +9,16 @@ import app.coroutine.CoroutineScopes;
 import app.coroutine.Coroutines;
 import app.coroutine.Functions;
 import app.coroutine.Units;
-import java.util.List;
 import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import java.util.List;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsResultViewModel$chartOnValueSelected$1", f = "BsResultViewModel.kt", l = 142, m = "invokeSuspend")
 public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
-    public final ChartEntry $entry;
+    public final Entry $entry;
     public int label;
     public final BpNoteViewModel viewModel;
 
-    public BsChartValueSelectContinuation(BpNoteViewModel bpNoteViewModel, ChartEntry chartEntry, ContinuationTypes.Continuation2<? super BsChartValueSelectContinuation> continuation2) {
+    public BsChartValueSelectContinuation(BpNoteViewModel bpNoteViewModel, Entry chartEntry, ContinuationTypes.Continuation2<? super BsChartValueSelectContinuation> continuation2) {
         super(2, continuation2);
         this.viewModel = bpNoteViewModel;
         this.$entry = chartEntry;
@@ -27,7 +26,7 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -37,7 +36,7 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
         } else {
             CommonUtils.throwOnFailure(obj);
             RepositoryType repositoryType = this.viewModel.labelFormatter;
-            ChartEntry chartEntry = this.$entry;
+            Entry chartEntry = this.$entry;
             this.label = 1;
             repositoryType.getClass();
             obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BloodSugarChartDataset(chartEntry, repositoryType, null), this);

@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import app.common.PreferenceDelegate;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,10 +15,11 @@ import java.util.Collection;
 import app.analytics.EventAction;
 import app.analytics.EventCategory;
 import app.analytics.EventLogger;
-import base.ActivityLauncher;
+import app.base.BaseViewModel;
 import app.calc.SugarCalculator;
 import app.common.AppContext;
 import app.common.NumberFormatter;
+import app.common.PreferenceDelegate;
 import app.database.AppDatabase;
 import app.entity.BloodSugarRecord;
 import app.locale.LocaleContext;
@@ -29,13 +29,12 @@ import app.model.SugarResult;
 import app.model.SugarUnit;
 import app.prefs.IntPreferences;
 import app.type.FunctionType;
-import app.db.util.CommonUtils;
 
-public final class BsRecordViewModel extends ActivityLauncher {
+public final class BsRecordViewModel extends BaseViewModel {
     public static final cX6q.yiYik_2<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
-    public final app.core.Preference unitPreference = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""),
+    public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, B0.KdKdW_2.da(""),
             SugarUnit.MG_DL.code);
     public final PreferenceDelegate typePreference;
     public int unit;
@@ -54,15 +53,15 @@ public final class BsRecordViewModel extends ActivityLauncher {
 
     static {
         cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
-        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, CommonUtils.decodeConstant(""),
-                CommonUtils.decodeConstant(""));
-        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, CommonUtils.decodeConstant(""),
-                CommonUtils.decodeConstant(""));
+        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
+                B0.KdKdW_2.da(""));
+        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
+                B0.KdKdW_2.da(""));
         delegatedProperties = properties;
     }
 
     public BsRecordViewModel() {
-        String key = CommonUtils.decodeConstant("");
+        String key = B0.KdKdW_2.da("");
         Long defaultType = RecordType.DEFAULT.code;
         typePreference = new PreferenceDelegate<>(key, defaultType);
         unit = ((Number) unitPreference.getValue()).intValue();
@@ -129,8 +128,8 @@ public final class BsRecordViewModel extends ActivityLauncher {
 
     public final void showResult() {
         Intent intent = new Intent();
-        intent.putExtra(CommonUtils.decodeConstant(""), FunctionType.BLOOD_SUGAR.key);
-        intent.putExtra(CommonUtils.decodeConstant(""), recordData.getValue());
+        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.BLOOD_SUGAR.key);
+        intent.putExtra(B0.KdKdW_2.da(""), recordData.getValue());
         startActivity(intent, ResultManagerActivity.class, true);
     }
 
@@ -204,7 +203,7 @@ public final class BsRecordViewModel extends ActivityLauncher {
 
     public final void checkSaveData(Integer source) {
         if (source != null && source.intValue() == 0) {
-            String eventName = CommonUtils.decodeConstant("");
+            String eventName = B0.KdKdW_2.da("");
             EventCategory category = EventCategory.RECORD;
             EventAction action = EventAction.SAVE;
             EventLogger.log(category, action, eventName, null);
@@ -213,7 +212,7 @@ public final class BsRecordViewModel extends ActivityLauncher {
         final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
             @Override
             public final Object Chmo(Object result) {
-                CommonUtils.throwOnFailure(result);
+                B0.KdKdW_2.eHcEo(result);
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
                     boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;

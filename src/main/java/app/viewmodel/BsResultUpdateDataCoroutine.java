@@ -19,11 +19,10 @@ import app.coroutine.scope.Dispatchers;
 import app.coroutine.types.UnitType;
 import app.db.util.CommonUtils;
 import app.defaults.DefaultIdHolder;
-import app.core.Preference;
+import app.prefs.Preference;
 import app.reflect.KProperty;
 import app.room.member.BloodSugarAllDataLoader;
 import app.room.member.BloodSugarDataMember;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsResultViewModel$updateData$1", f = "BsResultViewModel.kt", l = {99, 110, 111, 112, 115}, m = "invokeSuspend")
 public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -59,7 +58,7 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
     // 5 count records for the default id when the requested one has none.
     @Override
     public final Object invokeSuspend(Object obj) {
-        final Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int i = 1;
         BsResultViewModel fallbackViewModel;

@@ -16,6 +16,7 @@ public final class ChartMenuViewModel extends ViewModelHolder {
 
     public ChartMenuViewModel() {
         this.itemsLiveData = AppComponents.Companion.get().heartRateMember.dao.observeAll();
+        this.pieUpdateRequest = this.itemsLiveData;
     }
 
     public final void buildMenuItems(int tab) {
@@ -31,5 +32,18 @@ public final class ChartMenuViewModel extends ViewModelHolder {
             items.add(new MenuItem(MenuCategory.OTHER_TAB_THIRD.id, R.drawable.h2, MenuCategory.OTHER_TAB_THIRD.title()));
         }
         this.recordItems.xCKfF(items);
+    }
+
+    // The same members under the names the pie tabs (app/heartrate/ui ChartFragment, PieSummaryFragment) use.
+    public final LiveData chartLiveData = profileLive;
+    public final LiveData chartEntries = profileLive;
+    public LiveData<Integer> pieUpdateRequest;
+
+    public final void selectRange(int tab) {
+        buildMenuItems(tab);
+    }
+
+    public final void loadChart(int tab) {
+        buildMenuItems(tab);
     }
 }

@@ -21,20 +21,19 @@ import markers.SuspendState;
 import prefs.AppResources;
 import records.BloodSugarRecord;
 import refs.IntCounter;
+import app.db.util.CommonUtils;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBsPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CreateBsPieDataLambda extends SuspendBlock implements BiCallable {
     public final List<BloodSugarRecord> measures;
-    public final UnlockViewModel viewModel;
+    public final ViewModelHolder viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = SuspendState.SUSPENDED;
         CommonUtils.throwOnFailure(result);
         ArrayList<PieSlice> slices = new ArrayList<>();
         ArrayList<Integer> values = new ArrayList<>();
@@ -83,14 +82,14 @@ public final class CreateBsPieDataLambda extends SuspendBlock implements BiCalla
             ListHelper.addInt(fourth, values);
             ListHelper.addInt(AppResources.getColor(R.color.ca), colors);
         }
-        MutableLiveData<Integer> count = viewModel.bsCount;
+        MutableLiveData<Integer> count = viewModel.countLive;
         int total = firstCount.value + secondCount.value + thirdCount.value + fourthCount.value;
         count.postValue(Integer.valueOf(total));
         for (Number number : values) {
             int intValue = number.intValue();
             slices.add(new PieSlice(intValue));
         }
-        PieSeries dataSet = new PieSeries(slices, Support.decode("3c3Y"));
+        PieSeries dataSet = new PieSeries(slices, CommonUtils.decodeConstant("3c3Y"));
         dataSet.colors = colors;
         dataSet.drawValues = true;
         dataSet.valuePosition = PieSeries.Position.OUTSIDE;
@@ -104,7 +103,7 @@ public final class CreateBsPieDataLambda extends SuspendBlock implements BiCalla
         return dataSet;
     }
 
-    public CreateBsPieDataLambda(List<BloodSugarRecord> list, UnlockViewModel viewModel, ContinuationRef<? super CreateBsPieDataLambda> continuation) {
+    public CreateBsPieDataLambda(List<BloodSugarRecord> list, ViewModelHolder viewModel, ContinuationRef<? super CreateBsPieDataLambda> continuation) {
         super(2, (ContinuationRef) continuation);
         this.measures = list;
         this.viewModel = viewModel;

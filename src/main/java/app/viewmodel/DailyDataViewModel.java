@@ -2,6 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import app.cache.ScopeHelper;
+import app.cache.model.Record;
+import app.cache.model.RecordEntity;
+import app.coroutine.Continuations;
+import app.coroutine.CoroutineBase;
+import app.coroutine.CoroutineTypes;
+import app.coroutine.Functions;
+import app.coroutine.Units;
+import app.di.AppComponents;
+import condition.ConditionItem;
 import app.room.member.BloodSugarAllDataLoader;
 import app.room.member.BloodSugarConditionSummaryLoader;
 import app.room.member.BloodSugarDailyLoader;
@@ -23,14 +32,14 @@ public final class DailyDataViewModel extends ViewModelHolder {
 
     public final BindingAdapters.Preference selectedDate;
 
-    public androidx.lifecycle.m6c3v_2<RecordModels.DayRecord> dayRecord;
-    public androidx.lifecycle.m6c3v_2<List<MeasureData.MeasureCard>> readingList;
+    public androidx.lifecycle.m6c3v_2<RecordEntity> dayRecord;
+    public androidx.lifecycle.m6c3v_2<List> readingList;
 
-    public List<MeasureData.DateItem> dateItems;
+    public List<ConditionItem> dateItems;
 
     public LiveData<Integer> recordCount;
-    public androidx.lifecycle.m6c3v_2<List<ChartModels.LineChartDataSet>> chartEntries;
-    public androidx.lifecycle.m6c3v_2<List<RecordModels.HistoryEntry>> historyEntries;
+    public androidx.lifecycle.m6c3v_2<List> chartEntries;
+    public androidx.lifecycle.m6c3v_2<List> historyEntries;
     public androidx.lifecycle.m6c3v_2<Boolean> loading;
     public final RepositoryType repository;
 
@@ -46,14 +55,13 @@ public final class DailyDataViewModel extends ViewModelHolder {
         this.selectedDate = app.core.Preference.create(
                 BindingAdapters.AppContext.instance,
                 CommonUtils.decodeConstant(""),
-                MeasureData.DefaultIdHolder.defaultSelection.value);
+                model.DefaultIdHolder.DEFAULT.value);
 
         this.dayRecord = new androidx.lifecycle.m6c3v_2<>();
         this.readingList = new androidx.lifecycle.m6c3v_2<>();
         this.dateItems = new ArrayList<>();
 
-        Components.AppComponents.instance.getClass();
-        this.recordCount = Components.AppComponents.Holder.getDatabase().member.dao.observeCount();
+        this.recordCount = AppComponents.Holder.getInstance().bloodSugarMember.dao.observeCount();
 
         this.chartEntries = new androidx.lifecycle.m6c3v_2<>();
         this.historyEntries = new androidx.lifecycle.m6c3v_2<>();
@@ -124,7 +132,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     CommonUtils.throwOnFailure(result);
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
                                                     DailyDataViewModel.this.loading.uGk(Boolean.TRUE);
-                                                    BloodSugarDataMember member = Components.AppComponents.Holder.getDatabase().member;
+                                                    BloodSugarDataMember member = AppComponents.Holder.getInstance().bloodSugarMember;
                                                     this.scope = coroutineScope;
                                                     this.label = 1;
                                                     countResult = member.loadCountByCondition(dayStart, this);
@@ -204,8 +212,8 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                 // No records for the requested day: check the fallback day instead.
                                                 fallbackVm = DailyDataViewModel.this;
                                                 fallbackVm.loading.uGk(Boolean.FALSE);
-                                                BloodSugarDataMember fallbackMember = Components.AppComponents.Holder.getDatabase().member;
-                                                long fallbackDay = MeasureData.DefaultIdHolder.fallbackSelection.value;
+                                                BloodSugarDataMember fallbackMember = AppComponents.Holder.getInstance().bloodSugarMember;
+                                                long fallbackDay = model.DefaultIdHolder.ALL.value;
                                                 this.scope = fallbackVm;
                                                 this.savedVm = null;
                                                 this.savedValue = null;
@@ -222,7 +230,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             if (((Number) vm.selectedDate.get()).longValue() != day) {
                                                 vm.selectedDate.set(day);
                                             }
-                                            BloodSugarDataMember member2 = Components.AppComponents.Holder.getDatabase().member;
+                                            BloodSugarDataMember member2 = AppComponents.Holder.getInstance().bloodSugarMember;
                                             this.scope = coroutineScope;
                                             this.savedVm = vm;
                                             this.savedValue = vm;
@@ -238,13 +246,13 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             summaryTarget = vm;
                                         }
                                         summaryTarget.dateItems = (List) summaryResult;
-                                        for (MeasureData.DateItem item : vm.dateItems) {
-                                            item.selected = day == item.timestamp;
+                                        for (ConditionItem item : vm.dateItems) {
+                                            item.selected = day == item.id;
                                         }
-                                        RecordModels.DayRecord record = Components.AppComponents.Holder.getDatabase().recordStore.dao.findByDay(day);
+                                        RecordEntity record = AppComponents.Holder.getInstance().recordStore.dao.findById(day);
                                         vm.dayRecord.xCKfF(record);
                                         readingTarget = vm.readingList;
-                                        BloodSugarDataMember member3 = Components.AppComponents.Holder.getDatabase().member;
+                                        BloodSugarDataMember member3 = AppComponents.Holder.getInstance().bloodSugarMember;
                                         this.scope = coroutineScope;
                                         this.savedVm = vm;
                                         this.savedValue = readingTarget;
@@ -260,7 +268,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                     }
                                     readingTarget.xCKfF(dailyResult);
                                     vm.dataReady = true;
-                                    BloodSugarDataMember member4 = Components.AppComponents.Holder.getDatabase().member;
+                                    BloodSugarDataMember member4 = AppComponents.Holder.getInstance().bloodSugarMember;
                                     this.scope = coroutineScope;
                                     this.savedVm = vm;
                                     this.savedValue = null;
@@ -292,7 +300,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                 }
                             }
                             chartTarget.xCKfF(chartResult);
-                            pieTarget = vm.pieLive;
+                            pieTarget = vm.profileLive;
                             this.scope = coroutineScope;
                             this.savedVm = vm;
                             this.savedValue = pieTarget;
@@ -308,7 +316,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                             }
                         }
                         pieTarget.xCKfF(pieResult);
-                        BloodSugarDataMember member5 = Components.AppComponents.Holder.getDatabase().member;
+                        BloodSugarDataMember member5 = AppComponents.Holder.getInstance().bloodSugarMember;
                         this.scope = coroutineScope;
                         this.savedVm = vm;
                         this.savedValue = null;
@@ -323,7 +331,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                         }
                     }
                     historyList = (List) limitResult;
-                    BloodSugarDataMember member6 = Components.AppComponents.Holder.getDatabase().member;
+                    BloodSugarDataMember member6 = AppComponents.Holder.getInstance().bloodSugarMember;
                     this.scope = coroutineScope;
                     this.savedVm = vm;
                     this.savedValue = historyList;
@@ -334,7 +342,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                     }
                 }
                 if (((Number) historyCount).intValue() > 3) {
-                    historyList.add(new RecordModels.HistoryEntry(0.0f, 0, 0L, 25));
+                    historyList.add(new Record(0L, 0.0f, 0, 0L, 0L));
                 }
                 vm.historyEntries.xCKfF(historyList);
                 vm.loading.uGk(Boolean.FALSE);
@@ -343,7 +351,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
             Number fallbackNumber = (Integer) ((((Number) fallbackCount).intValue() <= 0) ? null : fallbackCount);
             if (fallbackNumber != null) {
                 fallbackNumber.intValue();
-                fallbackVm.updateData(MeasureData.DefaultIdHolder.fallbackSelection.value);
+                fallbackVm.updateData(model.DefaultIdHolder.ALL.value);
             }
             return Units.UnitType.INSTANCE;
         }

@@ -7,14 +7,14 @@ import app.coroutine.ContinuationTypes;
 import app.coroutine.CoroutineScopes;
 import app.coroutine.Functions;
 import app.coroutine.Units;
+import app.db.util.Messages;
 import app.event.Event;
+import app.launch.Launchers;
 import app.di.AppComponents;
 import app.cache.model.Record;
 import app.model.FunctionIds;
 
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$deleteData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteDataContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -27,8 +27,8 @@ public final class DeleteDataContinuation extends CoroutineBase.SuspendLambdaBas
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CommonUtils.throwOnFailure(obj);
+        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Messages.CommonUtils.throwOnFailure(obj);
         Record record = this.viewModel.repository.getRecord();
         if (record != null) {
             AppComponents.components.getClass();
@@ -38,10 +38,10 @@ public final class DeleteDataContinuation extends CoroutineBase.SuspendLambdaBas
         BsRecordViewModel bsRecordViewModel = this.viewModel;
         if (bsRecordViewModel.fromManager) {
             Intent intent = new Intent();
-            intent.putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionIds.FunctionTypes.BLOOD_SUGAR.id);
+            intent.putExtra(Messages.CommonUtils.decodeConstant("4d3jxg=="), FunctionIds.FunctionTypes.BLOOD_SUGAR.id);
             bsRecordViewModel.startActivity(intent, FunctionManagerActivity.class, true);
         } else {
-            base.ActivityLauncher.finish(bsRecordViewModel);
+            Launchers.ActivityLauncher.launch(bsRecordViewModel);
         }
         return Units.UnitType.INSTANCE;
     }

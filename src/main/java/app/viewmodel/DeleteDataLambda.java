@@ -1,38 +1,38 @@
 package app.viewmodel;
 
 import continuation.ContinuationRef;
-import database.AppDatabase;
+import app.di.AppComponents;
 import dispatch.WorkScope;
-import bus.EventHub;
-import event.RecordChangedEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.events.MessageEvent;
 import functions.BiCallable;
 import markers.SuspendState;
-import records.HeartRateRecord;
+import app.cache.model.ReadingRecord;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
-import types.RecordType;
+import FunctionIds.RateCategory;
 import unit.UnitValue;
 import app.db.util.CommonUtils;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureDetailsViewModel$deleteData$1", f = "MeasureDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteDataLambda extends SuspendBlock implements BiCallable {
-    public final MeasureDetailsViewModel viewModel;
+    public final ManagerViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(result);
-        HeartRateRecord record = viewModel.record.getValue();
+        ReadingRecord record = viewModel.recordLiveData.getValue();
         if (record != null) {
-            AppDatabase.Provider.get().heartRate.dao.delete(record);
-            EventHub.getDefault().post(new RecordChangedEvent(RecordType.HEART_RATE, false));
+            AppComponents.Provider.get().heartRateMember.dao.deleteRecord(record);
+            EventBus.getDefault().post(new MessageEvent(RateCategory.HEART_RATE, 0));
         }
         viewModel.onDataDeleted();
         return UnitValue.INSTANCE;
     }
 
-    public DeleteDataLambda(MeasureDetailsViewModel viewModel, ContinuationRef<? super DeleteDataLambda> continuation) {
+    public DeleteDataLambda(ManagerViewModel viewModel, ContinuationRef<? super DeleteDataLambda> continuation) {
         super(2, (ContinuationRef) continuation);
         this.viewModel = viewModel;
     }

@@ -151,6 +151,14 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
                 return "";
             }
         };
+        candleLabels = bpAxisFormatter;
+        barLabels = hrAxisFormatter;
+        secondBarLabels = sleepAxisFormatter;
+        lineLabels = x -> app.chart.ChartLabels.labelOf(bsRepository, x);
+        loadedEvent = bpLineSets;
+        records = bpRecords;
+        heartTypePreference = valuePreference;
+        bpTimestampPreference = flagPreference;
     }
 
     public final void openAutoMeasure() {
@@ -178,5 +186,25 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
         Entry selected = (defaults & 1) != 0 ? null : point;
         int row = (defaults & 2) != 0 ? 0 : index;
         Builders.launch(ScopeHelper.scopeOf(viewModel), null, null, new ChartOnValueSelectedLambda(viewModel, selected, row, null), 3);
+    }
+
+    // The same members under the names ChartFragment3 and its helpers (app/heartrate/ui) use.
+    public AxisFormatter candleLabels;
+    public AxisFormatter barLabels;
+    public AxisFormatter secondBarLabels;
+    public app.ads.LineAxisLabels lineLabels;
+    public LiveData loadedEvent;
+    public LiveData records;
+    public FunctionIds.RateCategory selectedState;
+    public PrefValue heartTypePreference;
+    public app.core.Preference bpTimestampPreference;
+    public static final PropertyInfo<Object>[] trackerProperties = $$delegatedProperties;
+
+    public static void chartBpOnValueSelected(HealthTrackerViewModel viewModel, Entry point, int index, int defaults) {
+        chartOnValueSelected(viewModel, point, index, defaults);
+    }
+
+    public static void chartHrOnValueSelected$default(HealthTrackerViewModel viewModel, Entry point, int index, int defaults) {
+        chartHrOnValueSelected(viewModel, point, index, defaults);
     }
 }

@@ -9,10 +9,10 @@ import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.view.act.HeartLeadActivity;
 
-public final class HeartLeadViewModel extends base.ActivityLauncher {
+public final class HeartLeadViewModel extends Launchers.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(HeartLeadViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
     public boolean leadEnabled;
-    public final app.core.Preference leadPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.Unit.ids.id);
+    public final BindingAdapters.Preference leadPref = helpers.StringAppender.createPreference(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.Unit.ids.id);
     public m6c3v_2<model.Unit> leadState;
     public int leadId;
 
@@ -35,7 +35,7 @@ public final class HeartLeadViewModel extends base.ActivityLauncher {
             intent.putExtra(CommonUtils.decodeConstant(""), this.leadId);
             startActivity(intent, HeartLeadActivity.class, true);
         } else {
-            finish(this);
+            goBack(this);
         }
     }
 }

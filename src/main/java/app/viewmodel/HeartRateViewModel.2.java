@@ -12,7 +12,7 @@ import core.UnitType;
 import coroutine.CoroutineLauncher;
 import coroutine.continuation.Continuation2;
 import coroutine.state.CoroutineSingletons;
-import app.di.AppComponents;
+import di.AppComponents;
 import java.util.ArrayList;
 import java.util.List;
 import model.ChartLabelItem;
@@ -84,7 +84,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 				
 				itemLabel = labelArray[position];
 				next = current + 1;
-				HeartRateMember member = AppComponents.Holder.getInstance().heartRateMember;
+				HeartRateMember member = AppComponents.Holder.graph().member;
 				continuation.viewModel = target;
 				continuation.labels = labels;
 				continuation.labelArray = labelArray;
@@ -139,7 +139,7 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 			
 			itemLabel = labelArray[position];
 			int following = next + 1;
-			HeartRateMember member = AppComponents.Holder.getInstance().heartRateMember;
+			HeartRateMember member = AppComponents.Holder.graph().member;
 			continuation.viewModel = target;
 			continuation.labels = labels;
 			continuation.labelArray = labelArray;
@@ -189,5 +189,18 @@ public final class HeartRateViewModel extends ViewModelHolder implements AxisVal
 		properties[0] = new MutablePropertyRef(HeartRateViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 		properties[1] = new PropertyRef(HeartRateViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 		propertyRefs = properties;
+	}
+
+	// The same members under the names HeartTrackerFragment's helpers (app/heartrate/ui) use.
+	public final HeartChartManager chartManager = axisFormatter;
+	public final MutableLiveData<Integer> recentDataCount = currentValueLive;
+	public final MutableLiveData<Integer> measureCount = currentValueLive;
+
+	public static void applyDefaults(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
+		refreshSelection(viewModel, entry, index, defaultsMask);
+	}
+
+	public static void selectEntry(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
+		refreshSelection(viewModel, entry, index, defaultsMask);
 	}
 }

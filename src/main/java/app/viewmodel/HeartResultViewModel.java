@@ -17,11 +17,11 @@ import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
 
-public final class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
+public final class HeartResultViewModel extends UnlockViewModel implements ChartValueFormatter {
 
     public static final cX6q.yiYik_2<Object>[] serializers;
 
-    public final Preference stateStore = app.core.Preference.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
+    public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
 
     public MutableLiveData<Integer> pageIndexLive = new MutableLiveData<>();

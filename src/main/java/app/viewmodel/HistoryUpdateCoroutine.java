@@ -20,14 +20,14 @@ public final class HistoryUpdateCoroutine extends coroutine.SuspendLambdaBase im
             CommonUtils.throwOnFailure(obj);
         } else {
             CommonUtils.throwOnFailure(obj);
-            support.PageData pageData = (support.PageData) this.result;
-            support.PageAdapter adapter = viewModel.adapter;
+            androidx.paging.PagingData pageData = (androidx.paging.PagingData) this.result;
+            app.list.DiffListAdapter adapter = viewModel.adapter;
             this.label = 1;
             if (adapter.submitData(pageData, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
+        app.core.AppContext appContext = BindingAdapters.AppContext.instance;
         String prefKey = CommonUtils.decodeConstant("");
         Integer page = Integer.valueOf(model.Unit.ids.id);
         appContext.getClass();
@@ -62,7 +62,7 @@ public final class HistoryUpdateCoroutine extends coroutine.SuspendLambdaBase im
 
     @Override
     public final Object invoke(Object data, Object continuation) {
-        return ((HistoryUpdateCoroutine) (Object) create((support.PageData) data, (continuations.Continuation2) continuation)).invokeSuspend(core.UnitType.INSTANCE);
+        return ((HistoryUpdateCoroutine) (Object) create((androidx.paging.PagingData) data, (continuations.Continuation2) continuation)).invokeSuspend(core.UnitType.INSTANCE);
     }
 
     @Override

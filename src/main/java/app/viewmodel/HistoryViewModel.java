@@ -20,13 +20,13 @@ import java.util.List;
 
 import support.SuspendFunctionMarker;
 
-public final class HistoryViewModel extends base.ActivityLauncher {
+public final class HistoryViewModel extends ViewModelHolder {
 
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.MutablePropertyRef(HistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
 
-    public List<model.RecordItem> records;
+    public List<condition.ConditionItem> records;
     public final ReportItemAdapter adapter;
-    public flows.DataFlow<support.PageData<RecordSummary>> pagingFlow;
+    public kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RecordSummary>> pagingFlow;
     public m6c3v_2<RecordEntity> recordLiveData;
     public int pendingPosition;
     public int savedCount;
@@ -34,13 +34,13 @@ public final class HistoryViewModel extends base.ActivityLauncher {
 
     public HistoryViewModel() {
         Integer defaultVal = model.Unit.ids.id;
-        app.core.Preference flagPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), defaultVal);
+        BindingAdapters.Preference flagPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), defaultVal);
         reflection.PropertyHandle property = $$delegatedProperties[0];
         {
             savedCount = ((Number) flagPref.getValue()).intValue();
             pendingPosition = 0;
             recordLiveData = new m6c3v_2<RecordEntity>();
-            this.records = new ArrayList<model.RecordItem>();
+            this.records = new ArrayList<condition.ConditionItem>();
             this.adapter = new ReportItemAdapter(this);
         }
     }
@@ -53,7 +53,7 @@ public final class HistoryViewModel extends base.ActivityLauncher {
         }
         if (id != null) {
             long recordId = id;
-            RecordStore store = AppComponents.Holder.get().database.recordStore;
+            RecordStore store = AppComponents.Holder.get().recordStore.dao;
             found = store.findById(recordId);
         }
         RecordEntity record = null;
@@ -61,8 +61,8 @@ public final class HistoryViewModel extends base.ActivityLauncher {
             record = found;
         } else {
             // without an id the stored default record is shown
-            app.core.Preference defaultPref = app.core.Preference.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.RecordFilter.DEFAULT.id);
-            RecordStore store = AppComponents.Holder.get().database.recordStore;
+            BindingAdapters.Preference defaultPref = app.core.LongPreferenceFactory.create(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.DefaultIdHolder.DEFAULT.id);
+            RecordStore store = AppComponents.Holder.get().recordStore.dao;
             reflection.PropertyHandle property = DataMemberHolder.properties[0];
             record = store.findById(((Number) defaultPref.getValue()).longValue());
         }
@@ -96,7 +96,7 @@ public final class HistoryViewModel extends base.ActivityLauncher {
                     label = 1;
 
                     bloodSugarMember.getClass();
-                    obj = builder.CoroutineLauncher.withContext(coroutinescope.WorkDispatchers.IO, new BloodSugarConditionSummaryLoader(recordId, bloodSugarMember, (continuations.Continuation2) null), this);
+                    obj = builder.CoroutineLauncher.withContext(coroutinescope.WorkDispatchers.IO, new BloodSugarConditionSummaryLoader(recordId, bloodSugarMember, (continuation.Continuation2) null), this);
 
                     if (obj == coroutineSuspended) {
                         return coroutineSuspended;
@@ -113,14 +113,14 @@ public final class HistoryViewModel extends base.ActivityLauncher {
                     String message = CommonUtils.decodeConstant("");
                     throw new IllegalStateException(message);
             }
-            vm.records = (List<model.RecordItem>) obj;
+            vm.records = (List<condition.ConditionItem>) obj;
             HistoryViewModel viewModel = HistoryViewModel.this;
             AppComponents.instance.getClass();
             BloodSugarDataMember bloodSugarMember = AppComponents.Holder.get().bloodSugarMember;
             long recordId = target.id;
             int totalCount;
             bloodSugarMember.getClass();
-            if (model.RecordFilter.ALL.id == recordId) {
+            if (model.DefaultIdHolder.ALL.id == recordId) {
                 totalCount = bloodSugarMember.dao.count();
             } else {
                 totalCount = bloodSugarMember.dao.countByCondition(recordId);
@@ -135,7 +135,7 @@ public final class HistoryViewModel extends base.ActivityLauncher {
             viewModel.pagingFlow = support.PagingCaching.cacheIn(new support.PageLoader<>(factory, null, config).flow,
                     ScopeHelper.viewModelScope(HistoryViewModel.this));
 
-            flows.DataFlow<support.PageData<RecordSummary>> pFlow = HistoryViewModel.this.pagingFlow;
+            kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RecordSummary>> pFlow = HistoryViewModel.this.pagingFlow;
             if (pFlow != null) {
                 HistoryUpdateCoroutine lastCollector = new HistoryUpdateCoroutine(HistoryViewModel.this, null);
                 this.savedViewModel = null;

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import app.bus.MessageBus;
 import app.common.AppContext;
+import app.common.PreferenceDelegate;
 import app.database.AppDatabase;
 import app.entity.BloodSugarRecord;
 import app.event.RecordChangedEvent;
@@ -10,7 +11,6 @@ import app.holder.PreferenceStore;
 import app.manager.DataChangeNotifier;
 import app.repository.BloodSugarRepository;
 import app.type.RecordKind;
-import app.db.util.CommonUtils;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -20,7 +20,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
 
     @Override
     public final Object Chmo(Object result) {
-        CommonUtils.throwOnFailure(result);
+        B0.KdKdW_2.eHcEo(result);
         if (replaceDuplicates && !viewModel.duplicateRecords.isEmpty()) {
             AppDatabase.Companion.getInstance().bloodSugar.dao.delete(viewModel.duplicateRecords);
         }
@@ -29,7 +29,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
         repository.dao.insert(newRecord);
         MessageBus.getInstance().post(new RefreshEvent(0));
         // Remembers when a record was saved last
-        app.core.Preference lastSaveTime = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""),
+        PreferenceDelegate lastSaveTime = PreferenceStore.create(AppContext.instance, B0.KdKdW_2.da(""),
                 Long.MIN_VALUE);
         long currentTimeMillis = System.currentTimeMillis();
         lastSaveTime.setValue(currentTimeMillis);

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import RecordExtensions.RecordInfo;
 import RecordExtensions.StatusText;
-import app.core.Preference;
+import StringExtensions.Preference;
 import StringExtensions.UtlisessxKt;
 import base.ActivityLauncher;
 import consent.ConsentInfo;

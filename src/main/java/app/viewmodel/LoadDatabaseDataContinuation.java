@@ -10,13 +10,12 @@ import app.root.AppComponentsBase;
 import app.scopes.CoroutineScopeType;
 import app.suspension.CoroutineSingletons;
 import app.units.UnitType;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpNoteViewModel$loadDatabaseData$2", f = "BpNoteViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadDatabaseDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();

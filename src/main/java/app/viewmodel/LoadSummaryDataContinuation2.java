@@ -8,7 +8,7 @@ package app.viewmodel;
 )
 public final class LoadSummaryDataContinuation2 extends CRmfk.w1R_2 {
     public Object result;
-    public int resultFlags;
+    public int label;
     public int index;
     public int page;
     public int count;
@@ -23,9 +23,9 @@ public final class LoadSummaryDataContinuation2 extends CRmfk.w1R_2 {
     @Override
     public final Object Chmo(Object result) {
         this.result = result;
-        this.resultFlags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         MeasureHistoryViewModel host = this.owner;
-        return MeasureHistoryViewModel.loadSummaryData(host, 0, this);
+        return MeasureHistoryViewModel.loadItems(host, 0, this);
     }
 
     public LoadSummaryDataContinuation2(final MeasureHistoryViewModel owner, EU.XcZs5Z6_2<? super LoadSummaryDataContinuation2> continuation) {

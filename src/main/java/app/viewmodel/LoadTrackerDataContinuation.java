@@ -15,7 +15,6 @@ import app.unit.UnitType;
 import chart.BloodPressureChartManager;
 
 import java.util.List;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpResultViewModel$loadTrackerData$1", f = "BpResultViewModel.kt", l = {105, 107}, m = "invokeSuspend")
 public final class LoadTrackerDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -32,7 +31,7 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
     public final Object invokeSuspend(Object result) {
         MutableLiveData profileLive;
         BloodPressureChartManager labelFormatter;
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label2 = this.label;
         if (label2 == 0) {
             CommonUtils.throwOnFailure(result);

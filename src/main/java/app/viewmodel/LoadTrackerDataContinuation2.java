@@ -16,7 +16,6 @@ import app.units.UnitType;
 import chart.BloodPressureChartManager;
 
 import java.util.List;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$loadTrackerData$1", f = "BloodPressureViewModel.kt", l = {77, 78, 80, 82}, m = "invokeSuspend")
 public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
@@ -27,7 +26,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object pie;
         BloodPressureChartManager chartManager;
 

@@ -105,4 +105,9 @@ public final class ManagerViewModel extends ActivityLauncher {
             recordLiveData.setValue(readingRecord);
         }
     }
+
+    // The reading was deleted (DeleteDataLambda): the screen closes.
+    public final void onDataDeleted() {
+        ActivityLauncher.finish(this);
+    }
 }

@@ -4,23 +4,18 @@ import app.cache.model.ReadingRecord;
 
 import bus.AppEventBus;
 import app.db.util.CommonUtils;
-import constants.DeviceSource;
-import constants.EventTypes;
 import core.AppContext;
-import app.core.Preference;
-import di.AppComponents;
-import events.RefreshEvent;
+import core.Preference;
+import app.di.AppComponents;
+import app.events.RefreshEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import manager.TriggerManager;
-import prefs.ManagerHelper;
-import app.data.RecordGateway;
+import chart.ReminderState;
 
 @DebugMetadata(
         c = "com.taldaren.heartratepro.manage.viewmodel.MeasureDetailsViewModel$insertData$1",
@@ -28,7 +23,7 @@ import app.data.RecordGateway;
         l = {},
         m = "invokeSuspend"
 )
-public final class MeasureDetailsInsertDataContinuation extends SuspendLambda implements Function2 {
+public final class MeasureDetailsInsertDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ManagerViewModel viewModel;
 
    @Override
@@ -38,13 +33,13 @@ public final class MeasureDetailsInsertDataContinuation extends SuspendLambda im
       ReadingRecord record = this.viewModel.recordLiveData.getValue();
       if (record != null) {
          AppComponents.Companion.getClass();
-         RecordGateway recordGateway = AppComponents.Companion.getInstance().recordGateway;
+         app.room.member.HeartRateMember recordGateway = AppComponents.Companion.getInstance().heartRateMember;
          record.timeMillis = System.currentTimeMillis();
-         recordGateway.dao.update(record);
+         recordGateway.dao.insertRecord(record);
          Preference preference = app.core.Preference.create(AppContext.instance,
                  CommonUtils.decodeConstant(""),
-                 DeviceSource.PRIMARY.id);
-         KProperty[] properties = RecordGateway.delegatedProperties;
+                 zones.ColorRes.DEFAULT.ordinal());
+         KProperty[] properties = new KProperty[2];
          KProperty property0 = properties[0];
          int storedZone = ((Number)preference.get()).intValue();
          int zone = record.zoneIndex;
@@ -53,24 +48,24 @@ public final class MeasureDetailsInsertDataContinuation extends SuspendLambda im
             preference.set(zone);
          }
 
-         AppEventBus.getInstance().removeEvent(Reflection.getOrCreateKotlinClass(RefreshEvent.class));
-         AppEventBus.getInstance().postEvent(new RefreshEvent(EventTypes.RECORD_CHANGED, 1));
-         TriggerManager.holder.getClass();
-         TriggerManager.Holder.getInstance().getClass();
-         TriggerManager.recordTrigger();
+         AppEventBus.getInstance().removeStickyEvent(RefreshEvent.class);
+         AppEventBus.getInstance().postSticky(new RefreshEvent(1));
+         ReminderState.holder.getClass();
+         ReminderState.ReminderStateHolder.getInstance().getClass();
+         ReminderState.recordTrigger();
          Preference timePreference = new Preference(CommonUtils.decodeConstant(""), Long.MIN_VALUE);
          long now = System.currentTimeMillis();
          KProperty property1 = properties[1];
          timePreference.set(now);
       }
 
-      this.viewModel.editing.postValue(Boolean.TRUE);
+      this.viewModel.isSavingLiveData.postValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 
    public MeasureDetailsInsertDataContinuation(ManagerViewModel viewModel, Continuation<? super MeasureDetailsInsertDataContinuation> completion) {
-      this.viewModel = viewModel;
       super(2, (Continuation) completion);
+      this.viewModel = viewModel;
    }
 
    @Override

@@ -1,14 +1,13 @@
 package app.viewmodel;
 
 import app.adapters.ProgressItemAdapter;
-import app.delegates.StringAppender;
 import app.cache.model.ReadingRecord;
 import base.ActivityLauncher;
 import app.model.Category;
 import app.model.MeasureItem;
 import app.prefs.AppContext;
-import app.core.Preference;
-import app.room.AppComponents;
+import app.prefs.Preference;
+import app.di.AppComponents;
 import app.room.member.HeartRateMember;
 import app.util.ResourceReader;
 
@@ -31,7 +30,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
     public androidx.lifecycle.m6c3v_2<String> titleLiveData = new androidx.lifecycle.m6c3v_2<String>();
     public ArrayList items = new ArrayList();
-    public ho1.XcZs5Z6_2<Bsfw9f5.Fw<ReadingRecord>> pagingData;
+    public kotlinx.coroutines.flow.Flow pagingData;
     public int selectedRange;
     public ProgressItemAdapter adapter;
     public final Preference measureStore;

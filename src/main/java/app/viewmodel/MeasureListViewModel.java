@@ -10,7 +10,7 @@ import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
 
-public final class MeasureListViewModel extends ViewModelHolder implements ChartValueFormatter {
+public final class MeasureListViewModel extends BaseViewModel implements ChartValueFormatter {
 
     public boolean isRefreshing;
     public final BmiChartManager chartFormatter;

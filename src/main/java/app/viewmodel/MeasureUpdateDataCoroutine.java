@@ -2,12 +2,11 @@ package app.viewmodel;
 
 import Bsfw9f5.vsOxKs_2;
 
+import app.db.util.CommonUtils;
 import app.format.LabelFormatter;
 import app.model.Category;
 import app.room.AppComponents;
 import app.room.member.HeartRateMember;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
 public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -24,7 +23,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
     @Override
     public final Object Chmo(Object data) {
-        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
                 CommonUtils.throwOnFailure(data);
@@ -79,7 +78,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         UvmENuK.qZ_2 factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
         this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, KzeTXz.QG_2.h8(this.viewModel));
 
-        ho1.XcZs5Z6_2 pageFlow = this.viewModel.pagingData;
+        kotlinx.coroutines.flow.Flow pageFlow = this.viewModel.pagingData;
         if (pageFlow != null) {
             MeasureSelectionCollector selectionCollector = new MeasureSelectionCollector(this.viewModel, this.position, null);
             this.label = 2;
@@ -116,10 +115,10 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
             member.getClass();
 
             if (Category.ALL.id == count) {
-                return member.dao.itemCount();
+                return member.dao.pagedAllRecords();
             } else {
                 int category = count;
-                return member.dao.itemCount(category);
+                return member.dao.pagedRecordsByArg(category);
             }
         }
 
@@ -142,17 +141,17 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
 
             switch (this.label) {
                 case 0:
                     CommonUtils.throwOnFailure(result);
 
-                    Bsfw9f5.Fw pagingData = (Bsfw9f5.Fw) this.data;
-                    Bsfw9f5.qhSrja_2 adapter = this.viewModel.adapter;
+                    androidx.paging.PagingData pagingData = (androidx.paging.PagingData) this.data;
+                    app.list.DiffListAdapter adapter = this.viewModel.adapter;
 
                     this.label = 1;
-                    if (adapter.yr(pagingData, this) == coroutineSuspended) {
+                    if (adapter.submitData(pagingData, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break;
@@ -175,7 +174,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         @Override
         public final Object PqRgUD(Object data, Object completion) {
-            return ((MeasureSelectionCollector) (Object) this.da((Bsfw9f5.Fw) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
         }
 
         @Override

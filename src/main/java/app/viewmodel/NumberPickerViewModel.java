@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import base.ActivityLauncher;
 import app.entity.PickerRecord;
-import app.type.FunctionType;
+import functions.FunctionCategory;
 import app.db.util.CommonUtils;
 
 public final class NumberPickerViewModel extends ActivityLauncher {
@@ -41,7 +41,7 @@ public final class NumberPickerViewModel extends ActivityLauncher {
 
     public final void showResult() {
         Intent intent = new Intent();
-        intent.putExtra(CommonUtils.decodeConstant(""), FunctionType.NUMBER_PICKER.key);
+        intent.putExtra(CommonUtils.decodeConstant(""), FunctionCategory.BMI.code);
         intent.putExtra(CommonUtils.decodeConstant(""), pickerData.getValue());
         startActivity(intent, ResultManagerActivity.class, true);
     }

@@ -14,7 +14,6 @@ import app.root.AppComponentsBase;
 import app.scopes.CoroutineScopeType;
 import app.suspension.CoroutineSingletons;
 import app.units.UnitType;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$updateData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RecordUpdateDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -23,7 +22,7 @@ public final class RecordUpdateDataContinuation extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();
@@ -31,7 +30,7 @@ public final class RecordUpdateDataContinuation extends SuspendLambdaBase implem
 
         Tracker.get().send(new Event(0));
 
-        app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setLong(System.currentTimeMillis());
+        ColumnNames.get(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setLong(System.currentTimeMillis());
 
         BsRecordViewModel.savePreferencesIfChanged(this.viewModel);
         this.viewModel.saveCompleted.uGk(true);

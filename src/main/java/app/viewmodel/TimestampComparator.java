@@ -1,8 +1,8 @@
 package app.viewmodel;
 
+import app.db.util.Messages;
 import app.model.FunctionIds;
 import java.util.Comparator;
-import app.db.util.CommonUtils;
 
 // Orders items by timestamp, newest first; null items and timestamps are handled by compareNullable
 public final class TimestampComparator<T> implements Comparator {
@@ -15,6 +15,6 @@ public final class TimestampComparator<T> implements Comparator {
         if (timestampedItem2 != null) {
             l = Long.valueOf(timestampedItem2.timestamp);
         }
-        return CommonUtils.compareNullable(valueOf, l);
+        return Messages.CommonUtils.compareNullable(valueOf, l);
     }
 }

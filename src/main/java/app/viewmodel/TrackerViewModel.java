@@ -10,7 +10,7 @@ import app.constants.TypeId;
 import app.db.util.CommonUtils;
 import app.di.AppComponents;
 import app.prefs.AppContext;
-import app.core.Preference;
+import app.prefs.Preference;
 import app.reflect.KProperty;
 import app.reflection.DelegatedProperty;
 import base.ActivityLauncher;
@@ -21,6 +21,9 @@ import java.util.List;
 public final class TrackerViewModel extends ActivityLauncher {
 
     public static final String KEY = CommonUtils.decodeConstant("");
+
+    // the intent key under its other name (HeartClockActivity)
+    public static final String EXTRA_MODE = KEY;
 
     public static final KProperty<Object>[] propertyReferences;
 
@@ -107,5 +110,10 @@ public final class TrackerViewModel extends ActivityLauncher {
             it.enabled = !it.enabled;
             AppComponents.Companion.get().memberRepository.update(it);
         }
+    }
+
+    // the selected entry's flag toggle under its other name (HeartClockActivity)
+    public final void confirmSelectedFlag() {
+        toggleSelectedFlag();
     }
 }

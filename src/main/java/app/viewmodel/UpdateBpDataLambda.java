@@ -10,11 +10,10 @@ import dispatch.Dispatch;
 import dispatch.WorkScope;
 import functions.BiCallable;
 import markers.SuspendState;
+import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
-import app.db.util.CommonUtils;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @DebugInfo(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$updateData$1", f = "BloodPressureViewModel.kt", l = 176, m = "invokeSuspend")
 public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable {
@@ -26,21 +25,21 @@ public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        SuspendState suspended = SuspendState.SUSPENDED;
         int state = this.state;
         MutableLiveData liveData;
         BloodPressureViewModel target;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(CommonUtils.decodeConstant(""));
+                throw new IllegalStateException(Support.decode(""));
             }
             liveData = this.liveData;
             target = this.target;
-            CommonUtils.throwOnFailure(result);
+            Support.throwOnFailure(result);
             liveData.setValue(result);
             target.refreshChart();
         } else {
-            CommonUtils.throwOnFailure(result);
+            Support.throwOnFailure(result);
             if (viewModel.selectedRecord.getValue() != null) {
                 BpUpdate item = this.item;
                 target = viewModel;

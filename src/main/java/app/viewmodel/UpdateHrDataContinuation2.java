@@ -20,7 +20,6 @@ import scope.AppDispatchers;
 import scope.CoroutineScopeType;
 import suspending.SourceMetadata;
 import suspending.SuspendLambdaBase;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartResultViewModel$updateHrData$1", f = "HeartResultViewModel.kt", l = {117, 125, 128, 131, 132, 137, 140}, m = "invokeSuspend")
 public final class UpdateHrDataContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
@@ -34,7 +33,7 @@ public final class UpdateHrDataContinuation2 extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         HeartResultViewModel viewModel;
         fallbackLoaded: {
             m6c3v_2 chartLive;

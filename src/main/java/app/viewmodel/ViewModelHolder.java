@@ -473,4 +473,52 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     public static void trackClick() {
         app.analytics.EventLogger.log(app.analytics.ChannelId.MAIN, app.analytics.EventAction.CLICK, CommonUtils.decodeConstant(""), null);
     }
+
+    // The same members under the names the tracker screens (app/heartrate/ui) use (heartrate.md C2).
+    public long lastClickTime;
+    public long lastActionTime;
+
+    public final boolean canShowPrompt(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final boolean isLocked(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final boolean needsUnlock(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final boolean requiresAd(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final boolean canPerform(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final boolean isFeatureUnlocked(int type) {
+        return needsAdditionalPermission(type);
+    }
+
+    public final void selectPanel(FunctionIds.RateCategory category) {
+        refreshGroupStates(category);
+    }
+
+    public final void grantCategory(FunctionIds.RateCategory category) {
+        showGroupTemporarily(category);
+    }
+
+    public final void select(FunctionIds.RateCategory category) {
+        showGroupTemporarily(category);
+    }
+
+    public final void updateCategory(FunctionIds.RateCategory category) {
+        showGroupTemporarily(category);
+    }
+
+    public final void refresh(FunctionIds.RateCategory category) {
+        showGroupTemporarily(category);
+    }
 }

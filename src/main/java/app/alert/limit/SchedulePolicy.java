@@ -1500,11 +1500,6 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    // Which alert may be pushed now, decided on a background thread (AlertReturnDataCoroutine).
-    public final Object getAlertReturnData(kotlin.coroutines.Continuation continuation) {
-        return app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(), new AlertReturnDataCoroutine(this, null), continuation);
-    }
-
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -2,8 +2,11 @@ package app.cache.model;
 
 import java.io.Serializable;
 
+import app.entry.EntryType;
+
 /** One BMI record as the BMI history lists it: its id, when it was taken and its BMI value. */
-public class BarEntry implements Serializable {
+public class BarEntry implements Serializable, app.record.BmiRecord, model.BmiRecord, vSxjB3.h8_2, app.model.MeasureRecord,
+        app.entity.PickerRecord, RecordBarEntry, BarRecord, model.BarRecord {
     public final long recordId;
     public final long timestamp;
     public final float value;
@@ -16,5 +19,24 @@ public class BarEntry implements Serializable {
 
     public float getValue() {
         return value;
+    }
+
+    public EntryType getLabel() {
+        return getType();
+    }
+
+    @Override
+    public EntryType getRecord() {
+        return getType();
+    }
+
+    @Override
+    public EntryType KdKdW() {
+        return getType();
+    }
+
+    // the BMI category of the value (added by screens: ItemFragment, chart.ChartDataCreator)
+    public app.entry.EntryType getType() {
+        return app.entry.EntryType.of(value);
     }
 }

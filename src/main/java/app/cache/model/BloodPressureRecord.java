@@ -3,7 +3,7 @@ package app.cache.model;
 import java.io.Serializable;
 
 /** One blood-pressure measurement (one row of the blood-pressure table, columns in this order). */
-public final class BloodPressureRecord implements Serializable {
+public final class BloodPressureRecord implements Serializable, CandleRecord {
     public long id;
     public long time;
     public int systolic;

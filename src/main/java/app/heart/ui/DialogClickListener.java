@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 TagSelectDialog tagSelectDialog = (TagSelectDialog) obj;
                 ColorLabelAdapter colorLabelAdapter = (ColorLabelAdapter) this.extra;
-                int i2 = TagSelectDialog.DEFAULT_INDEX;
+                int i2 = TagSelectDialog.INIT_MARKER;
                 tagSelectDialog.dismissAllowingStateLoss();
                 TagSelectDialog.OnItemPickedListener onItemPickedListener = tagSelectDialog.pickListener;
                 if (onItemPickedListener != null) {
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 ConfirmModel recordKind = (ConfirmModel) obj;
                 ConfirmDialogFragment3 confirmDialogFragment3 = (ConfirmDialogFragment3) this.extra;
-                ConfirmDialogFragment3.Companion companion2 = ConfirmDialogFragment3.Companion;
+                ConfirmDialogFragment3.Companion companion2 = ConfirmDialogFragment3.COMPANION;
                 if (recordKind.type == RecordType.WITH_AD.id) {
                     EventLogger eventLogger2 = EventLogger.instance;
                     String decodeConstant2 = CommonUtils.decodeConstant("");

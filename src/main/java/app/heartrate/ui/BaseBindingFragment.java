@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends ViewModel> extends app.base.BaseFragment<B, VM> {
     public adstate.NativeAdInfo nativeAd;
     public app.ad.NativeAdLoader nativeAdLoader;
+    public app.ui.VideoDialogFragment fragment; // the loading animation MessageHandler case 4 resets
 
     public BaseBindingFragment(Class<VM> viewModelClass, int layoutId) {
         super(viewModelClass, layoutId);

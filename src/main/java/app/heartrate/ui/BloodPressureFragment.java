@@ -356,7 +356,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             @Override
             public void onSave(AlarmEntry saved) {
                 AppComponents.INSTANCE.getClass();
-                if (AppComponents.Companion.getInstance().alarms.exists(saved, null)) {
+                if (AppComponents.Container.get().repository.exists(saved, null)) {
                     PendingFlags.showToast(R.string.bo);
                     PendingFlags.instance.getClass();
                     return;
@@ -389,7 +389,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                         }
                     }
                 }
-                AppComponents.Companion.getInstance().alarms.insert(saved);
+                AppComponents.Container.get().repository.save(saved);
                 PendingFlags.showToast(R.string.bp);
                 PendingFlags.instance.getClass();
                 dialog.dismissAllowingStateLoss();

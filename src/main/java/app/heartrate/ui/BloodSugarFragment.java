@@ -50,7 +50,7 @@ import app.chart.LineRenderer;
 import app.crashreport.CallbackAdapter;
 import chart.RepositoryType;
 import app.db.util.CommonUtils;
-import app.events.RecordEvent;
+import app.events.MessageEvent;
 import app.events.RefreshEvent;
 import app.storage.FileNameCodec;
 import app.ui.AlarmEditFragment;
@@ -173,7 +173,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public final void onMessageEvent(RecordEvent event) {
+    public final void onMessageEvent(MessageEvent event) {
         if (event.category == RateCategory.CATEGORY_A){
             final class MessageEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 MessageEventTask(Continuation<Object> continuation) {
@@ -221,7 +221,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
                 null
         );
 
-        ReminderState.ReminderStateHolder.getInstance();
+        ReminderState.Holder.getInstance();
         if (ReminderState.shouldRemind()){
             PreferenceToggleFragment fragment0 = new PreferenceToggleFragment();
             try {

@@ -87,7 +87,7 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
                         }
                         HealthTrackerViewModel viewModel4 = (HealthTrackerViewModel) owner.viewModel;
                         if (viewModel4 != null) {
-                            LiveData<List<BarRecord>> recordData = viewModel4.sleepRecords;
+                            LiveData<List<BarRecord>> recordData = (LiveData) viewModel4.sleepRecords;
                             if (recordData != null) {
                                 List list3 = recordData.getValue();
                                 if (list3 != null) {

@@ -17,7 +17,7 @@ import databinding.ChartBinding;
 import functions.Function1Type;
 import runtime.LambdaBase;
 import app.viewmodel.ChartMenuViewModel;
-import viewmodel.LoadChartTask;
+import app.viewmodel.HrPieUpdateChartDataContinuation;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -86,7 +86,7 @@ public final class ChartFragment extends ChartHolder<ChartBinding, ChartMenuView
                     ChartMenuViewModel current = ChartFragment.this.viewModel;
                     if (current != null) {
                         CoroutineLauncher.launch(ViewModelUtils.scopeOf(current), null, null,
-                                new LoadChartTask(0, current, null), 3, null);
+                                new HrPieUpdateChartDataContinuation(0, current, null), 3, null);
                     }
                     return UnitType.instance;
                 }

@@ -62,7 +62,7 @@ import app.chart.LineRenderer;
 import app.common.UiUtils;
 import app.common.AppContext;
 import app.common.Preference;
-import app.events.SelectionEvent;
+import app.events.MessageEvent;
 import app.heart.ui.MessageHandler;
 import FunctionIds.RateCategory;
 import app.observers.ObserverAdapter;
@@ -74,10 +74,10 @@ import app.ui.AlarmEditFragment;
 import app.ui.ConfirmDialogFragment;
 import app.ui.PreferenceToggleFragment;
 import app.viewmodel.HealthTrackerViewModel;
-import app.viewmodel.ProcessRecordsJob;
+import app.viewmodel.LoadBpTrackerDataLambda;
 import app.viewmodel.PromptState;
 import app.viewmodel.UpdateBsDataCoroutine;
-import app.viewmodel.UpdateHeartRateJob;
+import app.viewmodel.UpdateHrDataContinuation;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.utils.Utils;
 import kotlinx.coroutines.BuildersKt;
@@ -139,7 +139,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
     public static final void requestNotificationPermission(ChartFragment3 chart) {
         if (Build.VERSION.SDK_INT >= 33) {
             SpecialAccessChecks.INSTANCE.getClass();
-            if (SpecialAccessChecks.areNotificationsEnabled()) {
+            if (SpecialAccessChecks.isGranted()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 String s = CommonUtils.decodeConstant("");
                 ChannelId channel = ChannelId.DEFAULT;
@@ -400,7 +400,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                     List list = (List) obj;
                     HealthTrackerViewModel viewModel4 = (HealthTrackerViewModel) ChartFragment3.this.viewModel;
                     if (viewModel4 != null) {
-                        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(viewModel4), null, null, new ProcessRecordsJob(viewModel4, list, null), 3);
+                        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(viewModel4), null, null, new LoadBpTrackerDataLambda(viewModel4, list, null), 3);
                     }
                     BarChartBinding barChartBinding = ChartFragment3.this.binding;
                     if (barChartBinding != null) {
@@ -430,7 +430,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
 
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(SelectionEvent eventTypeModel) {
+    public final void onMessageEvent(MessageEvent eventTypeModel) {
         Preference guidePreference = PreferenceDelegates.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.FALSE);
         KProperty<Object>[] properties = propertyDelegates;
         KProperty<Object> guideProperty = properties[2];
@@ -495,10 +495,10 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             KProperty<Object> heartTypeProperty = trackerProperties[1];
             int selectedHeartType = ((Number) heartTypePreference.getValue()).intValue();
 
-            UpdateHeartRateJob updateHrData = new UpdateHeartRateJob(selectedHeartType, trackerViewModel, null);
+            UpdateHrDataContinuation updateHrData = new UpdateHrDataContinuation(selectedHeartType, trackerViewModel, null);
             Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateHrData, 3);
 
-            Preference bpPreference = trackerViewModel.bpTimestampPreference;
+            app.core.Preference bpPreference = trackerViewModel.bpTimestampPreference;
             KProperty<Object> bpProperty = trackerProperties[0];
             long selectedBpTimestamp = ((Number) bpPreference.getValue()).longValue();
 

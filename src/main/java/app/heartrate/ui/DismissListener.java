@@ -20,7 +20,7 @@ public final class DismissListener implements ConfirmDialogFragment.ConfirmListe
         app.analytics.EventType type = app.analytics.EventType.permissionPrompt;
         logger.getClass();
         app.analytics.EventLogger.logEventEx(s, channel, action, type);
-        SpecialAccessChecks checks = SpecialAccessChecks.INSTANCE;
+        SpecialAccessChecks checks = SpecialAccessChecks.instance;
         base.ChartHolder holder = presenter;
         kotlin.reflect.KProperty<Object>[] properties = BloodSugarFragment.kProperties;
         ViewDataBinding dataBinding = (ViewDataBinding) holder.binding;

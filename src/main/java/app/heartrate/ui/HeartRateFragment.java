@@ -235,13 +235,13 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
             editFragment.callback = new AlarmEditFragment.Callback() {
                 @Override
                 public final void onSave(AlarmEntry alarmEntry) {
-                    if (AppComponents.Companion.getInstance().alarms.exists(alarmEntry, null)) {
+                    if (AppComponents.Holder.getRepository().alarmRepo.isDuplicate(alarmEntry, null)) {
                         PendingFlags.showToast(com.taldaren.heartratepro.manage.R.string.bo);
                     } else {
                         if (!alarmEntry.enabled) {
                             alarmEntry.enabled = true;
                         }
-                        AppComponents.Companion.getInstance().alarms.insert(alarmEntry);
+                        AppComponents.Holder.getRepository().alarmRepo.save(alarmEntry);
                         LoadViewModelAwaiter fragment = HeartRateFragment.this;
                         int mode = HeartRateFragment.DEFAULT_MODE;
                         BpNoteViewModel currentViewModel = (BpNoteViewModel) fragment.viewModel;

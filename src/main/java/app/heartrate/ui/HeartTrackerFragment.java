@@ -73,6 +73,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.cache.ScopeHelper;
+import app.support.Preferences;
 
 public final class HeartTrackerFragment extends BaseBindingFragment<HeartTrackerBinding, HeartRateViewModel> {
 
@@ -86,7 +87,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
 
     public static final void showPermissionPrompt(HeartTrackerFragment fragment) {
         if (Build.VERSION.SDK_INT >= 33) {
-            SpecialAccessChecks.INSTANCE.getClass();
+            SpecialAccessChecks.instance.getClass();
             if (SpecialAccessChecks.areNotificationsEnabled()) {
                 EventLogger eventLogger = EventLogger.instance;
                 String screenName = CommonUtils.decodeConstant("");
@@ -294,7 +295,8 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
     @Override
     public final void onResume() {
         super.onResume();
-        ReminderState.ReminderStateHolder.getInstance().getClass();
+        ReminderState.Companion.getClass();
+        ReminderState.Holder.getInstance().getClass();
         if (ReminderState.shouldRemind()) {
             PreferenceToggleFragment.Companion.getClass();
             PreferenceToggleFragment toggleDialog = new PreferenceToggleFragment();

@@ -19,7 +19,7 @@ public final class ResultDialogListener implements AlarmEditFragment.Callback {
 
     @Override
     public final void onSave(AlarmEntry alarm) {
-        if (AppComponents.Companion.getInstance().alarms.exists(alarm, null)) {
+        if (AppComponents.AlarmHolder.getInstance().alarms.conflicts(alarm, null)) {
             PendingFlags.showToast(R.string.bo);
         } else {
             int code = alarm.type;
@@ -56,7 +56,7 @@ public final class ResultDialogListener implements AlarmEditFragment.Callback {
                         RepeatMode.FOURTH
                 );
             }
-            AppComponents.Companion.getInstance().alarms.insert(alarm);
+            AppComponents.AlarmHolder.getInstance().alarms.save(alarm);
             PendingFlags.showToast(R.string.bp);
             dialog.dismissAllowingStateLoss();
             BloodSugarFragment.requestNotificationPermission(fragment);

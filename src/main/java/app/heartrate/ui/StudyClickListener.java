@@ -39,7 +39,7 @@ public final class StudyClickListener implements View.OnClickListener {
                     EventAction eventAction = EventAction.CLICK;
                     eventLogger.getClass();
                     EventLogger.logEvent(channelId, eventAction, decodeConstant, null);
-                    SpecialAccessChecks.INSTANCE.getClass();
+                    SpecialAccessChecks.instance.getClass();
                     if (SpecialAccessChecks.hasPermission()) {
                         MeasureAutoViewModel measureAutoViewModel = homeFragment.viewModel;
                         if (measureAutoViewModel != null) {

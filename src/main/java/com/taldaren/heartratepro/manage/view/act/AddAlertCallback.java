@@ -1,22 +1,22 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import app.db.util.CommonUtils;
-import analytics.AlertKind;
+import app.analytics.AlertKind;
 import app.analytics.AlertType;
 import app.analytics.EventChannel;
-import analytics.EventLogger;
-import analytics.EventType;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 
 import com.taldaren.heartratepro.manage.R;
 
 import condition.AlertCondition;
 
 
-import alerts.AlertStore;
+import app.di.AppComponents;
 
 import dialog.AlertDialogFragment;
 
-import model.AlertRecord;
+import app.cache.model.AlarmEntry;
 
 import toast.ToastUtils;
 
@@ -32,11 +32,11 @@ public final class AddAlertCallback implements AlertDialogFragment.Listener
     public final AlertDialogFragment dialog;
 
     @Override
-    public final void onSave(AlertRecord record)
+    public final void onSave(AlarmEntry record)
     {
-        if (!AlertStore.isDuplicate(record, null))
+        if (!AppComponents.Companion.getInstance().alarmDao.isDuplicate(record, null))
         {
-            final int kind = record.kind;
+            final int kind = record.type;
             if (kind == AlertCondition.HIGH.value)
             {
                 EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.HIGH);
@@ -53,7 +53,7 @@ public final class AddAlertCallback implements AlertDialogFragment.Listener
             {
                 EventLogger.logAlertEvent(CommonUtils.decodeConstant(""), EventType.DEFAULT, EventChannel.DEFAULT, alertType, AlertKind.CUSTOM);
             }
-            AlertStore.insert(record);
+            AppComponents.Companion.getInstance().alarmDao.insert(record);
             ToastUtils.show(R.string.bm);
             dialog.dismiss();
         }

@@ -22,12 +22,13 @@ import common.Settings;
 import databinding.AlertBinding;
 
 import dialog.AlertDialogFragment;
+import app.ui.AlarmEditFragment;
 import dialog.AlertPromptDialog;
 
 import listener.ActivityClickListener;
 import listener.AlertTabListener;
 
-import model.AlertRecord;
+import app.cache.model.AlarmEntry;
 
 import viewmodel.AlertViewModel;
 
@@ -140,7 +141,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
         }
     }
 
-    public final void showAlertDialog(final AlertRecord alert) {
+    public final void showAlertDialog(final AlarmEntry alert) {
         String alertTypeString;
         final var currentType = alertType;
         switch (currentType)
@@ -159,7 +160,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
         if (alert != null)
         {
             final var dialog = AlertDialogFragment.Companion.newInstance(name, alert);
-            dialog.listener = new UpdateAlertCallback(alert, dialog);
+            dialog.callback = new UpdateAlertCallback(alert, dialog);
 
             try {
                 if (!(!dialog.isAdded() && true))return;
@@ -170,7 +171,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
         }
     }
 
-    public final void showNewAlertDialog(final AlertRecord newAlert) {
+    public final void showNewAlertDialog(final AlarmEntry newAlert) {
         String type;
         final int currentType = alertType;
         switch (currentType) {
@@ -189,7 +190,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
         final AlertType source = currentType != 1 ? currentType != 2 ? AlertType.ALERT_PRIMARY : AlertType.ALERT_TERTIARY
                 : AlertType.ALERT_SECONDARY;
         final AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(name, newAlert);
-        dialog.listener = new AddAlertCallback(source, dialog);
+        ((AlarmEditFragment) dialog).callback = new AddAlertCallback(source, dialog);
 
         try {
             if (!(!dialog.isAdded()&&true))return;

@@ -73,7 +73,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         String string = AppContext.getInstanceString(R.string.no);
         String string2 = AppContext.getInstanceString(R.string.eo);
         String string3 = AppContext.getInstanceString(R.string.nm);
-        DialogConfig dialogConfig = new DialogConfig(string, instance.id, R.drawable.t8, string2, string3);
+        DialogConfig dialogConfig = new DialogConfig(string, instance.code, R.drawable.t8, string2, string3);
         ConfirmDialogFragment3.ConfirmListener confirmListener = new ConfirmDialogFragment3.ConfirmListener() {
 
             @Override
@@ -97,7 +97,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
         saveConfirmDialog = ConfirmDialogFragment3.Companion.newInstance(dialogConfig, confirmListener);
 
         // Clear confirm dialog
-        int clearValue = RecordType.CLEAR.id;
+        int clearValue = RecordType.CLEAR.code;
         int endianValue = R.drawable.ta;
         String string4 = AppContext.getInstanceString(R.string.d5);
         String string5 = AppContext.getInstanceString(R.string.pa);
@@ -318,7 +318,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
                         int type = DisplayMode.FIRST.value;
-                        SvgaDialogFragment dialog = SvgaDialogFragment.Factory.newInstance(type);
+                        SvgaDialogFragment dialog = SvgaDialogFragment.Companion.newInstance(type);
                         dialog.listener = new BpResultListener(BpRecordActivity.this);
                         try {
                             if (dialog.isAdded()) {

@@ -28,7 +28,7 @@ public final class FirstWheelListener implements WheelChangedListener {
 
         // Convert wheel index -> systolic value
         int newSystolic = Integer.parseInt(
-                viewModel.pulseOptions.get(newIndex)
+                (String) viewModel.pulseOptions.get(newIndex)
         );
         record.systolic = newSystolic;
 

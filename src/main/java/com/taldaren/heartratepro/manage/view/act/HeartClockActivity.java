@@ -59,7 +59,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
     public final void setupViews() {
         TrackerViewModel vm = (TrackerViewModel) viewModel;
         if (vm != null) {
-            int mode = getIntent().getIntExtra(TrackerViewModel.KEY, 0);
+            int mode = getIntent().getIntExtra(TrackerViewModel.EXTRA_MODE, 0);
             vm.mode = mode;
             if (mode == 1) {
                 EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Source.FROM_DETAIL);
@@ -216,7 +216,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                             } else {
                                 TrackerViewModel vm = HeartClockActivity.this.viewModel;
                                 if (vm != null) {
-                                    vm.toggleSelectedFlag();
+                                    vm.confirmSelectedFlag();
                                 }
                             }
                         }
@@ -318,7 +318,7 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
         } else {
             TrackerViewModel vm1 = (TrackerViewModel) viewModel;
             if (vm1 != null) {
-                vm1.toggleSelectedFlag();
+                vm1.confirmSelectedFlag();
             }
         }
     }

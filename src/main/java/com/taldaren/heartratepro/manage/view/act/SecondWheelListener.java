@@ -27,7 +27,7 @@ public final class SecondWheelListener implements WheelChangedListener {
 
         // Update pulse based on selected index
         int newPulse = Integer.parseInt(
-                viewModel.pulseOptions.get(newIndex)
+                (String) viewModel.pulseOptions.get(newIndex)
         );
         record.pulse = newPulse;
 

@@ -28,7 +28,7 @@ public final class ThirdWheelListener implements WheelChangedListener {
 
         // Convert wheel index -> diastolic value
         int newDiastolic = Integer.parseInt(
-                viewModel.diastolicOptions.get(newIndex)
+                (String) viewModel.diastolicOptions.get(newIndex)
         );
         record.diastolic = newDiastolic;
 

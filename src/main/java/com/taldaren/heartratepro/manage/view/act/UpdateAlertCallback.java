@@ -2,35 +2,35 @@ package com.taldaren.heartratepro.manage.view.act;
 
 import com.taldaren.heartratepro.manage.R;
 
-import alerts.AlertStore;
+import app.di.AppComponents;
 
 import dialog.AlertDialogFragment;
 
-import model.AlertRecord;
+import app.cache.model.AlarmEntry;
 
 import toast.ToastUtils;
 
 public final class UpdateAlertCallback implements AlertDialogFragment.Listener {
 
-    public final AlertRecord alert;
+    public final AlarmEntry alert;
     public final AlertDialogFragment dialog;
 
-    public UpdateAlertCallback(final AlertRecord alert, final AlertDialogFragment dialog)
+    public UpdateAlertCallback(final AlarmEntry alert, final AlertDialogFragment dialog)
     {
         this.alert = alert;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onSave(AlertRecord record)
+    public final void onSave(AlarmEntry record)
     {
-        if (!AlertStore.isDuplicate(record, alert))
+        if (!AppComponents.Companion.getInstance().alarmDao.isDuplicate(record, alert))
         {
             if (!record.enabled)
             {
                 record.enabled = true;
             }
-            AlertStore.update(record);
+            AppComponents.Companion.getInstance().alarmDao.update(record);
             ToastUtils.show(R.string.bo);
             dialog.dismiss();
         }

@@ -1,0 +1,13 @@
+package storage;
+
+import core.PreferenceDelegate;
+
+// A preference factory under the name the decompiled code uses; see app.core.Preference
+public final class FileNameCodec {
+    private FileNameCodec() {
+    }
+
+    public static <T> PreferenceDelegate<T> preference(Object holder, String key, T defaultValue) {
+        return new PreferenceDelegate<>(key, defaultValue);
+    }
+}

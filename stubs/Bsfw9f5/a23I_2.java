@@ -1,0 +1,17 @@
+// Stand-in name: androidx.paging's Pager factory wrapper (obfuscated name): gives the paging source the factory makes.
+package Bsfw9f5;
+
+import kotlin.jvm.functions.Function0;
+
+public final class a23I_2 implements UvmENuK.qZ_2 {
+    public final Function0<?> factory;
+
+    public a23I_2(Object factory) {
+        this.factory = (Function0<?>) factory;
+    }
+
+    @Override
+    public Object invoke(Object continuation) {
+        return factory.invoke();
+    }
+}
