@@ -81,4 +81,12 @@ public final class BmiChartManager {
     public final Object createChartData(List<BarEntry> list, Continuation<? super List<ChartDataSet>> continuation) {
         return BuildersKt.withContext(Dispatchers.getDefault(), new ChartDataCreator(list, this, null), continuation);
     }
+
+    // The names BmiResultChartLoadContinuation uses: computeValues = createChartData, values = the data sets it stored.
+    public List values;
+
+    @SuppressWarnings("unchecked")
+    public final Object computeValues(List list, Continuation continuation) {
+        return createChartData(list, continuation);
+    }
 }

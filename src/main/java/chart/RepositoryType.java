@@ -10,7 +10,7 @@ import java.util.List;
  * and the line data sets ChartDataBuildTask builds from the records, read back by the selected-point task
  * (BloodSugarChartDataset) and the axis formatter.
  */
-public final class RepositoryType {
+public class RepositoryType {
     /** highest converted value on the chart */
     public float maxValue;
     /** start-of-day millis -> index of that day on the x axis */

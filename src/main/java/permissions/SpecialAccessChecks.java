@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import runnables.PostedTask;
 
-import BindingAdapters.Preference;
+import settings.BooleanSettings;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -34,7 +34,7 @@ public final class SpecialAccessChecks {
 
     // Posts a task on the view only while the stored flag is set.
     public static void refreshView(View rootView) {
-        if (((Boolean) Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE).getValue()).booleanValue() && rootView != null) {
+        if (((Boolean) BooleanSettings.newSyncState(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE).getValue()).booleanValue() && rootView != null) {
             rootView.post(new PostedTask(6));
         }
     }

@@ -9,6 +9,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import preferences.IntPreferences;
+
+import settings.BooleanSettings;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -16,7 +20,7 @@ import android.os.Build;
 import android.content.Context;
 
 public final class SpecialPermissionContract extends ActivityResultContract<Object, Object> {
-    public final Preference grantedFlag = Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE);
+    public final Preference grantedFlag = BooleanSettings.newSyncState(AppContext.Companion, CommonUtils.decodeConstant(""), Boolean.FALSE);
     public SpecialPermissionType permissionType;
 
     @Override
@@ -31,7 +35,7 @@ public final class SpecialPermissionContract extends ActivityResultContract<Obje
             case 0:
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Requests directly for the first two launches, then points at this app's package instead.
-                    Preference launchCount = Preference.create(AppContext.Companion, CommonUtils.decodeConstant(""), 0);
+                    Preference launchCount = IntPreferences.getPreference(AppContext.Companion, CommonUtils.decodeConstant(""), 0);
                     if (((Number) launchCount.getValue()).intValue() < 2) {
                         int currentLaunchCount = ((Number) launchCount.getValue()).intValue() + 1;
                         launchCount.setValue(Integer.valueOf(currentLaunchCount));

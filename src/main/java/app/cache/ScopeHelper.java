@@ -57,4 +57,75 @@ public final class ScopeHelper {
         }
         return new bp.ItemViewModel(pressure.PressureLevel.NORMAL, levelColor(pressure.PressureLevel.NORMAL));
     }
+
+    // kotlin's Boxing.boxInt under the name the decompiled code calls it.
+    public static Integer boxInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    // lifecycleScope of an activity or fragment (LifecycleOwnerKt.getLifecycleScope; lifecycle-runtime-ktx is not on the
+    // class path): a main-thread scope cancelled when the owner is destroyed.
+    public static LifecycleScope lifecycleScopeOf(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    public static LifecycleScope getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    public static LifecycleScope scopeOf(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    public static LifecycleScope scopeFor(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    public static LifecycleScope coroutineScope(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
+
+    public static final class LifecycleScope implements app.coroutine.KotlinAliases.AllScopes, androidx.lifecycle.LifecycleEventObserver {
+        private static final java.util.WeakHashMap<androidx.lifecycle.Lifecycle, LifecycleScope> SCOPES = new java.util.WeakHashMap<>();
+        private final kotlin.coroutines.CoroutineContext context =
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+
+        static synchronized LifecycleScope of(androidx.lifecycle.LifecycleOwner owner) {
+            androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
+            LifecycleScope scope = SCOPES.get(lifecycle);
+            if (scope == null) {
+                scope = new LifecycleScope();
+                SCOPES.put(lifecycle, scope);
+                if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+                    kotlinx.coroutines.JobKt.cancel(scope.context, null);
+                } else {
+                    lifecycle.addObserver(scope);
+                }
+            }
+            return scope;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                source.getLifecycle().removeObserver(this);
+                kotlinx.coroutines.JobKt.cancel(context, null);
+            }
+        }
+
+        // launch(block) of the lifecycle scope.
+        public kotlinx.coroutines.Job launch(Object block) {
+            return app.coroutine.KotlinAliases.launch(this, null, null, block, 3);
+        }
+
+        // launchWhenStarted-style start of a block under its decompiled name; it starts at once here.
+        public kotlinx.coroutines.Job XcZs5Z6(Object block) {
+            return launch(block);
+        }
+    }
 }

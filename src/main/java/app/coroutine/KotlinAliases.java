@@ -27,19 +27,22 @@ public final class KotlinAliases {
     public interface AllContinuations<T> extends EU.XcZs5Z6_2<T>, app.continuations.Continuation2<T>, app.coroutine.Continuation<T>,
             ContinuationTypes.Continuation2<T>, app.coroutine.core.Continuation2<T>, continuation.Continuation2<T>,
             continuation.ContinuationRef<T>, continuations.Continuation2<T>, coroutine.continuation.Continuation2<T>,
-            Continuations.Continuation2<T>, continuation.ContinuationHandle<T>, async.Continuation<T>, coroutines.SuspendContinuation<T> {
+            Continuations.Continuation2<T>, continuation.ContinuationHandle<T>, async.Continuation<T>, coroutines.SuspendContinuation<T>,
+            app.continuation.Continuation2<T>, app.continuation.SuspendContinuation<T> {
     }
 
     // Every CoroutineScope alias.
     public interface AllScopes extends aBrAQsb.OCi_2, CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
             app.dispatch.CoroutineScopeType, app.scopes.CoroutineScopeType, coroutine.dispatch.CoroutineScopeType, dispatch.WorkScope,
-            scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, coroutinescope.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore {
+            scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, coroutinescope.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore,
+            app.scope.CoroutineScopeType, app.scope.TaskScope {
     }
 
     // Every KProperty alias (only stored in arrays and indexed).
     public interface AllKProperties extends cX6q.yiYik_2<Object>, app.reflect.KProperty<Object>, Properties.KProperty<Object>,
             reflection.PropertyHandle<Object>, reflection.PropertyInfo<Object>, reflection.DelegatedProperty<Object>,
-            reflection.KProperty<Object>, PropertyTypes.PropertyRef<Object>, reflect.KProperty<Object>, delegates.PropertyHandle<Object>, meta.PropertyMeta<Object> {
+            reflection.KProperty<Object>, PropertyTypes.PropertyRef<Object>, reflect.KProperty<Object>, delegates.PropertyHandle<Object>, meta.PropertyMeta<Object>,
+            app.reflect.PropertyRef<Object>, app.reflect.PropertyHandle<Object>, reflect.PropertyRef<Object> {
     }
 
     public static final class ContinuationAdapter implements AllContinuations<Object> {

@@ -9,4 +9,8 @@ public abstract class SuspendLambdaBase extends app.coroutine.KotlinAliases.Alia
     public app.continuations.Continuation2<?> create(Object value, app.continuations.Continuation2<?> completion) {
         throw new UnsupportedOperationException();
     }
+
+    public app.continuation.Continuation2<?> create(Object value, app.continuation.Continuation2<?> completion) {
+        throw new UnsupportedOperationException();
+    }
 }

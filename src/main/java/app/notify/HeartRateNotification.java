@@ -15,6 +15,7 @@ import common.AppContext;
 import common.PendingFlags;
 import common.Preference;
 import app.di.AppComponents;
+import prefs.PreferenceUtils;
 import app.cache.model.RecordModels.HeartRateState;
 
 import com.taldaren.heartratepro.manage.R;
@@ -433,7 +434,7 @@ public abstract class HeartRateNotification {
      */
     public static boolean readFlag(String key) {
         Preference<Boolean> flag =
-                Preference.create(AppContext.INSTANCE, key, false);
+                PreferenceUtils.read(AppContext.INSTANCE, key, false);
         return flag.getValue();
     }
 }

@@ -10,7 +10,7 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object Chmo(Object result) {
-        QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
                 B0.KdKdW_2.eHcEo(result);
@@ -27,7 +27,7 @@ public final class BmiHistoryLoadDataCoroutine
                 B0.KdKdW_2.eHcEo(result);
                 break;
             default:
-                throw new IllegalStateException(B0.KdKdW_2.da(""));
+                throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
         }
 
         return K4CFRvn.EM7lEwz_2.KdKdW;
@@ -74,15 +74,15 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object Chmo(Object result) {
-            QLxoqEZ.KdKdW_2 coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
             switch (this.label) {
                 case 0:
                     B0.KdKdW_2.eHcEo(result);
-                    Bsfw9f5.Fw page = (Bsfw9f5.Fw) this.data;
-                    Bsfw9f5.qhSrja_2 adapter = this.viewModel.pagingHolder;
+                    androidx.paging.PagingData page = (androidx.paging.PagingData) this.data;
+                    app.list.DiffListAdapter adapter = this.viewModel.pagingHolder;
 
                     this.label = 1;
-                    if (adapter.yr(page, this) == coroutineSuspended) {
+                    if (adapter.submitData(page, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break;
@@ -90,7 +90,7 @@ public final class BmiHistoryLoadDataCoroutine
                     B0.KdKdW_2.eHcEo(result);
                     break;
                 default:
-                    throw new IllegalStateException(B0.KdKdW_2.da(""));
+                    throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
             }
 
             return K4CFRvn.EM7lEwz_2.KdKdW;
@@ -98,7 +98,7 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object PqRgUD(Object page, Object completion) {
-            return ((BmiHistoryLoadDataCollector) (Object) this.da((Bsfw9f5.Fw) page, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
         }
     }
 }

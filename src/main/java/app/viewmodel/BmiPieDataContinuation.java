@@ -7,6 +7,7 @@ import app.coroutine.ContinuationTypes;
 import app.coroutine.CoroutineScopes;
 import app.coroutine.Functions;
 import app.coroutine.Units;
+import app.db.util.Messages;
 import app.db.util.CommonUtils;
 import app.cache.model.BarEntry;
 import app.util.Builders;
@@ -32,7 +33,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        CommonUtils.throwOnFailure(obj);
+        Messages.CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();

@@ -25,7 +25,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         int i = this.label;
         androidx.lifecycle.m6c3v_2 liveData;
         BmiChartManager bmiChartManager;
@@ -55,7 +55,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
         }
         bmiChartManager.values = (List) obj;
         this.viewModel.notesLiveData.uGk(this.viewModel.valueFormatter.values);
-        HomeViewModel homeViewModel = this.viewModel;
+        ViewModelHolder homeViewModel = this.viewModel;
         liveData = homeViewModel.profileLive;
         List<vSxjB3.h8_2> list = this.$records;
         this.savedState = liveData;

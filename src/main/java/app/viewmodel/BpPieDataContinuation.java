@@ -7,7 +7,7 @@ import app.binding.AppContext;
 import app.bp.BpCategory;
 import app.db.util.CommonUtils;
 import app.util.ListHelper;
-import chart.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.List;
         m = "invokeSuspend"
 )
 public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final UnlockViewModel viewModel;
+    public final ViewModelHolder viewModel;
 
     @Override
     public final Object Chmo(Object unit) {
-        QLxoqEZ.KdKdW_2 suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(unit);
 
         ArrayList pieEntries = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
         dataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
         dataSet.n7XbM(13.0f);
         dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new DefaultValueFormatter());
+        dataSet.SG(new DefaultValueFormatter(0));
         dataSet.QG = valueColors;
         dataSet.WfHb = true;
         dataSet.H61d = 0.5f;
@@ -106,7 +106,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
         return dataSet;
     }
 
-    public BpPieDataContinuation(UnlockViewModel viewModel, EU.XcZs5Z6_2<? super BpPieDataContinuation> continuation) {
+    public BpPieDataContinuation(ViewModelHolder viewModel, EU.XcZs5Z6_2<? super BpPieDataContinuation> continuation) {
         super(2, (EU.XcZs5Z6_2) continuation);
         this.viewModel = viewModel;
     }

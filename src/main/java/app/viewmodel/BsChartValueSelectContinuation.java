@@ -9,6 +9,7 @@ import app.coroutine.CoroutineScopes;
 import app.coroutine.Coroutines;
 import app.coroutine.Functions;
 import app.coroutine.Units;
+import app.db.util.Messages;
 import app.db.util.CommonUtils;
 import java.util.List;
 
@@ -32,9 +33,9 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
             if (i != 1) {
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
         } else {
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
             RepositoryType repositoryType = this.viewModel.labelFormatter;
             Entry chartEntry = this.$entry;
             this.label = 1;

@@ -18,7 +18,7 @@ import app.coroutine.scope.CoroutineScopeType;
 import app.coroutine.scope.Dispatchers;
 import app.coroutine.types.UnitType;
 import app.db.util.CommonUtils;
-import app.defaults.DefaultIdHolder;
+import model.DefaultIdHolder;
 import app.prefs.Preference;
 import app.reflect.KProperty;
 import app.room.member.BloodSugarAllDataLoader;
@@ -58,7 +58,7 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
     // 5 count records for the default id when the requested one has none.
     @Override
     public final Object invokeSuspend(Object obj) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int i = 1;
         BsResultViewModel fallbackViewModel;
@@ -68,7 +68,7 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
             Object templateData;
             MutableLiveData itemsLiveData;
             CoroutineScopeType scope;
-            BaseResultViewModel resultViewModel;
+            ViewModelHolder resultViewModel;
             List records;
             Object chartData;
             buildChart: {
@@ -181,13 +181,13 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
                 resultViewModel = bsViewModel;
             }
             itemsLiveData.setValue(chartData);
-            templateLiveData = resultViewModel.templateLiveData;
+            templateLiveData = resultViewModel.profileLive;
             this.scope = scope;
             holder = templateLiveData;
             this.records = null;
             liveData = null;
             this.label = 4;
-            templateData = CoroutineLauncher.withContext(Dispatchers.io, new TemplateDataTask(records, resultViewModel, null), this);
+            templateData = CoroutineLauncher.withContext(Dispatchers.io, new CreateBsPieDataLambda(records, resultViewModel, null), this);
             if (templateData == coroutineSingletons) {
                 return coroutineSingletons;
             }

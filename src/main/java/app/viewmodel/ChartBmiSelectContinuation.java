@@ -35,9 +35,9 @@ public final class ChartBmiSelectContinuation extends CoroutineBase.SuspendLambd
             if (i != 1) {
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
         } else {
-            CommonUtils.throwOnFailure(obj);
+            Messages.CommonUtils.throwOnFailure(obj);
             BmiChartManager bmiChartManager = this.viewModel.sleepChartHelper;
             Entry chartEntry = this.$entry;
             int i2 = this.$index;

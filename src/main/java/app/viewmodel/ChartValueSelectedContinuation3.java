@@ -3,7 +3,8 @@ package app.viewmodel;
 import app.db.util.CommonUtils;
 import chart.BloodPressureChartManager;
 import chart.SelectedDatasetTask;
-import chart.callback.ValueCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
@@ -16,8 +17,8 @@ import java.util.List;
 public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
     public int label;
     public final BpResultViewModel owner;
-    public final abShy.EM7lEwz_2 entry;
-    public final ValueCallback callback;
+    public final Entry entry;
+    public final Highlight callback;
 
     @Override
     public final Object Chmo(Object result) {
@@ -28,7 +29,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
                 CommonUtils.throwOnFailure(result);
                 final BpResultViewModel vm = owner;
                 final BloodPressureChartManager formatter = vm.labelFormatter;
-                final abShy.EM7lEwz_2 selected = entry;
+                final Entry selected = entry;
                 this.label = 1;
                 SelectedDatasetTask step = new SelectedDatasetTask(selected, formatter, null);
                 output = Ek5zKn.w1R_2.yr(aBrAQsb.dz9_2.QG, step, this);
@@ -52,7 +53,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
     }
 
     // Pass-through constructor
-    public ChartValueSelectedContinuation3(final BpResultViewModel owner, final abShy.EM7lEwz_2 entry, final ValueCallback callback, EU.XcZs5Z6_2<? super ChartValueSelectedContinuation3> continuation) {
+    public ChartValueSelectedContinuation3(final BpResultViewModel owner, final Entry entry, final Highlight callback, EU.XcZs5Z6_2<? super ChartValueSelectedContinuation3> continuation) {
         super(2, (EU.XcZs5Z6_2) continuation);
         this.owner = owner;
         this.entry = entry;

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import chart.BloodPressureChartManager;
 import chart.SelectedDatasetTask;
-import chart.data.ChartHighlight;
-import chart.listener.ValueSelectedCallback;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import core.UnitType;
 import coroutine.CoroutineLauncher;
 import coroutine.continuation.Continuation2;
@@ -19,11 +19,11 @@ import app.db.util.CommonUtils;
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodPressureViewModel$chartOnValueSelected$1", f = "BloodPressureViewModel.kt", l = {129}, m = "invokeSuspend")
 public final class ChartValueSelectedCoroutine3 extends SuspendLambdaBase implements SuspendFunction2 {
 	public final CandleChartState viewModel;
-	public final ValueSelectedCallback callback;
-	public final ChartHighlight entry;
+	public final Highlight callback;
+	public final Entry entry;
 	
 	public int label;
-	public ChartValueSelectedCoroutine3(CandleChartState viewModel, ChartHighlight entry, ValueSelectedCallback callback, Continuation2<? super ChartValueSelectedCoroutine3> completion) {
+	public ChartValueSelectedCoroutine3(CandleChartState viewModel, Entry entry, Highlight callback, Continuation2<? super ChartValueSelectedCoroutine3> completion) {
 		super(2, (Continuation2) completion);
 		this.viewModel = viewModel;
 		this.entry = entry;
@@ -47,7 +47,7 @@ public final class ChartValueSelectedCoroutine3 extends SuspendLambdaBase implem
 			case 0:
 				CommonUtils.throwOnFailure(o);
 				BloodPressureChartManager chartManager = viewModel.chartManager;
-				ChartHighlight highlight = entry;
+				Entry highlight = entry;
 				label = 1;
 				o = CoroutineLauncher.withContext(Dispatchers.IO, new SelectedDatasetTask(highlight, chartManager, null), this);
 				if ((o == coroutineSuspended)) {

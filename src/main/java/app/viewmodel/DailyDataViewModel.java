@@ -129,7 +129,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             Object countResult;
                                             switch (label) {
                                                 case 0: {
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
                                                     DailyDataViewModel.this.loading.uGk(Boolean.TRUE);
                                                     BloodSugarDataMember member = AppComponents.Holder.getInstance().bloodSugarMember;
@@ -143,7 +143,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                 }
                                                 case 1:
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     countResult = result;
                                                     break;
                                                 case 2:
@@ -151,7 +151,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     summaryTarget = (DailyDataViewModel) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     summaryResult = result;
                                                     break summaryLoaded;
                                                 case 3:
@@ -159,14 +159,14 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     readingTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     dailyResult = result;
                                                     break dailyLoaded;
                                                 case 4:
                                                     day = this.savedTimestamp;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     allDataResult = result;
                                                     break allDataLoaded;
                                                 case 5:
@@ -175,7 +175,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     allData = (List) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     chartResult = result;
                                                     break chartBuilt;
                                                 case 6:
@@ -183,25 +183,25 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     pieTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     pieResult = result;
                                                     break pieBuilt;
                                                 case 7:
                                                     day = this.savedTimestamp;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     limitResult = result;
                                                     break limitsLoaded;
                                                 case 8:
                                                     historyList = (List) this.savedValue;
                                                     vm = this.savedVm;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     historyCount = result;
                                                     break historyCountLoaded;
                                                 case 9:
                                                     fallbackVm = (DailyDataViewModel) this.scope;
-                                                    CommonUtils.throwOnFailure(result);
+                                                    Messages.CommonUtils.throwOnFailure(result);
                                                     fallbackCount = result;
                                                     break fallbackCountLoaded;
                                                 default:

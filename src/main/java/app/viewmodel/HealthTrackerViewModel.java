@@ -27,7 +27,7 @@ import reflection.PropertyInfo;
 import refs.PropertyRef;
 import app.db.util.CommonUtils;
 
-public final class HealthTrackerViewModel extends ViewModelHolder {
+public final class HealthTrackerViewModel extends overview.OverviewModel {
     public static final PropertyInfo<Object>[] $$delegatedProperties;
     public boolean isDataLoaded;
     public boolean isHrLoaded;
@@ -159,6 +159,27 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
         records = bpRecords;
         heartTypePreference = valuePreference;
         bpTimestampPreference = flagPreference;
+        // The overview card (layout cw, overview.OverviewModel): UpdateHrDataContinuation posts the heart-rate average/max/min
+        // into hrCount/bpCount/bsCount and the heart-rate record count into bpTotal; UpdateBsDataCoroutine the BS count into bsTotal.
+        heartRateAverage = hrCount;
+        heartRateHigh = bpCount;
+        heartRateLow = bsCount;
+        heartRateRecordCount = bpTotal;
+        bloodSugarRecordCount = bsTotal;
+        bloodPressureRecords = bpRecords;
+        bmiRecords = (LiveData) sleepRecords;
+        heartRateState = hasData(bpTotal);
+        bloodSugarState = hasData(bsTotal);
+        bloodPressureState = hasData(bpRecords);
+        bmiState = hasData(sleepRecords);
+    }
+
+    // true while the source holds a count above 0 or a non-empty list (the card's "has data" states).
+    private static androidx.lifecycle.MediatorLiveData<Boolean> hasData(LiveData<?> source) {
+        androidx.lifecycle.MediatorLiveData<Boolean> state = new androidx.lifecycle.MediatorLiveData<>();
+        state.addSource(source, value -> state.setValue(value instanceof Number ? ((Number) value).intValue() > 0
+                : value instanceof java.util.Collection && !((java.util.Collection<?>) value).isEmpty()));
+        return state;
     }
 
     public final void openAutoMeasure() {
@@ -198,7 +219,7 @@ public final class HealthTrackerViewModel extends ViewModelHolder {
     public FunctionIds.RateCategory selectedState;
     public PrefValue heartTypePreference;
     public app.core.Preference bpTimestampPreference;
-    public static final PropertyInfo<Object>[] trackerProperties = $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] trackerProperties = java.util.Arrays.copyOf($$delegatedProperties, $$delegatedProperties.length, kotlin.reflect.KProperty[].class);
 
     public static void chartBpOnValueSelected(HealthTrackerViewModel viewModel, Entry point, int index, int defaults) {
         chartOnValueSelected(viewModel, point, index, defaults);

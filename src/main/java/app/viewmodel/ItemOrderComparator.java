@@ -9,6 +9,6 @@ import app.db.util.CommonUtils;
 public final class ItemOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CommonUtils.compareNullable(((FunctionIds.Entry) obj).value, ((FunctionIds.Entry) obj2).value);
+        return Messages.CommonUtils.compareNullable(((FunctionIds.Entry) obj).value, ((FunctionIds.Entry) obj2).value);
     }
 }

@@ -7,7 +7,6 @@ import app.coroutine.CoroutineBase;
 import app.coroutine.Functions;
 import app.coroutine.Units;
 import app.db.util.CommonUtils;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
         Object coroutineSingletons;
         coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        CommonUtils.throwOnFailure($result);
+        Messages.CommonUtils.throwOnFailure($result);
 
         switch ($type.ordinal()){
 
@@ -45,7 +44,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
 
                 if (arrayList.size() > 1){
                     ItemValueComparator itemValueComparator = new ItemValueComparator<>();
-                    CollectionsKt.sortWith(arrayList,itemValueComparator);
+                    ListUtils.ContentStore.sort(arrayList,itemValueComparator);
                 }
 
                 this.this$0.recordItems.uGk(arrayList);
@@ -89,7 +88,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                 int intSizeGroup = arrayList2.size();
                 if (intSizeGroup > 1){
                     ItemOrderComparator itemOrderComparatorGroup = new ItemOrderComparator<>();
-                    CollectionsKt.sortWith(arrayList2,itemOrderComparatorGroup);
+                    ListUtils.ContentStore.sort(arrayList2,itemOrderComparatorGroup);
                 }
 
                 this.this$0.recordItems.uGk(arrayList2);
@@ -110,7 +109,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                 int intCountItems = arrayItems.size();
                 if (intCountItems > 1){
                     ItemRankComparator itemRankComparator = new ItemRankComparator<>();
-                    CollectionsKt.sortWith(arrayItems,itemRankComparator);
+                    ListUtils.ContentStore.sort(arrayItems,itemRankComparator);
                 }
                 this.this$0.recordItems.uGk(arrayItems);
                 break;

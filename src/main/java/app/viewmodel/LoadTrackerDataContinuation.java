@@ -23,7 +23,7 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
 
     public Object savedValue;
 
-    public final BpHistoryViewModel viewModel;
+    public final BpResultViewModel viewModel;
 
     public final List<BloodPressureRecord> trackerList;
 
@@ -31,12 +31,12 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
     public final Object invokeSuspend(Object result) {
         MutableLiveData profileLive;
         BloodPressureChartManager labelFormatter;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label2 = this.label;
         if (label2 == 0) {
             CommonUtils.throwOnFailure(result);
             this.viewModel.isPendingChartSave = true;
-            BpHistoryViewModel bpHistoryViewModel = this.viewModel;
+            BpResultViewModel bpHistoryViewModel = this.viewModel;
             BloodPressureChartManager labelFormatter2 = bpHistoryViewModel.labelFormatter;
             List<BloodPressureRecord> list = this.trackerList;
             this.savedValue = labelFormatter2;
@@ -59,9 +59,9 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
             return UnitType.instance;
         }
         labelFormatter.dataSets = (List) result;
-        BpHistoryViewModel viewModel2 = this.viewModel;
-        viewModel2.itemsLiveData.update(viewModel2.labelFormatter.dataSets);
-        HomeViewModel homeViewModel = this.viewModel;
+        BpResultViewModel viewModel2 = this.viewModel;
+        viewModel2.itemsLiveData.postValue(viewModel2.labelFormatter.dataSets);
+        ViewModelHolder homeViewModel = this.viewModel;
         profileLive = homeViewModel.profileLive;
         BpPieDataContinuation bpPieDataContinuation = new BpPieDataContinuation(homeViewModel, null);
         this.savedValue = profileLive;
@@ -74,7 +74,7 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
         return UnitType.instance;
     }
 
-    public LoadTrackerDataContinuation(BpHistoryViewModel viewModel2, List<BloodPressureRecord> list, Continuation<? super LoadTrackerDataContinuation> continuation) {
+    public LoadTrackerDataContinuation(BpResultViewModel viewModel2, List<BloodPressureRecord> list, Continuation<? super LoadTrackerDataContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel2;
         this.trackerList = list;

@@ -26,7 +26,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object pie;
         BloodPressureChartManager chartManager;
 
@@ -45,7 +45,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (result == suspended) {
                     return suspended;
                 }
-                textTarget.xCKfF(result);
+                textTarget.setValue(result);
                 MutableLiveData itemsTarget = this.viewModel.itemsLive;
                 List<BloodPressureRecord> records = this.records;
                 this.pendingLiveData = itemsTarget;
@@ -54,7 +54,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (result == suspended) {
                     return suspended;
                 }
-                itemsTarget.xCKfF(result);
+                itemsTarget.setValue(result);
 
                 chartManager = this.viewModel.chartManager;
                 List<BloodPressureRecord> records2 = this.records;
@@ -74,14 +74,14 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (pie == suspended) {
                     return suspended;
                 }
-                profileTarget.xCKfF(pie);
+                profileTarget.setValue(pie);
                 return UnitType.INSTANCE;
             }
 
             case 1: {
                 CommonUtils.throwOnFailure(result);
                 MutableLiveData textTarget1 = (MutableLiveData) this.pendingLiveData;
-                textTarget1.xCKfF(result);
+                textTarget1.setValue(result);
                 MutableLiveData itemsTarget = this.viewModel.itemsLive;
                 List<BloodPressureRecord> records3 = this.records;
                 this.pendingLiveData = itemsTarget;
@@ -90,7 +90,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (result == suspended) {
                     return suspended;
                 }
-                itemsTarget.xCKfF(result);
+                itemsTarget.setValue(result);
 
                 chartManager = this.viewModel.chartManager;
                 List<BloodPressureRecord> records4 = this.records;
@@ -110,14 +110,14 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (pie == suspended) {
                     return suspended;
                 }
-                profileTarget.xCKfF(pie);
+                profileTarget.setValue(pie);
                 return UnitType.INSTANCE;
             }
 
             case 2: {
                 CommonUtils.throwOnFailure(result);
                 MutableLiveData itemsTarget1 = (MutableLiveData) this.pendingLiveData;
-                itemsTarget1.xCKfF(result);
+                itemsTarget1.setValue(result);
                 chartManager = this.viewModel.chartManager;
                 List<BloodPressureRecord> records2 = this.records;
                 this.pendingLiveData = chartManager;
@@ -136,7 +136,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (pie == suspended) {
                     return suspended;
                 }
-                profileTarget.xCKfF(pie);
+                profileTarget.setValue(pie);
                 return UnitType.INSTANCE;
             }
 
@@ -153,14 +153,14 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 if (pie == suspended) {
                     return suspended;
                 }
-                profileTarget.xCKfF(pie);
+                profileTarget.setValue(pie);
                 return UnitType.INSTANCE;
             }
 
             case 4: {
                 CommonUtils.throwOnFailure(result);
                 MutableLiveData profile = (MutableLiveData) this.pendingLiveData;
-                profile.xCKfF(result);
+                profile.setValue(result);
                 return UnitType.INSTANCE;
             }
 

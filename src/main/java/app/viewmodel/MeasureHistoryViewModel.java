@@ -84,9 +84,9 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             labels = continuation.labels;
             values = continuation.keys;
             current = continuation.repository;
-            CommonUtils.throwOnFailure(summary);
+            B0.KdKdW_2.eHcEo(summary);
         } else {
-            CommonUtils.throwOnFailure(summary);
+            B0.KdKdW_2.eHcEo(summary);
             if (!repository.items.isEmpty()) {
                 repository.items.clear();
             }

@@ -10,23 +10,23 @@ import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
 
-public final class MeasureListViewModel extends BaseViewModel implements ChartValueFormatter {
+public class MeasureListViewModel extends ViewModelHolder implements ChartValueFormatter {
 
     public boolean isRefreshing;
     public final BmiChartManager chartFormatter;
     public MutableLiveData<BarEntry> selectedMeasurementLive;
     public MutableLiveData<List<BarEntry>> dayMeasurementsLive;
-    public MutableLiveData<List<abShy.QG_2>> chartDataLive;
+    public androidx.lifecycle.m6c3v_2 chartDataLive;
     public LiveData<List<BarEntry>> measurementsLive;
     public LiveData<BarEntry> latestMeasurementLive;
 
     public MeasureListViewModel() {
         AppComponents.INSTANCE.getClass();
-        this.measurementsLive = AppComponents.ComponentHolder.get().recordRepository.dao.observeAll();
-        this.latestMeasurementLive = AppComponents.ComponentHolder.get().recordRepository.dao.observeLatest();
+        this.measurementsLive = AppComponents.ComponentHolder.get().database.recordDao.observeAll();
+        this.latestMeasurementLive = AppComponents.ComponentHolder.get().database.recordDao.observeLatest();
         this.selectedMeasurementLive = new MutableLiveData<>();
         this.dayMeasurementsLive = new MutableLiveData<>();
-        this.chartDataLive = new MutableLiveData<>();
+        this.chartDataLive = new androidx.lifecycle.m6c3v_2<>();
         this.chartFormatter = new BmiChartManager();
     }
 
@@ -37,24 +37,24 @@ public final class MeasureListViewModel extends BaseViewModel implements ChartVa
     }
 
     @Override
-    public final String formatEntry(abShy.EM7lEwz_2 chartEntry) {
+    public final String formatEntry(com.github.mikephil.charting.data.Entry chartEntry) {
         List<BarEntry> entries = (List<BarEntry>) measurementsLive.getValue();
         if (entries != null && !entries.isEmpty()) {
-            int index = (int) chartEntry.XcZs5Z6();
+            int index = (int) chartEntry.getX();
             return entries.get(index).getLabel().text();
         }
         return "";
     }
 
     // Bits of mask select the default values of the optional arguments
-    public static void refreshData(MeasureListViewModel viewModel, abShy.EM7lEwz_2 chartEntry, int index, int mask) {
+    public static void refreshData(MeasureListViewModel viewModel, com.github.mikephil.charting.data.Entry chartEntry, int index, int mask) {
         if ((mask & 1) != 0) {
             chartEntry = null;
         }
         if ((mask & 2) != 0) {
             index = 0;
         }
-        RefreshDataCoroutine coroutine = new RefreshDataCoroutine(viewModel, chartEntry, index, null);
+        BmiSelectedCoroutine coroutine = new BmiSelectedCoroutine((BmiViewModel) viewModel, chartEntry, index, null); // BmiViewModel$chartOnValueSelected$1
         Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), null, null, coroutine, 3);
     }
 }

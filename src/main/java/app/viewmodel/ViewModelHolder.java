@@ -20,9 +20,6 @@ import app.cache.ScopeHelper;
 import app.cache.model.ZoneSettings;
 import app.coroutine.Coroutines;
 import app.data.SessionSnapshotDao;
-import kotlin.collections.CollectionsKt;
-import kotlin.random.Random;
-import kotlin.text.StringsKt;
 import permissions.SpecialAccessChecks;
 
 import java.util.ArrayList;
@@ -291,7 +288,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -309,7 +306,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -342,7 +339,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         List<FunctionIds.HeartInfo> selected = new ArrayList<>();
         if (!source.isEmpty()) {
             do {
-                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
+                FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
@@ -384,7 +381,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
                     List<FunctionIds.HeartInfo> selected = new ArrayList<>();
                     if (!source.isEmpty()) {
                         do {
-                            FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) CollectionsKt.random(source, Random.Default);
+                            FunctionIds.HeartInfo item = (FunctionIds.HeartInfo) RandomUtils.Picker.random(source, Indexes.ResourceIndex.DEFAULT);
                             selected.add(item);
                             source.remove(item);
                         } while (selected.size() < 4);
@@ -404,7 +401,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         String text = BindingAdapters.AppContext.getString(R.string.ex, countStr);
         SpannableString spannable = new SpannableString(text);
 
-        int start = StringsKt.indexOf(text, countStr, 0, false);
+        int start = Strings.StringExt.indexOf(text, countStr, 0, false, 6);
         if (start >= 0) {
             int end = countStr.length() + start;
             spannable.setSpan(new ForegroundColorSpan(-16777216), start, end, 18);

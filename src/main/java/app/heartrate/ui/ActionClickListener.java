@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr = BloodSugarFragment.kProperties;
                 try {
                     DailyDataViewModel dailyDataViewModel = this$0.viewModel;
-                    Collection data = dailyDataViewModel != null ? dailyDataViewModel.records : null;
+                    Collection data = dailyDataViewModel != null ? dailyDataViewModel.dateItems : null;
                     if (data != null && !data.isEmpty()) {
                         ArrayList arrayList = (ArrayList) data;
                         RecordDataSource recordDataSource = new RecordDataSource(this$0);

@@ -64,7 +64,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     FragmentActivity activity = historyFragment.getActivity();
                     if (activity != null) {
                         EventLogger.logParam(CommonUtils.decodeConstant(""), channelId, eventAction, EventParam.VALUE);
-                        ViewModelHolder viewModel = (HistoryViewModel) historyFragment.viewModel;
+                        ViewModelHolder viewModel = historyFragment.viewModel;
                         if (viewModel != null) {
                             viewModel.lastClickTime = System.currentTimeMillis();
                         }

@@ -89,7 +89,7 @@ import app.cache.ScopeHelper;
  */
 public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewModel> {
 
-    public static final PropertyHandle<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 
     public final long delayMillis = 3000L;
 
@@ -394,7 +394,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
     }
 
     static {
-        PropertyHandle<Object>[] properties = new PropertyHandle[1];
+        KProperty<Object>[] properties = new KProperty[1];
         properties[0] = new DelegatedProperty(BmiFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         delegates = properties;
     }

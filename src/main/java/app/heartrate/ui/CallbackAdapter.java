@@ -13,7 +13,7 @@ public final class CallbackAdapter implements OnChartValueSelectedListener {
     public final void onValueSelected(Entry entry, Highlight highlight) {
         base.ChartHolder holder = presenter;
         int i = ChartFragment2.defaultTab;
-        app.viewmodel.BpHistoryViewModel viewModelLocal = (app.viewmodel.BpHistoryViewModel) holder.viewModel;
+        app.viewmodel.BpResultViewModel viewModelLocal = (app.viewmodel.BpResultViewModel) holder.viewModel;
         if (viewModelLocal != null) {
             Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModelLocal), null, null, new app.viewmodel.ChartValueSelectedContinuation3(viewModelLocal, entry, highlight, null), 3);
         }

@@ -9,7 +9,7 @@ import app.analytics.EventLogger;
 import app.analytics.EventType;
 import app.callback.CallbackBase;
 import app.item.Item;
-import app.viewmodel.BpHistoryViewModel;
+import app.viewmodel.BpResultViewModel;
 import FunctionIds.RateCategory;
 
 public final class CallbackBinderB extends CallbackBase {
@@ -22,7 +22,7 @@ public final class CallbackBinderB extends CallbackBase {
     @Override
     public final void onStart(Item item) {
         int i = ChartFragment2.DEFAULT_FLAGS;
-        ViewModelHolder viewModel = (BpHistoryViewModel) owner.viewModel;
+        ViewModelHolder viewModel = (BpResultViewModel) owner.viewModel;
 
         if (viewModel != null) {
             viewModel.showGroupTemporarily(RateCategory.CATEGORY_B);

@@ -55,7 +55,7 @@ public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmEN
                     }
                     if (needsStepUpdate) {
                         if (viewModel != null) {
-                            List recordList = viewModel.recordList.getValue();
+                            List recordList = (List) viewModel.recordList.getValue();
                             Number step = BloodPressureChartManager.computeGroupSpace(recordList);
                             if (step != null) {
                                 float f = step.floatValue();

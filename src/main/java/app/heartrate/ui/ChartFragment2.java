@@ -33,7 +33,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.AxisBase;
 
-public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewmodel.BpHistoryViewModel> {
+public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewmodel.BpResultViewModel> {
     public static final int INITIAL_POSITION;
 
     static {
@@ -43,7 +43,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
     public static final int defaultTab = INITIAL_POSITION;
 
     public ChartFragment2() {
-        super(app.viewmodel.BpHistoryViewModel.class, com.taldaren.heartratepro.manage.R.layout.cu);
+        super(app.viewmodel.BpResultViewModel.class, com.taldaren.heartratepro.manage.R.layout.cu);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
             markerView.setChartView(candleChart);
             candleChart.setMarker(markerView);
         }
-        app.viewmodel.BpHistoryViewModel candleViewModel = this.viewModel;
+        app.viewmodel.BpResultViewModel candleViewModel = this.viewModel;
         if (candleViewModel != null) {
             LiveData candleData = candleViewModel.candleEntries;
             if (candleData != null) {
@@ -119,14 +119,14 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                 pieChart.setDrawRoundedSlices(true);
             }
         }
-        app.viewmodel.BpHistoryViewModel summaryViewModel = this.viewModel;
+        app.viewmodel.BpResultViewModel summaryViewModel = this.viewModel;
         if (summaryViewModel != null) {
             LiveData summaryData = summaryViewModel.summary;
             PieChartBinder summaryBinder = new PieChartBinder(this, summaryViewModel);
             summaryData.observe(this, new com.facebook.login.aSeORMj_2(summaryBinder, 18));
         }
         ViewModelHolder adapterViewModel = this.viewModel;
-        adapters.RecordAdapter recordAdapter = new adapters.RecordAdapter(adapterViewModel);
+        app.adapters.RecordAdapter recordAdapter = new app.adapters.RecordAdapter(adapterViewModel);
         ChartBinding3 listBinding = this.binding;
         if (listBinding != null) {
             RecyclerView gridList = listBinding.gridList;
@@ -141,7 +141,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
             recordList.setLayoutManager(new LinearLayoutManager(recordList.getContext(), 1, false));
             recordList.setAdapter(recordAdapter);
         }
-        final app.viewmodel.BpHistoryViewModel historyModel = this.viewModel;
+        final app.viewmodel.BpResultViewModel historyModel = this.viewModel;
         if (historyModel != null) {
             LiveData recordsData = historyModel.records;
             final class ListSizeObserver extends lambdas.LambdaBase implements functions.Function1Type {
@@ -149,7 +149,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                 public final Object invoke(Object p1) {
                     List list = (List) p1;
                     int initialPosition = ChartFragment2.INITIAL_POSITION;
-                    app.viewmodel.BpHistoryViewModel trackerViewModel = (app.viewmodel.BpHistoryViewModel) ChartFragment2.this.viewModel;
+                    app.viewmodel.BpResultViewModel trackerViewModel = (app.viewmodel.BpResultViewModel) ChartFragment2.this.viewModel;
                     if (trackerViewModel != null) {
                         coroutines.CoroutineLauncher.launch(app.cache.ScopeHelper.viewModelScope(trackerViewModel), null, null, new app.viewmodel.LoadTrackerDataContinuation(trackerViewModel, list, null), 3);
                     }
@@ -200,7 +200,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
             if (intent != null) {
                 Serializable serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (serializableExtra instanceof app.cache.model.BloodPressureRecord) {
-                    historyModel.selectedCategory.xCKfF(app.cache.ScopeHelper.boxInt(((app.cache.model.BloodPressureRecord) serializableExtra).categoryId));
+                    historyModel.selectedCategory.xCKfF(app.cache.ScopeHelper.boxInt(((app.cache.model.BloodPressureRecord) serializableExtra).level));
                 }
             }
             ViewModelHolder.refreshItemsDefaults(historyModel, FunctionIds.RateCategory.BLOOD_PRESSURE, 2);
@@ -214,7 +214,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
 
     public final void showSaveDialog() {
         app.analytics.EventLogger.logEventWithoutExtra(app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
-        app.viewmodel.BpHistoryViewModel historyViewModel = this.viewModel;
+        app.viewmodel.BpResultViewModel historyViewModel = this.viewModel;
         LiveData latestData;
         app.cache.model.AlarmEntry record;
         if (historyViewModel != null && (latestData = historyViewModel.latestRecord) != null) {
@@ -237,7 +237,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
                         }
                         app.di.AppComponents.Companion.getInstance().alarms.insert(entry);
                         int initialPosition = ChartFragment2.INITIAL_POSITION;
-                        app.viewmodel.BpHistoryViewModel entryViewModel = (app.viewmodel.BpHistoryViewModel) ChartFragment2.this.viewModel;
+                        app.viewmodel.BpResultViewModel entryViewModel = (app.viewmodel.BpResultViewModel) ChartFragment2.this.viewModel;
                         if (entryViewModel != null) {
                             entryViewModel.latestRecord.setValue(entry);
                         }
@@ -284,13 +284,13 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
 
     @Override
     public final void runPendingAction() {
-        app.viewmodel.BpHistoryViewModel vp = (app.viewmodel.BpHistoryViewModel) this.viewModel;
+        app.viewmodel.BpResultViewModel vp = (app.viewmodel.BpResultViewModel) this.viewModel;
         int action = vp != null ? vp.pendingAction : -1;
         if (action == 4) {
             showSaveDialog();
         } else {
             if (action == 5) {
-                app.viewmodel.BpHistoryViewModel addViewModel = (app.viewmodel.BpHistoryViewModel) this.viewModel;
+                app.viewmodel.BpResultViewModel addViewModel = (app.viewmodel.BpResultViewModel) this.viewModel;
                 if (addViewModel != null) {
                     addViewModel.openAddPage();
                 }

@@ -53,7 +53,7 @@ import app.ui.AlarmEditFragment;
 import app.util.ResUtils;
 import app.util.ToastUtils;
 import app.viewmodel.BloodPressureViewModel;
-import app.viewmodel.RecordsUpdateTask;
+import app.viewmodel.BmiResultChartLoadContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -133,7 +133,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
                     int i = HeartRateReportFragment.STABLE;
                     BloodPressureViewModel vm = (BloodPressureViewModel) fragment.viewModel;
                     if (vm != null) {
-                        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(vm), null, null, new RecordsUpdateTask(vm, list, null), 3);
+                        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(vm), null, null, new BmiResultChartLoadContinuation(vm, list, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -78,7 +78,7 @@ import app.support.Preferences;
 public final class HeartTrackerFragment extends BaseBindingFragment<HeartTrackerBinding, HeartRateViewModel> {
 
     public final ActivityResultLauncher<Object> permissionLauncher;
-    public static final PropertyRef<Object>[] propertyRefs;
+    public static final KProperty<Object>[] propertyRefs;
 
     public HeartTrackerFragment() {
         super(HeartRateViewModel.class, R.layout.d1);
@@ -229,14 +229,14 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
                     boolean shouldPrompt = false;
                     if (hostViewModel != null) {
                         PrefValue handledPref = Preferences.booleanPref(AppContext.instance, CommonUtils.decodeConstant(""), Boolean.FALSE);
-                        KProperty<Object> property = HeartRateViewModel.propertyRefs[1];
+                        reflection.DelegatedProperty<Object> property = HeartRateViewModel.propertyRefs[1];
                         shouldPrompt = !((Boolean) handledPref.get()).booleanValue() && event.showPrompt;
                     }
                     if (shouldPrompt) {
                         boolean needsPermission = false;
                         ViewModelHolder homeViewModel = (HeartRateViewModel) HeartTrackerFragment.this.viewModel;
                         if (homeViewModel != null) {
-                            KProperty<Object>[] delegates = ViewModelHolder.propertyDelegates;
+                            Properties.KProperty<Object>[] delegates = ViewModelHolder.propertyDelegates;
                             if (homeViewModel.needsAdditionalPermission(3)) {
                                 needsPermission = true;
                             }
@@ -317,7 +317,7 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
 
     static {
         DelegatedProperty delegatedProperty = new DelegatedProperty(HeartTrackerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        propertyRefs = new PropertyRef[]{delegatedProperty};
+        propertyRefs = new KProperty[]{delegatedProperty};
         ReflectCache.instance.getClass();
     }
     public static final KProperty<Object>[] delegatedProperties = propertyRefs;

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import app.base.LoadViewModelAwaiter;
 import app.binding.ChartBinding3;
-import app.viewmodel.BpHistoryViewModel;
+import app.viewmodel.BpResultViewModel;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieData;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
-    public final BpHistoryViewModel summary;
+    public final BpResultViewModel summary;
     public final ChartFragment2 viewModel;
 
-    public PieChartBinder(ChartFragment2 chartFragment2, BpHistoryViewModel bphistoryviewmodel) {
+    public PieChartBinder(ChartFragment2 chartFragment2, BpResultViewModel bphistoryviewmodel) {
         super(1);
         this.viewModel = chartFragment2;
         this.summary = bphistoryviewmodel;

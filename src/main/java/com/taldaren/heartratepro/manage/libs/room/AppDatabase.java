@@ -23,6 +23,9 @@ public abstract class AppDatabase extends Database {
 
     public abstract RecordDao recordDao();
 
+    /** the BMI records (BMI list and history): no BMI table exists, so always empty */
+    public final app.data.BmiRecordSource recordDao = new app.data.BmiRecordSource();
+
     public abstract RecordStatements recordStatements();
 
     public abstract RowRepository rowRepository();

@@ -1,0 +1,11 @@
+package Storage;
+
+import app.core.AnyPreference;
+
+// Storage.FileNameCodec makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class FileNameCodec {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

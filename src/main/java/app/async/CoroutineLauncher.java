@@ -1,0 +1,16 @@
+package app.async;
+
+// Name of the decompiled code for kotlinx.coroutines.BuildersKt (launch in its 5-argument default form); see app.coroutine.KotlinAliases.
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static kotlinx.coroutines.Job launch(Object scope, Object context, Object start, Object block, int mask) {
+        return app.coroutine.KotlinAliases.launch(scope, context, start, block, mask);
+    }
+
+    // The launch$default form with its trailing (unused) marker argument.
+    public static kotlinx.coroutines.Job launch(Object scope, Object context, Object start, Object block, int mask, Object marker) {
+        return app.coroutine.KotlinAliases.launch(scope, context, start, block, mask);
+    }
+}

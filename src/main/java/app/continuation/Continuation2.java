@@ -1,0 +1,5 @@
+package app.continuation;
+
+// Name of the decompiled code for kotlin.coroutines.Continuation; see app.coroutine.KotlinAliases.AllContinuations.
+public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
+}

@@ -1,0 +1,12 @@
+package app.coroutines;
+
+// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda; see app.coroutine.KotlinAliases.
+public abstract class SuspendBlock extends app.coroutine.KotlinAliases.AliasLambda {
+    public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public app.continuation.SuspendContinuation<?> create(Object value, app.continuation.SuspendContinuation<?> completion) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+package app.delegates;
+
+import app.core.AnyPreference;
+
+// app.delegates.PreferenceDelegates makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class PreferenceDelegates {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+// Name of the decompiled code for kotlin.jvm.functions.Function2; see app.coroutine.KotlinAliases.
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}

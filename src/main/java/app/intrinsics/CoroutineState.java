@@ -1,0 +1,9 @@
+package app.intrinsics;
+
+// Name of the decompiled code for kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED; see app.coroutine.KotlinAliases.
+public final class CoroutineState {
+    public static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineState() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.prefs.ints;
+
+import app.core.AnyPreference;
+
+// app.prefs.ints.IntPreferences makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class IntPreferences {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

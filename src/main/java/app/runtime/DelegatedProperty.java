@@ -1,0 +1,8 @@
+package app.runtime;
+
+// Name of the decompiled code for kotlin.jvm.internal.PropertyReference1Impl (the 3-argument form); see app.coroutine.KotlinAliases.
+public class DelegatedProperty extends kotlin.jvm.internal.PropertyReference1Impl implements app.coroutine.KotlinAliases.AllKProperties {
+    public DelegatedProperty(Class owner, String name, String signature) {
+        super(owner, name, signature, 0);
+    }
+}

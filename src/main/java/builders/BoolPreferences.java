@@ -1,0 +1,11 @@
+package builders;
+
+import app.core.AnyPreference;
+
+// builders.BoolPreferences makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class BoolPreferences {
+
+    public static <T> AnyPreference<T> of(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

@@ -1,0 +1,5 @@
+package reflect;
+
+// Name of the decompiled code for kotlin.reflect.KProperty (only stored and indexed); see app.coroutine.KotlinAliases.AllKProperties.
+public interface PropertyRef<V> {
+}

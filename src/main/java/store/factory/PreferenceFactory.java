@@ -1,0 +1,11 @@
+package store.factory;
+
+import app.core.AnyPreference;
+
+// store.factory.PreferenceFactory makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class PreferenceFactory {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}

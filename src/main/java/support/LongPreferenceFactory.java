@@ -1,0 +1,11 @@
+package support;
+
+import app.core.AnyPreference;
+
+// support.LongPreferenceFactory makes the preference delegate (key, default) under the name its callers use: see app.core.Preference.
+public final class LongPreferenceFactory {
+
+    public static <T> AnyPreference<T> create(Object holder, String key, T defaultValue) {
+        return new AnyPreference<>(key, defaultValue);
+    }
+}
