@@ -21,7 +21,7 @@ import app.common.AppContext;
 import app.common.NumberFormatter;
 import app.common.PreferenceDelegate;
 import app.database.AppDatabase;
-import app.entity.BloodSugarRecord;
+import app.cache.model.Record;
 import app.locale.LocaleContext;
 import app.model.RecordEvent;
 import app.model.RecordType;
@@ -34,14 +34,14 @@ public final class BsRecordViewModel extends BaseViewModel {
     public static final cX6q.yiYik_2<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
-    public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, B0.KdKdW_2.da(""),
+    public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, app.db.util.CommonUtils.decodeConstant(""),
             SugarUnit.MG_DL.code);
     public final PreferenceDelegate typePreference;
     public int unit;
     public long type;
     public MutableLiveData<Boolean> saveSuccess;
     public MutableLiveData<Long> recordTime;
-    public MutableLiveData<BloodSugarRecord> recordData;
+    public MutableLiveData<Record> recordData;
     public MutableLiveData<String> inputValue;
     public MutableLiveData<SugarResult> resultData;
     public MutableLiveData<SugarUnit> unitData;
@@ -50,18 +50,21 @@ public final class BsRecordViewModel extends BaseViewModel {
     public final Handler handler;
     public ArrayList duplicateRecords;
     public MutableLiveData<RecordEvent> recordEvent;
+    // The names BsRecordActivity's listeners (app/heart/ui) use.
+    public final androidx.lifecycle.LiveData<Record> record;
+    public final MutableLiveData<Long> timestamp;
 
     static {
         cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
-        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
-                B0.KdKdW_2.da(""));
-        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, B0.KdKdW_2.da(""),
-                B0.KdKdW_2.da(""));
+        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
+                app.db.util.CommonUtils.decodeConstant(""));
+        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
+                app.db.util.CommonUtils.decodeConstant(""));
         delegatedProperties = properties;
     }
 
     public BsRecordViewModel() {
-        String key = B0.KdKdW_2.da("");
+        String key = app.db.util.CommonUtils.decodeConstant("");
         Long defaultType = RecordType.DEFAULT.code;
         typePreference = new PreferenceDelegate<>(key, defaultType);
         unit = ((Number) unitPreference.getValue()).intValue();
@@ -84,6 +87,8 @@ public final class BsRecordViewModel extends BaseViewModel {
         handler = new Handler(Looper.getMainLooper(), new com.applovin.exoplayer2.l.QG_2(this, 3));
         duplicateRecords = new ArrayList<>();
         recordEvent = new MutableLiveData<>();
+        record = recordData;
+        timestamp = recordTime;
     }
 
     /** Writes the current type and unit back to their preferences when they changed. */
@@ -104,13 +109,13 @@ public final class BsRecordViewModel extends BaseViewModel {
         }
     }
 
-    public final void insertData(BloodSugarRecord record, boolean replaceDuplicates) {
+    public final void insertData(Record record, boolean replaceDuplicates) {
         Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(this), aBrAQsb.dz9_2.QG, null,
                 new InsertDataContinuation(replaceDuplicates, this, record, null), 2);
     }
 
     public final void updateResult() {
-        BloodSugarRecord record = recordData.getValue();
+        Record record = recordData.getValue();
         if (record != null) {
             MutableLiveData<SugarResult> result = resultData;
             String input = inputValue.getValue();
@@ -118,7 +123,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             if (input != null) {
                 Float value = Float.parseFloat(input);
                 Integer unitValue = unit;
-                sugarResult = SugarCalculator.evaluate(record, false, value, unitValue);
+                sugarResult = SugarResult.of(SugarCalculator.convert(unitValue, value, SugarUnit.MG_DL.code));
             } else {
                 sugarResult = null;
             }
@@ -128,8 +133,8 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     public final void showResult() {
         Intent intent = new Intent();
-        intent.putExtra(B0.KdKdW_2.da(""), FunctionType.BLOOD_SUGAR.key);
-        intent.putExtra(B0.KdKdW_2.da(""), recordData.getValue());
+        intent.putExtra(app.db.util.CommonUtils.decodeConstant(""), FunctionType.BLOOD_SUGAR.key);
+        intent.putExtra(app.db.util.CommonUtils.decodeConstant(""), recordData.getValue());
         startActivity(intent, ResultManagerActivity.class, true);
     }
 
@@ -143,7 +148,7 @@ public final class BsRecordViewModel extends BaseViewModel {
         if (input != null) {
             try {
                 float parsedValue = Float.parseFloat(input);
-                BloodSugarRecord record = recordData.getValue();
+                Record record = recordData.getValue();
                 if (record != null) {
                     SugarUnit selectedUnit = unitData.getValue();
                     int mapping;
@@ -154,26 +159,26 @@ public final class BsRecordViewModel extends BaseViewModel {
                     }
                     if (((mapping != 1 ? mapping == 2 && 1.0F <= parsedValue && parsedValue <= 35.0F
                             : 18.0F <= parsedValue && parsedValue <= 630.0F) ? 1 : 0) != 0) {
-                        record.value = parsedValue;
-                        record.unit = unit;
+                        record.sugar = parsedValue;
+                        record.type = unit;
                         recordData.setValue(record);
                         MutableLiveData<String> valueData = inputValue;
-                        float recordValue = record.value;
+                        float recordValue = record.sugar;
                         valueData.setValue(String.valueOf(NumberFormatter.format(recordValue)));
                         updateResult();
                         return true;
                     }
                     MutableLiveData<String> valueData = inputValue;
-                    float recordValue = record.value;
+                    float recordValue = record.sugar;
                     valueData.setValue(String.valueOf(NumberFormatter.format(recordValue)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 MutableLiveData<String> valueData = inputValue;
-                BloodSugarRecord current = recordData.getValue();
-                int recordUnit = current != null ? current.unit : 0;
-                BloodSugarRecord currentRecord = recordData.getValue();
-                float recordValue = currentRecord != null ? currentRecord.value : 0.0F;
+                Record current = recordData.getValue();
+                int recordUnit = current != null ? current.type : 0;
+                Record currentRecord = recordData.getValue();
+                float recordValue = currentRecord != null ? currentRecord.sugar : 0.0F;
                 Integer unitValue = unit;
                 float convertedValue = SugarCalculator.convert(recordUnit, recordValue, unitValue);
                 valueData.setValue(String.valueOf(NumberFormatter.format(convertedValue)));
@@ -203,7 +208,7 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     public final void checkSaveData(Integer source) {
         if (source != null && source.intValue() == 0) {
-            String eventName = B0.KdKdW_2.da("");
+            String eventName = app.db.util.CommonUtils.decodeConstant("");
             EventCategory category = EventCategory.RECORD;
             EventAction action = EventAction.SAVE;
             EventLogger.log(category, action, eventName, null);
@@ -216,12 +221,12 @@ public final class BsRecordViewModel extends BaseViewModel {
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
                     boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;
-                    BloodSugarRecord record = BsRecordViewModel.this.recordData.getValue();
+                    Record record = BsRecordViewModel.this.recordData.getValue();
                     if (record != null) {
                         BsRecordViewModel viewModel = BsRecordViewModel.this;
                         if (newRecord) {
                             Collection existingRecords = AppDatabase.Companion.getInstance().bloodSugar.dao
-                                    .queryByKey(record.recordKey);
+                                    .listBetween(record.timestamp, record.timestamp);
                             if (!existingRecords.isEmpty()) {
                                 viewModel.duplicateRecords.clear();
                                 viewModel.duplicateRecords.addAll(existingRecords);
@@ -232,7 +237,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                             }
                         } else {
                             Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), aBrAQsb.dz9_2.QG, null,
-                                    new UpdateDataContinuation(record, viewModel, null), 2);
+                                    new InsertDataContinuation(false, viewModel, record, null) /* update = insert, which replaces */, 2);
                         }
                     }
                 }

@@ -1,90 +1,206 @@
 package app.viewmodel;
 
+import app.cache.ScopeHelper;
+import app.room.member.HeartRateMember;
 import androidx.lifecycle.MutableLiveData;
-import app.chart.LineChartFormatter;
-import app.context.AppContext;
-import app.context.PrefDelegate;
-import app.data.DataManager;
-import app.cache.model.AlarmEntry;
-import app.model.RecordType;
-import app.repository.AlarmRepository;
-import app.ui.state.DisplayMode;
-import app.ui.state.RateChartState;
-import app.db.util.CommonUtils;
+import chart.HeartChartManager;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import chart.format.AxisValueFormatter;
+import com.taldaren.heartratepro.manage.R;
+import core.UnitType;
+import coroutine.CoroutineLauncher;
+import coroutine.continuation.Continuation2;
+import coroutine.state.CoroutineSingletons;
+import di.AppComponents;
+import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.reflect.KProperty;
+import model.ChartLabelItem;
+import model.Ids;
+import app.cache.model.ReadingRecord;
+import reflection.DelegatedProperty;
+import runtime.MutablePropertyRef;
+import runtime.PropertyRef;
+import store.AppContext;
+import app.core.Preference;
+import app.db.util.CommonUtils;
 
-public final class HeartRateViewModel extends UnlockViewModel {
+public final class HeartRateViewModel extends ViewModelHolder implements AxisValueFormatter {
+	public static final DelegatedProperty<Object>[] propertyRefs;
+	
+	public boolean dataLoaded;
+	public final app.core.Preference selectedIndex = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Ids.Limit.DEFAULT);
+	public MutableLiveData<Integer> pulseLive = new MutableLiveData<>();
+	public MutableLiveData<Integer> minLive = new MutableLiveData<>();
+	public MutableLiveData<Integer> maxLive = new MutableLiveData<>();
+	public final HeartChartManager axisFormatter = new HeartChartManager();
+	
+	public MutableLiveData<Integer> currentValueLive = new MutableLiveData<>();
+	public MutableLiveData<List<ReadingRecord>> recordsLive = new MutableLiveData<>();
+	public MutableLiveData<List<ReadingRecord>> weeklyRecordsLive = new MutableLiveData<>();
+	public MutableLiveData<String> dateLabel = new MutableLiveData<>();
+	public ArrayList chartEntries = new ArrayList<>();
+	public MutableLiveData<List<BarDataSet>> chartDataLive = new MutableLiveData<>();
+	
+	public static final Object buildChartEntries(int index, HeartRateViewModel viewModel, Continuation2 completion) {
+		HeartRateViewModel target = viewModel;
+		LoadSummaryDataContinuation continuation;
+		resolveContinuation: {
+			if (completion instanceof LoadSummaryDataContinuation) {
+				continuation = (LoadSummaryDataContinuation) completion;
+				if ((continuation.label & Integer.MIN_VALUE) != 0) {
+					continuation.label -= Integer.MIN_VALUE;
+					break resolveContinuation;
+				}
+			}
+			
+			continuation = new LoadSummaryDataContinuation(viewModel, completion);
+		}
+		
+		Object o = continuation.result;
+		Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		int position;
+		String[] labelArray;
+		String[] labels;
+		String itemLabel;
+		int count;
+		int next;
+		int current;
+		switch (continuation.label) {
+			case 0: {
+				CommonUtils.throwOnFailure(o);
+				if ((!viewModel.chartEntries.isEmpty())) {
+					viewModel.chartEntries.clear();
+				}
+				
+				labelArray = AppContext.getStringArray(R.array.g);
+				count = labelArray.length;
+				position = 0;
+				current = 0;
+				labels = labelArray;
+				if ((position >= count)) {
+					return UnitType.instance;
+				}
+				
+				itemLabel = labelArray[position];
+				next = current + 1;
+				HeartRateMember member = AppComponents.Holder.graph().member;
+				continuation.viewModel = target;
+				continuation.labels = labels;
+				continuation.labelArray = labelArray;
+				continuation.itemLabel = itemLabel;
+				continuation.selected = index;
+				continuation.next = next;
+				continuation.position = position;
+				continuation.count = count;
+				continuation.current = current;
+				continuation.label = 1;
+				o = member.loadCount(current, continuation);
+				if ((o == coroutineSuspended)) {
+					return coroutineSuspended;
+				}
+				break;
+			}
+			case 1:
+				current = continuation.current;
+				count = continuation.count;
+				position = continuation.position;
+				next = continuation.next;
+				index = continuation.selected;
+				itemLabel = continuation.itemLabel;
+				labelArray = continuation.labelArray;
+				labels = continuation.labels;
+				target = continuation.viewModel;
+				CommonUtils.throwOnFailure(o);
+				break;
+			default:
+				throw new IllegalStateException(CommonUtils.decodeConstant(""));
+		}
+		
+		while (true) {
+			int rawCount = ((Number) o).intValue();
+			// the entry for the last label is placed at the front of the list
+			if ((current == labels.length - 1)) {
+				if ((current == index)) {
+					target.chartEntries.add(0, (new ChartLabelItem(itemLabel, current, rawCount, true)));
+				} else {
+					target.chartEntries.add(0, (new ChartLabelItem(itemLabel, current, rawCount, false)));
+				}
+			} else if ((current == index)) {
+				target.chartEntries.add((new ChartLabelItem(itemLabel, current, rawCount, true)));
+			} else {
+				target.chartEntries.add((new ChartLabelItem(itemLabel, current, rawCount, false)));
+			}
+			
+			++position;
+			if ((position >= count)) {
+				break;
+			}
+			
+			itemLabel = labelArray[position];
+			int following = next + 1;
+			HeartRateMember member = AppComponents.Holder.graph().member;
+			continuation.viewModel = target;
+			continuation.labels = labels;
+			continuation.labelArray = labelArray;
+			continuation.itemLabel = itemLabel;
+			continuation.selected = index;
+			continuation.next = following;
+			continuation.position = position;
+			continuation.count = count;
+			continuation.current = next;
+			continuation.label = 1;
+			o = member.loadCount(next, continuation);
+			if ((o == coroutineSuspended)) {
+				return coroutineSuspended;
+			}
+			
+			current = next;
+			next = following;
+		}
+		
+		return UnitType.instance;
+	}
+	
+	public static void refreshSelection(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
+		// bits of defaultsMask select the default value for the matching argument
+		Entry selectedEntry = (defaultsMask & 1) != 0 ? null : entry;
+		int position = (defaultsMask & 2) != 0 ? 0 : index;
+		CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), null, null, new ChartValueSelectedContinuation2(viewModel, selectedEntry, position, null), 3);
+	}
+	
+	@Override
+	public final String getFormattedLabel(final Entry entry) {
+		return "";
+	}
+	
+	public final void updateData(int index) {
+		CoroutineLauncher.launch(ScopeHelper.viewModelScope(this), null, null, new UpdateDataCoroutine(index, this, null), 3);
+	}
+	
+	@Override
+	public final String getFormattedValue(float value) {
+		List<ReadingRecord> records = recordsLive.getValue();
+		return HeartChartManager.labelAt(value, records);
+	}
+	
+	static {
+		DelegatedProperty[] properties = new DelegatedProperty[2];
+		properties[0] = new MutablePropertyRef(HeartRateViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+		properties[1] = new PropertyRef(HeartRateViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+		propertyRefs = properties;
+	}
 
-   public static final KProperty<Object>[] delegatedProperties;
-   public boolean pendingSave;
+	// The same members under the names HeartTrackerFragment's helpers (app/heartrate/ui) use.
+	public final HeartChartManager chartManager = axisFormatter;
+	public final MutableLiveData<Integer> recentDataCount = currentValueLive;
+	public final MutableLiveData<Integer> measureCount = currentValueLive;
 
-   // Stored display mode, backed by a preference delegate.
-   public final PrefDelegate displayModePref = Bsfw9f5.nY_2.KdKdW(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
-         DisplayMode.DEFAULT.code);
+	public static void applyDefaults(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
+		refreshSelection(viewModel, entry, index, defaultsMask);
+	}
 
-   // Observable UI state the host screen observes.
-   public MutableLiveData<RateChartState> stateLiveData = new MutableLiveData<>();
-   public MutableLiveData<List<abShy.da_2>> itemsLiveData = new MutableLiveData<>();
-
-   public final LineChartFormatter labelFormatter = new LineChartFormatter();
-   public List<AlarmEntry> alarms;
-   public MutableLiveData<AlarmEntry> selectedRecord;
-   public int selectedIndex;
-   public MutableLiveData<Boolean> switchState;
-
-   static {
-      KProperty[] properties = new KProperty[1];
-      TMn5r.da_2 displayModeProperty = new TMn5r.da_2(HeartRateViewModel.class, CommonUtils.decodeConstant(""),
-            CommonUtils.decodeConstant(""));
-      properties[0] = displayModeProperty;
-      delegatedProperties = properties;
-   }
-
-   public HeartRateViewModel() {
-      AlarmRepository alarmRepository = DataManager.Instance.get().alarmRepository;
-      RecordType type = RecordType.HEART_RATE;
-      int code = type.code;
-      alarms = alarmRepository.dao.findByType(code);
-
-      // Default selection: 08:00 for this record type.
-      AlarmEntry entry = new AlarmEntry(0, 0, false, 0, 127);
-      entry.hour = 8;
-      entry.minute = 0;
-      entry.type = type.code;
-      selectedRecord = new MutableLiveData<>(entry);
-      selectedIndex = -1;
-      switchState = new MutableLiveData<>();
-   }
-
-   /**
-    * Flips the enabled state of the selected entry, updating the stored entry
-    * when one exists and inserting the selected one otherwise.
-    */
-   public final void toggleRecord() {
-      AlarmEntry current = selectedRecord.getValue();
-      if (current == null) return;
-
-      AlarmEntry entity = DataManager.Instance.get().alarmRepository.dao
-            .find(current.hour, current.minute, current.type);
-      Unit result;
-      if (entity != null) {
-         boolean z = entity.enabled;
-         entity.enabled = !z;
-         selectedRecord.xCKfF(entity);
-         DataManager.Instance.get().alarmRepository.update(entity);
-         result = Unit.INSTANCE;
-      } else {
-         result = null;
-      }
-
-      if (result == null) {
-         boolean z = current.enabled;
-         current.enabled = !z;
-         selectedRecord.xCKfF(current);
-         DataManager.Instance.get().alarmRepository.insert(current);
-      }
-   }
-
+	public static void selectEntry(HeartRateViewModel viewModel, Entry entry, int index, int defaultsMask) {
+		refreshSelection(viewModel, entry, index, defaultsMask);
+	}
 }

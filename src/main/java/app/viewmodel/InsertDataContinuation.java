@@ -4,19 +4,19 @@ import app.bus.MessageBus;
 import app.common.AppContext;
 import app.common.PreferenceDelegate;
 import app.database.AppDatabase;
-import app.entity.BloodSugarRecord;
-import app.event.RecordChangedEvent;
-import app.event.RefreshEvent;
+import app.cache.model.Record;
+import app.db.util.CommonUtils;
+import app.events.RefreshEvent;
 import app.holder.PreferenceStore;
 import app.manager.DataChangeNotifier;
-import app.repository.BloodSugarRepository;
-import app.type.RecordKind;
+import app.room.member.BloodSugarDataMember;
+import bus.AppEventBus;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
     public final boolean replaceDuplicates;
     public final BsRecordViewModel viewModel;
-    public final BloodSugarRecord record;
+    public final Record record;
 
     @Override
     public final Object Chmo(Object result) {
@@ -24,16 +24,16 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
         if (replaceDuplicates && !viewModel.duplicateRecords.isEmpty()) {
             AppDatabase.Companion.getInstance().bloodSugar.dao.delete(viewModel.duplicateRecords);
         }
-        BloodSugarRepository repository = AppDatabase.Companion.getInstance().bloodSugar;
-        BloodSugarRecord newRecord = record;
+        BloodSugarDataMember repository = AppDatabase.Companion.getInstance().bloodSugar;
+        Record newRecord = record;
         repository.dao.insert(newRecord);
         MessageBus.getInstance().post(new RefreshEvent(0));
         // Remembers when a record was saved last
-        PreferenceDelegate lastSaveTime = PreferenceStore.create(AppContext.instance, B0.KdKdW_2.da(""),
+        PreferenceDelegate lastSaveTime = PreferenceStore.create(AppContext.instance, CommonUtils.decodeConstant(""),
                 Long.MIN_VALUE);
         long currentTimeMillis = System.currentTimeMillis();
         lastSaveTime.setValue(currentTimeMillis);
-        MessageBus.getInstance().publish(new RecordChangedEvent(RecordKind.BLOOD_SUGAR, 1));
+        AppEventBus.getInstance().postSticky(new RefreshEvent(1)); // records changed: the screens showing them reload
         DataChangeNotifier.Companion.getInstance();
         DataChangeNotifier.notifyChanged();
         BsRecordViewModel.savePreferences(viewModel);
@@ -41,7 +41,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
         return K4CFRvn.EM7lEwz_2.KdKdW;
     }
 
-    public InsertDataContinuation(boolean replaceDuplicates, BsRecordViewModel viewModel, BloodSugarRecord record,
+    public InsertDataContinuation(boolean replaceDuplicates, BsRecordViewModel viewModel, Record record,
             EU.XcZs5Z6_2<? super InsertDataContinuation> completion) {
         super(2, (EU.XcZs5Z6_2) completion);
         this.replaceDuplicates = replaceDuplicates;

@@ -1,0 +1,10 @@
+package app.data;
+
+import com.taldaren.heartratepro.manage.libs.room.AppDatabase;
+
+// The repository hub under the name the feedback binding uses; all of it is in app.di.AppComponents.
+public class DataManager extends app.di.AppComponents {
+    protected DataManager(AppDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,32 @@
+package app.heartrate.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
+
+/** HistoryFragment's (heart-rate report) side buttons: 0 opens the screen that records a new reading, 1 closes the report. */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final HistoryFragment fragment;
+    public final int kind;
+
+    public HistoryClickListener(HistoryFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (this.kind == 0) {
+            activity.startActivity(new Intent(activity, MeasureAutoActivity.class));
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.model.AlarmEntry;
+import app.cache.model.Page;
+import app.di.AppComponents;
+
+/**
+ * The model of the blood-sugar result screen (HeartRateFragment: chart, reminder of its kind) and of the blood-pressure
+ * note screen (BpNoteActivity: the note tags, read when observed). One ViewModel name serves both in the first commit.
+ */
+public class BpNoteViewModel extends BsResultViewModel {
+    public static final kotlin.reflect.KProperty<Object>[] pkPropertyArray = properties;
+    // the condition shown, as the screen reads it (the same stored id as selectedRecordId)
+    public final app.common.StoredValue dataFlow = selectedRecordId;
+    public final MutableLiveData<Object> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
+    public boolean isChartLoaded;
+    public int selectedIndex = -1;
+    public final MutableLiveData<AlarmEntry> selectedRecord;
+    // the note tags and the tags to store
+    public final MutableLiveData<List<Page>> tags = new MutableLiveData<List<Page>>() {
+        // read from the tag table whenever a screen starts observing
+        @Override
+        protected void onActive() {
+            new Thread(() -> postValue(AppComponents.Companion.getInstance().tagRepository.dao.getAll())).start();
+        }
+    };
+    public ArrayList records = new ArrayList();
+
+    public BpNoteViewModel() {
+        // Default reminder: 08:00 for the blood-sugar kind
+        AlarmEntry entry = new AlarmEntry(0, 0, false, 0, 127);
+        entry.hour = 8;
+        entry.minute = 0;
+        entry.type = FunctionIds.RateCategory.BLOOD_SUGAR.code;
+        selectedRecord = new MutableLiveData<>(entry);
+    }
+
+    // Flips the enabled state of the selected reminder: the stored one when it exists, else the selected one is stored.
+    public final void toggleRecord() {
+        AlarmEntry current = selectedRecord.getValue();
+        if (current == null) {
+            return;
+        }
+        app.room.member.AlarmRepository alarms = AppComponents.Companion.getInstance().alarmDao;
+        AlarmEntry stored = alarms.dao.findRow(current.hour, current.minute, current.type);
+        if (stored != null) {
+            stored.enabled = !stored.enabled;
+            selectedRecord.setValue(stored);
+            alarms.update(stored);
+        } else {
+            current.enabled = !current.enabled;
+            selectedRecord.setValue(current);
+            alarms.insert(current);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.facebook.login;
+
+import android.view.View;
+
+import app.ui.ConfirmDialog;
+import app.ui.ConfirmDialogFragment;
+import app.ui.SessionDialog;
+import app.ui.SimpleDialogFragment;
+
+import androidx.fragment.app.DialogFragment;
+
+import android.app.Activity;
+
+// The app's merged click handlers (first set): which one runs is chosen by the index given with the owner
+public final class yr_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int index;
+
+    public yr_2(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 3:
+                ((Activity) this.owner).finish();
+                return;
+            case 13: {
+                SessionDialog dialog = (SessionDialog) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onDismiss();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 17: {
+                ConfirmDialog dialog = (ConfirmDialog) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onConfirm();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 18: {
+                SimpleDialogFragment dialog = (SimpleDialogFragment) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onAction();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 21: {
+                ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onDismiss();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            default:
+                // cancel and close buttons of the other dialogs (14 action, 15 search, 16 wheel, 20, 22 reminder prompt, 23 grid, 24)
+                if (this.owner instanceof DialogFragment) {
+                    ((DialogFragment) this.owner).dismissAllowingStateLoss();
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import ads.InterstitialAdController;
+import app.binding.BsRecordBinding;
+import app.heart.ui.BsRecordApiAdLoader;
+import app.heart.ui.BsRecordDialogCallback;
+import app.ui.SvgaDialogFragment;
+import app.viewmodel.BsRecordViewModel;
+import base.BaseActivity;
+import com.taldaren.heartratepro.manage.R;
+import options.DisplayMode;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+// Add a blood-sugar reading (the layout binds value, unit, condition and time to the model); after a save the result animation, then the result
+public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsRecordViewModel> {
+    public static final int INIT_MARKER = 0;
+    public InterstitialAdController pendingAd;
+
+    public BsRecordActivity() {
+        super(BsRecordViewModel.class, R.layout.a5, 4);
+    }
+
+    @Override
+    public final void setupViews() {
+        BsRecordViewModel vm = this.viewModel;
+        if (vm == null) {
+            return;
+        }
+        vm.saveSuccess.observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean saved) {
+                if (saved != null && saved) {
+                    SvgaDialogFragment dialog = SvgaDialogFragment.Factory.newInstance(DisplayMode.SECOND.value);
+                    dialog.listener = new BsRecordDialogCallback(BsRecordActivity.this);
+                    try {
+                        dialog.show(getSupportFragmentManager(), null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        loadApiAd();
+    }
+
+    // Loads the interstitial shown after the result animation
+    public final void loadApiAd() {
+        BsRecordViewModel vm = this.viewModel;
+        if (vm != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BsRecordApiAdLoader(this, null));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.db.util.CommonUtils;
+import app.heartrate.ui.BloodPressureFragment;
+import app.heartrate.ui.BloodSugarFragment;
+import app.heartrate.ui.BmiFragment;
+import app.heartrate.ui.HeartTrackerFragment;
+import functions.FunctionCategory;
+
+// Hosts the tracker fragment of the function whose id the intent carries
+public final class FunctionManagerActivity extends AppCompatActivity {
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            int code = getIntent().getIntExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, trackerFor(code))
+                    .commit();
+        }
+    }
+
+    public static Fragment trackerFor(int code) {
+        if (code == FunctionCategory.BLOOD_PRESSURE.code) {
+            return new BloodPressureFragment();
+        }
+        if (code == FunctionCategory.BLOOD_SUGAR.code) {
+            return new BloodSugarFragment();
+        }
+        if (code == FunctionCategory.BMI.code) {
+            return new BmiFragment();
+        }
+        return new HeartTrackerFragment();
+    }
+}

@@ -1,0 +1,137 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import ads.InterstitialAdController;
+import app.binding.CameraBinding;
+import app.cache.model.ReadingRecord;
+import app.crashreport.CallbackAdapter;
+import app.db.util.CommonUtils;
+import app.heart.ui.MeasureLoadAdCoroutine;
+import app.ui.VideoDialogFragment;
+import base.BaseActivity;
+import com.taldaren.heartratepro.manage.R;
+import viewmodel.CameraViewModel;
+
+import java.nio.ByteBuffer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+// Measures the heart rate with the camera: the fingertip on the lens with the torch on. The interstitial loads while measuring;
+// when the reading is ready it opens in its details, and the screen closes (after the interstitial, when one is loaded).
+public final class MeasureAutoActivity extends BaseActivity<CameraBinding, CameraViewModel> {
+    public InterstitialAdController interstitialAd;
+    public VideoDialogFragment videoFragment;
+    // The camera permission result goes to CallbackAdapter case 6, which starts the camera once granted
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final ActivityResultLauncher<String> cameraPermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new CallbackAdapter(this, 6));
+
+    public MeasureAutoActivity() {
+        super(CameraViewModel.class, R.layout.ao, 4);
+    }
+
+    @Override
+    public final void setupViews() {
+        final CameraViewModel vm = this.viewModel;
+        final CameraBinding binding = this.binding;
+        if (vm == null || binding == null) {
+            return;
+        }
+        vm.fingerOn.observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean on) {
+                binding.hintText.setVisibility(on != null && on ? View.GONE : View.VISIBLE);
+            }
+        });
+        vm.progress.observe(this, new Observer<Integer>() {
+            @Override
+            public final void onChanged(Integer percent) {
+                binding.subtitleText.setText(percent + "%");
+            }
+        });
+        vm.bpm.observe(this, new Observer<Integer>() {
+            @Override
+            public final void onChanged(Integer rate) {
+                binding.titleText.setText(rate == null ? "" : String.valueOf(rate));
+            }
+        });
+        vm.result.observe(this, new Observer<ReadingRecord>() {
+            @Override
+            public final void onChanged(ReadingRecord record) {
+                if (record != null) {
+                    showResult(record);
+                }
+            }
+        });
+        loadAd();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        } else {
+            cameraPermission.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    // Binds the camera with the torch on; every frame's luma plane goes to the measurement
+    public final void startCamera() {
+        final CameraViewModel vm = this.viewModel;
+        if (vm == null) {
+            return;
+        }
+        ImageAnalysis analysis = new ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build();
+        analysis.setAnalyzer(ContextCompat.getMainExecutor(this), new ImageAnalysis.Analyzer() {
+            @Override
+            public final void analyze(ImageProxy image) {
+                ImageProxy.PlaneProxy plane = image.getPlanes()[0];
+                ByteBuffer buffer = plane.getBuffer();
+                byte[] luma = new byte[buffer.remaining()];
+                buffer.get(luma);
+                vm.onFrame(SystemClock.uptimeMillis(), luma, image.getWidth(), image.getHeight(), plane.getRowStride());
+                image.close();
+            }
+        });
+        Camera camera = ProcessCameraProvider.getInstance(this).bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, analysis);
+        camera.getCameraControl().enableTorch(true);
+    }
+
+    // Loads the interstitial shown after measuring (MeasureLoadAdCoroutine; MeasureAdCallback keeps it and finishes on its dismissal)
+    public final void loadAd() {
+        CameraViewModel vm = this.viewModel;
+        if (vm != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasureLoadAdCoroutine(this, null));
+        }
+    }
+
+    // Opens the reading in its details; the interstitial, when loaded, shows over the closing screen
+    public final void showResult(ReadingRecord record) {
+        Intent intent = new Intent(this, MeasureDetailsActivity.class);
+        intent.putExtra(CommonUtils.decodeConstant(""), record);
+        startActivity(intent);
+        InterstitialAdController ad = this.interstitialAd;
+        if (ad != null && !ad.consumed) {
+            ad.show(this);
+        } else {
+            finish();
+        }
+    }
+}

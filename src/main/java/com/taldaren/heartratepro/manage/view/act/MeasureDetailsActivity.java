@@ -1,0 +1,109 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import java.io.Serializable;
+
+import app.binding.HeartRateMeasureBinding;
+import app.cache.model.ReadingRecord;
+import app.data.ConfirmModel;
+import app.data.RecordType;
+import app.db.util.CommonUtils;
+import app.heart.ui.MeasureDetailsActionListener;
+import app.heart.ui.MeasureDetailsDialogCallback;
+import app.heart.ui.MeasureDetailsToggleListener;
+import app.ui.ConfirmDialogFragment3;
+import app.viewmodel.ManagerViewModel;
+import app.viewmodel.MeasureDetailsInsertDataContinuation;
+import base.BaseActivity;
+import com.taldaren.heartratepro.manage.R;
+import app.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+// One heart-rate reading (from the measuring screen or a list row): its value, zone and level; save stores it and opens the
+// result, delete asks first
+public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureBinding, ManagerViewModel> {
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[0];
+
+    public MeasureDetailsActivity() {
+        super(ManagerViewModel.class, R.layout.a_, 4);
+    }
+
+    @Override
+    public final void setupViews() {
+        final ManagerViewModel vm = this.viewModel;
+        final HeartRateMeasureBinding binding = this.binding;
+        if (vm == null || binding == null) {
+            return;
+        }
+        Serializable record = getIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
+        if (record instanceof ReadingRecord) {
+            vm.recordLiveData.setValue((ReadingRecord) record);
+        }
+        vm.recordLiveData.observe(this, new Observer<ReadingRecord>() {
+            @Override
+            public final void onChanged(ReadingRecord reading) {
+                if (reading != null) {
+                    binding.valueText.setText(String.valueOf(reading.year));
+                    binding.unitText.setText(R.string.gc);
+                }
+            }
+        });
+        // Set once the reading is stored (MeasureDetailsInsertDataContinuation): then the result opens
+        vm.isSavingLiveData.observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean saved) {
+                if (saved != null && saved) {
+                    vm.saveResult();
+                }
+            }
+        });
+        binding.actionButton.setOnClickListener(new MeasureDetailsActionListener(this, 0));
+        binding.iconImage.setOnClickListener(new MeasureDetailsActionListener(this, 1));
+        binding.firstPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 0));
+        binding.secondPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 1));
+    }
+
+    // Stores the reading; its result opens when stored
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void handlePrimaryClick(boolean save) {
+        ManagerViewModel vm = this.viewModel;
+        if (vm != null && save && vm.recordLiveData.getValue() != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) new MeasureDetailsInsertDataContinuation(vm, null));
+        }
+    }
+
+    // Asks whether to delete the reading (MeasureDetailsDialogCallback deletes it)
+    public final void handleSecondaryClick() {
+        ConfirmModel model = new ConfirmModel(getString(R.string.d5), RecordType.CLEAR.id, R.drawable.ta, getString(R.string.pa), getString(R.string.np));
+        ConfirmDialogFragment3 dialog = ConfirmDialogFragment3.Companion.newInstance(model, new MeasureDetailsDialogCallback(this));
+        try {
+            dialog.show(getSupportFragmentManager(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Shows or hides the zone choices
+    public final void handleToggleClick(boolean show, boolean animate) {
+        HeartRateMeasureBinding binding = this.binding;
+        if (binding != null) {
+            binding.thirdPanel.setVisibility(show && binding.thirdPanel.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // Shows or hides the note input
+    public final void handleOptionClick(boolean show) {
+        HeartRateMeasureBinding binding = this.binding;
+        if (binding != null) {
+            binding.inputText.setVisibility(show && binding.inputText.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
+        }
+    }
+}

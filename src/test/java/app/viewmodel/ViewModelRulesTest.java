@@ -1,0 +1,201 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.HeartLanguageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.cache.model.ReadingRecord;
+import app.core.AppContext;
+import app.db.util.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import navigation.NavigationEvent;
+
+// The rules the ViewModels compute for their screens, each through the ViewModel the screen uses.
+@RunWith(RobolectricTestRunner.class)
+public class ViewModelRulesTest {
+
+    private static ReadingRecord reading(int state, int level) {
+        return new ReadingRecord(0L, state, 0, 70, 0, level, 0L, 0L);
+    }
+
+    private static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The splash on a first run goes on to the language picker and closes itself.
+    @Test
+    public void firstRunSplashOpensTheLanguagePicker() {
+        LaunchViewModel vm = new LaunchViewModel();
+        vm.handleIntent(new Intent());
+        vm.navigateToNext();
+        NavigationEvent event = vm.launcher.getValue();
+        assertNotNull(event);
+        assertSame(HeartLanguageActivity.class, event.cls);
+        assertTrue(event.finish);
+    }
+
+    // The main screen shows the tab whose function id the intent names.
+    @Test
+    public void mainScreenSelectsTheTabOfTheIntent() {
+        TabSelectViewModel vm = new TabSelectViewModel();
+        vm.handleIntent(new Intent().putExtra(CommonUtils.decodeConstant(""), 2));
+        assertEquals(Integer.valueOf(2), vm.selectedIndexLiveData.getValue());
+    }
+
+    // The heart-rate pie while active: one slice per non-empty zone, in zone order, with the zone colours; the
+    // relaxed readings are left out and the centre count is the number of active readings.
+    @Test
+    public void activeZonePieCountsTheReadingsOfEachZone() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        List<ReadingRecord> records = Arrays.asList(reading(1, 0), reading(1, 3), reading(1, 0), reading(1, 1),
+                reading(0, 1), reading(1, 3), reading(1, 3));
+        PieDataSet pie = (PieDataSet) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new ActivePieDataContinuation(records, vm, null));
+        idleMain();
+        assertEquals(3, pie.getEntryCount());
+        assertEquals(2f, pie.getEntryForIndex(0).getValue(), 0f);
+        assertEquals(1f, pie.getEntryForIndex(1).getValue(), 0f);
+        assertEquals(3f, pie.getEntryForIndex(2).getValue(), 0f);
+        assertEquals(Arrays.asList(AppContext.getColor(R.color.e5), AppContext.getColor(R.color.e4), AppContext.getColor(R.color.dz)),
+                pie.getColors());
+        assertEquals(Integer.valueOf(6), vm.countLive.getValue());
+    }
+
+    // The relaxed pie takes the three relaxed zones only.
+    @Test
+    public void relaxedZonePieCountsTheRelaxedReadings() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        List<ReadingRecord> records = Arrays.asList(reading(0, 2), reading(0, 0), reading(0, 2), reading(1, 2));
+        PieDataSet pie = (PieDataSet) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new RelaxedPieDataBuilder(records, vm, null));
+        idleMain();
+        assertEquals(2, pie.getEntryCount());
+        assertEquals(1f, pie.getEntryForIndex(0).getValue(), 0f);
+        assertEquals(2f, pie.getEntryForIndex(1).getValue(), 0f);
+        assertEquals(Integer.valueOf(3), vm.countLive.getValue());
+    }
+
+    // The pie's centre text names the record count, in bold.
+    @Test
+    public void pieCentreTextShowsTheCountInBold() {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        vm.countLive.setValue(12);
+        SpannableString text = vm.buildCountText();
+        String expected = AppContext.getString(R.string.ex, "12");
+        assertEquals(expected, text.toString());
+        int start = expected.indexOf("12");
+        StyleSpan[] bold = text.getSpans(start, start + 2, StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals(start, text.getSpanStart(bold[0]));
+        assertEquals(start + 2, text.getSpanEnd(bold[0]));
+    }
+
+    // The blood-sugar legend (the tracker's third kind) lists the four measuring times with their icons, in order.
+    @Test
+    public void bloodSugarLegendListsTheMeasuringTimesInOrder() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegendDataLoader(FunctionIds.RateCategory.HIGH, vm, null));
+        idleMain();
+        List<FunctionIds.Entry> rows = vm.recordItems.getValue();
+        assertNotNull(rows);
+        assertEquals(4, rows.size());
+        int[] icons = {R.drawable.gx, R.drawable.gy, R.drawable.h0, R.drawable.h2};
+        int[] titles = {R.string.da, R.string.db, R.string.dc, R.string.d_};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i, rows.get(i).value);
+            assertEquals(icons[i], rows.get(i).iconRes);
+            assertEquals(AppContext.getString(titles[i]), rows.get(i).title);
+        }
+    }
+
+    // The legend rows are sorted by their value (comparators of the legend builder).
+    @Test
+    public void legendComparatorsSortByValue() {
+        List<FunctionIds.Entry> rows = new ArrayList<>(Arrays.asList(new FunctionIds.Entry(3, 0, "d"),
+                new FunctionIds.Entry(0, 0, "a"), new FunctionIds.Entry(2, 0, "c"), new FunctionIds.Entry(1, 0, "b")));
+        rows.sort(new ItemOrderComparator<>());
+        assertEquals("abcd", rows.get(0).title + rows.get(1).title + rows.get(2).title + rows.get(3).title);
+        rows.sort(new ItemValueComparator<>().reversed());
+        assertEquals(3, rows.get(0).value);
+        rows.sort(new ItemRankComparator<>());
+        assertEquals(0, rows.get(0).value);
+    }
+
+    // The blood-pressure pickers offer 20..300 and 20..200.
+    @Test
+    public void bloodPressurePickersOfferTheirRanges() {
+        BpRecordViewModel vm = new BpRecordViewModel();
+        assertEquals(281, vm.pulseOptions.size());
+        assertEquals("20", vm.pulseOptions.get(0));
+        assertEquals("300", vm.pulseOptions.get(280));
+        assertEquals(181, vm.diastolicOptions.size());
+        assertEquals("200", vm.diastolicOptions.get(180));
+    }
+
+    // A reading whose first value is not above the second is refused: the screen is told to show its range tip, and
+    // nothing is saved.
+    @Test
+    public void bloodPressureReadingOutOfRangeIsRefused() throws InterruptedException {
+        BpRecordViewModel vm = new BpRecordViewModel();
+        vm.recordState.setValue(new bp.RecordState("", true, 0L, 80, 70, 90));
+        vm.selectedRecord.systolic = 80;
+        vm.selectedRecord.diastolic = 90;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveDataCoroutine(vm, null));
+        idleMain();
+        assertEquals(Integer.valueOf(bloodpressure.SyncState.INVALID_RANGE.value), vm.unitType.getValue());
+        assertFalse(Boolean.TRUE.equals(vm.editable.getValue()));
+    }
+
+    // The home overview card reads the tracker: heart-rate average/high/low are the tracker's live values, and a metric
+    // "has data" while its count is above 0.
+    @Test
+    public void overviewCardShowsTheTrackerCounts() {
+        HealthTrackerViewModel vm = new HealthTrackerViewModel();
+        assertSame(vm.hrCount, vm.heartRateAverage);
+        assertSame(vm.bsTotal, vm.bloodSugarRecordCount);
+        vm.bloodSugarState.observeForever(value -> { });
+        vm.bsTotal.setValue(0);
+        assertFalse(vm.bloodSugarState.getValue());
+        vm.bsTotal.setValue(3);
+        assertTrue(vm.bloodSugarState.getValue());
+    }
+
+    // A blood-sugar value is taken only inside the range of the unit (18..630 mg/dL); outside it the old value comes back
+    // and the screen shows the allowed range.
+    @Test
+    public void bloodSugarValueMustLieInTheRangeOfTheUnit() {
+        BsRecordViewModel vm = new BsRecordViewModel();
+        vm.unit = app.model.SugarUnit.MG_DL.code;
+        vm.unitData.setValue(app.model.SugarUnit.MG_DL);
+        app.cache.model.Record record = new app.cache.model.Record(0L, 100f, app.model.SugarUnit.MG_DL.code, 0L, 0L);
+        vm.recordData.setValue(record);
+        vm.inputValue.setValue("700");
+        assertFalse(vm.validateValue());
+        assertEquals(100f, record.sugar, 0f);
+        assertTrue(vm.tipMessage.getValue().contains("18-630"));
+        vm.inputValue.setValue("120");
+        assertTrue(vm.validateValue());
+        assertEquals(120f, record.sugar, 0f);
+    }
+}

@@ -1,0 +1,93 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.heartrate.ui.BloodPressureFragment;
+import app.heartrate.ui.BloodSugarFragment;
+import app.heartrate.ui.BmiFragment;
+import app.heartrate.ui.HeartTrackerFragment;
+import app.db.util.CommonUtils;
+import functions.FunctionCategory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+// The app's start: splash -> language (first run) -> guide -> main tabs; the per-function host shows the right tracker.
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    private static Intent nextStarted(android.app.Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void splashGoesOnToTheLanguageListOnFirstRun() {
+        HeartStartActivity splash = Robolectric.buildActivity(HeartStartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent next = nextStarted(splash);
+        assertNotNull(next);
+        assertEquals(HeartLanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void choosingALanguageAppliesItAndOpensTheGuide() {
+        Intent fromSplash = new Intent().putExtra(CommonUtils.decodeConstant(""), true);
+        HeartLanguageActivity activity = Robolectric.buildActivity(HeartLanguageActivity.class, fromSplash).setup().get();
+        ShadowLooper.idleMainLooper();
+        HeartLanguageActivity.LanguageAdapter adapter = (HeartLanguageActivity.LanguageAdapter) activity.binding.recyclerView.getAdapter();
+        assertTrue(adapter.getItemCount() > 1);
+        language.LanguageOption chosen = adapter.items.get(1);
+        activity.onLanguageChosen(chosen);
+        assertEquals(chosen.code.language, appconfig.AppContext.getContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(HeartLeadActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuidesLastPageOpensTheMainScreen() {
+        HeartLeadActivity activity = Robolectric.buildActivity(HeartLeadActivity.class).setup().get();
+        activity.binding.viewPager.setCurrentItem(activity.adapter.getItemCount() - 1, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.positiveButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTabTapShowsItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
+        assertEquals(0, activity.binding.pager.getCurrentItem());
+        activity.binding.tabThreeText.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.binding.pager.getCurrentItem());
+        assertTrue(activity.binding.tabThreeText.isSelected());
+        assertEquals(Integer.valueOf(2), activity.viewModel.selectedIndexLiveData.getValue());
+    }
+
+    @Test
+    public void functionManagerHostsTheTrackerOfItsFunction() {
+        Class<?>[] expected = {HeartTrackerFragment.class, BloodPressureFragment.class, BloodSugarFragment.class, BmiFragment.class};
+        FunctionCategory[] functions = {FunctionCategory.HEART_RATE, FunctionCategory.BLOOD_PRESSURE, FunctionCategory.BLOOD_SUGAR, FunctionCategory.BMI};
+        for (int i = 0; i < functions.length; i++) {
+            Intent intent = new Intent().putExtra(CommonUtils.decodeConstant(""), functions[i].code);
+            FunctionManagerActivity activity = Robolectric.buildActivity(FunctionManagerActivity.class, intent).setup().get();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertNotNull(shown);
+            assertEquals(expected[i], shown.getClass());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.taldaren.heartratepro.manage.view.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taldaren.heartratepro.manage.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import app.binding.SettingsBinding;
+
+// The settings tab: tapping the debug row flips the stored flag; the check box shows it through the
+// ViewModel's LiveData, bound by the tab's layout.
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    @Test
+    public void debugRowFlipsTheCheckBox() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        SettingsFragment fragment = new SettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SettingsBinding binding = fragment.binding;
+        assertNotNull(binding);
+
+        binding.rowFour.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        boolean first = binding.checkBox.isChecked();
+        assertEquals(fragment.viewModel.loadingState.getValue(), first);
+
+        binding.rowFour.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(first, binding.checkBox.isChecked());
+        assertEquals(fragment.viewModel.loadingState.getValue(), binding.checkBox.isChecked());
+    }
+}
