@@ -1,0 +1,83 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cups.CupOption;
+import dialogs.ConfirmDialog;
+import model.WaterRecord;
+import water.WaterStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+// The water screens: a tapped cup becomes the chosen option and the record's capacity; leaving asks first only when
+// something changed; the history lists the saved records.
+@RunWith(RobolectricTestRunner.class)
+public class WaterScreensTest {
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean exitPromptShown(WaterRecordActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialog) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aTappedCupIsChosenAndLeavingThenAsks() {
+        WaterRecordActivity activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
+        idle();
+        assertEquals(0, activity.viewModel.record.getValue().capacity);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(exitPromptShown(activity));
+
+        activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
+        idle();
+        RecyclerView grid = activity.binding.cupList;
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(cell, 2);
+        cell.itemView.performClick();
+        idle();
+        CupOption third = activity.viewModel.cupOptions.getValue().get(2);
+        assertTrue(third.selected);
+        assertEquals(third.volume, activity.viewModel.record.getValue().capacity);
+        assertEquals(300, third.volume);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(exitPromptShown(activity));
+    }
+
+    @Test
+    public void theHistoryListsTheSavedRecords() {
+        Robolectric.buildActivity(WaterRecordActivity.class).setup();
+        WaterStore.save(new WaterRecord(200));
+        WaterRecord second = new WaterRecord(400);
+        second.time += 1000;
+        WaterStore.save(second);
+        WaterHistoryActivity history = Robolectric.buildActivity(WaterHistoryActivity.class).setup().get();
+        idle();
+        assertEquals(2, history.viewModel.adapter.getItemCount());
+        assertEquals(400, history.viewModel.adapter.items.get(0).capacity);
+        assertNull(history.waterHelper);
+    }
+}
