@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * BarDataSet under the obfuscated name the app's chart code builds it with (GUIDE decision 1, thin class): the
  * obfuscated members stand for BarDataSet's own; the fields are read back through the getters the chart uses.
  */
-public class QG_2 extends BarDataSet {
+public class QG_2 extends BarDataSet implements DataSetSetters {
     /** axis dependency */
     public YAxis.AxisDependency XcZs5Z6 = YAxis.AxisDependency.LEFT;
     /** value typeface */
@@ -30,22 +29,6 @@ public class QG_2 extends BarDataSet {
     public QG_2(List<BarEntry> entries, String label) {
         super(entries, label);
         Wac = mEntries;
-    }
-
-    public void hP0(int color) {
-        setValueTextColor(color);
-    }
-
-    public void n7XbM(float size) {
-        setValueTextSize(size);
-    }
-
-    public void SG(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
-    public void l0(int color) {
-        setColor(color);
     }
 
     @Override

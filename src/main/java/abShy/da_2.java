@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * LineDataSet under the obfuscated name the app's chart code builds it with (GUIDE decision 1, thin class): the
  * obfuscated members stand for LineDataSet's own; the fields are read back through the getters the chart uses.
  */
-public class da_2 extends LineDataSet {
+public class da_2 extends LineDataSet implements DataSetSetters {
     /** The Mode constant the app names (the stand-in chart joins points with straight lines in any mode). */
     public static final class KdKdW_2 {
         public static final Mode WMzi = Mode.LINEAR;
@@ -63,22 +62,6 @@ public class da_2 extends LineDataSet {
     /** circle colour */
     public void dLXMhY2(int color) {
         setCircleColor(color);
-    }
-
-    public void hP0(int color) {
-        setValueTextColor(color);
-    }
-
-    public void n7XbM(float size) {
-        setValueTextSize(size);
-    }
-
-    public void SG(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
-    public void l0(int color) {
-        setColor(color);
     }
 
     @Override

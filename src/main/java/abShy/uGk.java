@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
-import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * CandleDataSet under the obfuscated name the app's chart code builds it with (GUIDE decision 1, thin class): the
  * obfuscated members stand for CandleDataSet's own; the fields are read back through the getters the chart uses.
  */
-public class uGk extends CandleDataSet {
+public class uGk extends CandleDataSet implements DataSetSetters {
     public YAxis.AxisDependency XcZs5Z6 = YAxis.AxisDependency.LEFT;
     public Typeface h8;
     public int m6c3v = 120;
@@ -44,22 +43,6 @@ public class uGk extends CandleDataSet {
     /** bar space */
     public void d4t(float space) {
         setBarSpace(space);
-    }
-
-    public void hP0(int color) {
-        setValueTextColor(color);
-    }
-
-    public void n7XbM(float size) {
-        setValueTextSize(size);
-    }
-
-    public void SG(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
-    public void l0(int color) {
-        setColor(color);
     }
 
     @Override

@@ -2,7 +2,7 @@ package callbacks;
 
 /** Base of the screens' app-open ad callbacks. */
 public abstract class BaseAppOpenCallback extends AppOpenListener {
-    // hooks of the splash's app-open callback; nothing calls them while no ad loads
+    // hooks of the splash's app-open callback: the ad stand-in answers onAdFailed, as no ad loads
     public void onAdDismissed(model.Item item) {
     }
 

@@ -413,6 +413,9 @@ public final class AdManager {
     static void answerNotLoaded(String scene, Object callback) {
         if (callback instanceof AdCallbackStandIn) {
             ((AdCallbackStandIn) callback).onAdUnavailable(scene);
+        } else if (callback instanceof callbacks.BaseAppOpenCallback) {
+            // an app-open load fails as an SDK answers: later, on the main thread
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ((callbacks.BaseAppOpenCallback) callback).onAdFailed((model.Item) null));
         }
     }
 

@@ -175,8 +175,6 @@ public final class AlarmController {
     }
 
     public final void ringAndVibrate(boolean ring, boolean vibrate) {
-        // ringing: the alert service holds its alerts back until stopVibration()
-        enabled = true;
         Vibrator vibrator = null;
         if (ring) {
             try {
@@ -219,6 +217,8 @@ public final class AlarmController {
             } catch (Exception ignore) {
             }
         }
+        // ringing (set after the vibrate branch's stopVibration()): the alert service holds its alerts back until stopVibration()
+        enabled = true;
 
         try {
             PowerManager powerManager =

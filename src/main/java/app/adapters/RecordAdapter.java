@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** BloodPressureFragment's reading list: one text row per item set with setItems (the screen's ViewModel is kept for its rows). */
-public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
+/**
+ * BloodPressureFragment's reading list: one text row per item set with setItems (the screen's ViewModel is kept for its rows).
+ * The other report/tracker lists (HistoryAdapter, MeasureRecordAdapter, RecordListAdapter, SugarRecordAdapter) are this list under their names.
+ */
+public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
     public final Object viewModel;
     public final ArrayList<Object> items = new ArrayList<>();
 

@@ -1,53 +1,8 @@
 package app.adapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
-import java.util.List;
-
-/** HeartRateReportFragment's (BMI report) reading list: one text row per item set with setItems (the screen's ViewModel is kept for its rows). */
-public final class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Holder> {
-    public final Object viewModel;
-    public final ArrayList<Object> items = new ArrayList<>();
-
+/** HeartRateReportFragment's (BMI report) reading list: RecordAdapter's text rows (the screen's ViewModel is kept for its rows). */
+public final class RecordListAdapter extends RecordAdapter {
     public RecordListAdapter(Object viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    public final void setItems(List<?> list) {
-        this.items.clear();
-        if (list != null) {
-            this.items.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        holder.text.setText(String.valueOf(this.items.get(position)));
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public Holder(View view) {
-            super(view);
-            this.text = view.findViewById(android.R.id.text1);
-        }
+        super(viewModel);
     }
 }

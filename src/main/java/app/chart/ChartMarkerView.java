@@ -9,8 +9,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import app.chart.ChartLabels;
 
-/** The bubble over the selected reading of a tracker chart: its x label and value. */
-public final class ChartMarkerView extends MarkerView {
+/** The bubble over the selected reading of a tracker chart: its x label and value (BmiMarkerView, CandleMarker, ChartMarkerView2, candle.CandleMarkerView are this bubble). */
+public class ChartMarkerView extends MarkerView {
     public final Object source;
     public final TextView text;
 

@@ -1,28 +1,10 @@
 package app.chart;
 
 import android.content.Context;
-import android.widget.TextView;
 
-import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-
-import app.chart.ChartLabels;
-
-/** The bubble over the selected reading of a tracker chart: its x label and value. */
-public final class ChartMarkerView2 extends MarkerView {
-    public final Object source;
-    public final TextView text;
-
+/** The bubble over the selected reading of a tracker chart: its x label and value (ChartMarkerView). */
+public final class ChartMarkerView2 extends ChartMarkerView {
     public ChartMarkerView2(Context context, Object source) {
-        super(context, android.R.layout.simple_list_item_1);
-        this.source = source;
-        this.text = findViewById(android.R.id.text1);
-    }
-
-    @Override
-    public void refreshContent(Entry e, Highlight highlight) {
-        text.setText(ChartLabels.labelOf(source, e.getX()) + " " + Math.round(e.getY()));
-        super.refreshContent(e, highlight);
+        super(context, source);
     }
 }

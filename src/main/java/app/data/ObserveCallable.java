@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Re-runs the observed query of all heart-rate readings (columns in the ReadingRecord order). */
-public final class ObserveCallable implements Callable<List<ReadingRecord>> {
+/** Re-runs the observed query of all heart-rate readings (columns in the ReadingRecord order); ObserveListCallable runs its per-mode query the same way. */
+public class ObserveCallable implements Callable<List<ReadingRecord>> {
     public final RecordDao4 source;
     public final SqlStatement query;
 

@@ -11,8 +11,8 @@ import app.db.SqlStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Pages of all blood-sugar readings (columns in the sugar Record order). */
-public final class RecordAllQuery extends LimitOffsetSource<Record> {
+/** Pages of all blood-sugar readings (columns in the sugar Record order); BloodSugarCharManager pages one condition's the same way. */
+public class RecordAllQuery extends LimitOffsetSource<Record> {
     public RecordAllQuery(SqlStatement statement, RoomDatabase database, String... tables) {
         super(statement, database, tables);
     }

@@ -11,8 +11,8 @@ import app.db.SqlStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Pages of all heart-rate readings (columns in the ReadingRecord order). */
-public final class RowsDataSourceFactory extends LimitOffsetSource<ReadingRecord> {
+/** Pages of all heart-rate readings (columns in the ReadingRecord order); PagedDataSourceFactory pages one mode's the same way. */
+public class RowsDataSourceFactory extends LimitOffsetSource<ReadingRecord> {
     public RowsDataSourceFactory(SqlStatement statement, RoomDatabase database, String... tables) {
         super(statement, database, tables);
     }

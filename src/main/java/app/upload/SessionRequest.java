@@ -2,9 +2,20 @@ package app.upload;
 
 import app.referrer.EventSink;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * Sends the user's feedback text to the app's server. The server address is a hidden string and there is no network in
- * this build, so nothing is sent and the sink hears nothing.
+ * Sends the user's feedback text to the app's server. The server address is a hidden string: the feedback.endpoint
+ * setting (a system property) points the client at a local endpoint instead (stubs/feedback/LocalFeedbackEndpoint);
+ * without it nothing is sent. The sink hears nothing (the outcome events are hidden strings).
  */
 public final class SessionRequest {
     public final Object apiClient;
@@ -16,5 +27,21 @@ public final class SessionRequest {
     }
 
     public void enqueue(EventSink sink) {
+        String address = System.getProperty("feedback.endpoint");
+        if (address == null) {
+            return;
+        }
+        Request request = new Request.Builder().url(address).post(RequestBody.create(message, MediaType.get("text/plain; charset=utf-8"))).build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        });
     }
 }

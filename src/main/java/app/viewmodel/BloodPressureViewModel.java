@@ -60,21 +60,7 @@ public class BloodPressureViewModel extends ViewModelHolder implements app.chart
 
     // Flips the enabled state of the reminder: the stored one when it exists, else this one is stored.
     public final void proceed() {
-        AlarmEntry current = reminder.getValue();
-        if (current == null) {
-            return;
-        }
-        app.room.member.AlarmRepository alarms = AppComponents.Companion.getInstance().alarmDao;
-        AlarmEntry stored = alarms.dao.findRow(current.hour, current.minute, current.type);
-        if (stored != null) {
-            stored.enabled = !stored.enabled;
-            reminder.setValue(stored);
-            alarms.update(stored);
-        } else {
-            current.enabled = !current.enabled;
-            reminder.setValue(current);
-            alarms.insert(current);
-        }
+        AppComponents.Companion.getInstance().alarmDao.toggle(reminder);
     }
 
     // The BMI bars with the point (or the bar at index) selected; bits of mask default the point to null (1) and the index to 0 (2).

@@ -43,20 +43,6 @@ public class BpNoteViewModel extends BsResultViewModel {
 
     // Flips the enabled state of the selected reminder: the stored one when it exists, else the selected one is stored.
     public final void toggleRecord() {
-        AlarmEntry current = selectedRecord.getValue();
-        if (current == null) {
-            return;
-        }
-        app.room.member.AlarmRepository alarms = AppComponents.Companion.getInstance().alarmDao;
-        AlarmEntry stored = alarms.dao.findRow(current.hour, current.minute, current.type);
-        if (stored != null) {
-            stored.enabled = !stored.enabled;
-            selectedRecord.setValue(stored);
-            alarms.update(stored);
-        } else {
-            current.enabled = !current.enabled;
-            selectedRecord.setValue(current);
-            alarms.insert(current);
-        }
+        AppComponents.Companion.getInstance().alarmDao.toggle(selectedRecord);
     }
 }

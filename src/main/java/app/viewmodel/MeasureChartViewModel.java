@@ -78,20 +78,6 @@ public class MeasureChartViewModel extends ViewModelHolder {
 
     // Flips the enabled state of the selected reminder: the stored one when it exists, else the selected one is stored.
     public final void toggleSelectedEntry() {
-        AlarmEntry current = selectedEntry.getValue();
-        if (current == null) {
-            return;
-        }
-        app.room.member.AlarmRepository alarms = AppComponents.Companion.getInstance().alarmDao;
-        AlarmEntry stored = alarms.dao.findRow(current.hour, current.minute, current.type);
-        if (stored != null) {
-            stored.enabled = !stored.enabled;
-            selectedEntry.setValue(stored);
-            alarms.update(stored);
-        } else {
-            current.enabled = !current.enabled;
-            selectedEntry.setValue(current);
-            alarms.insert(current);
-        }
+        AppComponents.Companion.getInstance().alarmDao.toggle(selectedEntry);
     }
 }

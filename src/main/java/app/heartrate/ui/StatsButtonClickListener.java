@@ -12,8 +12,8 @@ import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 import permissions.SpecialAccessChecks;
 import permissions.SpecialPermissionType;
 
-/** StatsFragment's three buttons (as their cards): 0 measures the heart rate (camera asked first), 1 records blood pressure, 2 records blood sugar. */
-public final class StatsButtonClickListener implements View.OnClickListener {
+/** StatsFragment's three buttons (StatsCardClickListener: the same for their cards): 0 measures the heart rate (camera asked first), 1 records blood pressure, 2 records blood sugar. */
+public class StatsButtonClickListener implements View.OnClickListener {
     public final StatsFragment fragment;
     public final int kind;
 

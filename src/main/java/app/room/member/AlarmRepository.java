@@ -1,5 +1,7 @@
 package app.room.member;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.cache.model.AlarmEntry;
 
 import data.RowDaoBase;
@@ -23,6 +25,24 @@ public class AlarmRepository {
 
     public final void update(AlarmEntry entry) {
         dao.replace(entry);
+    }
+
+    /** Flips the enabled state of the reminder shown in live: the stored one when it exists, else the shown one is stored. */
+    public final void toggle(MutableLiveData<AlarmEntry> live) {
+        AlarmEntry current = live.getValue();
+        if (current == null) {
+            return;
+        }
+        AlarmEntry stored = dao.findRow(current.hour, current.minute, current.type);
+        if (stored != null) {
+            stored.enabled = !stored.enabled;
+            live.setValue(stored);
+            update(stored);
+        } else {
+            current.enabled = !current.enabled;
+            live.setValue(current);
+            insert(current);
+        }
     }
 
     // The names the screens call these by.

@@ -7,7 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import types.Mode;
 
-/** The lowest bpm of the readings of a mode (all readings for Mode.ALL), loaded off the main thread. */
+/**
+ * The lowest bpm of the readings of a mode (all readings for Mode.ALL), loaded off the main thread. LoadAvgBpmLambda and
+ * LoadMaxBpmLambda are this loader giving the average and the highest bpm (their load and copy).
+ */
 public class HeartRateMinBpmLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final HeartRateMember member;
@@ -21,12 +24,22 @@ public class HeartRateMinBpmLoader extends SuspendLambda implements Function2<Ob
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        return load();
+    }
+
+    /** The figure this loader gives: the lowest bpm of the mode's readings. */
+    protected Object load() {
         return Mode.ALL.code == mode ? member.dao.getMin() : member.dao.getMinByMode(mode);
+    }
+
+    /** This loader again, for the given completion. */
+    protected HeartRateMinBpmLoader copy(Continuation completion) {
+        return new HeartRateMinBpmLoader(mode, member, completion);
     }
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new HeartRateMinBpmLoader(mode, member, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) copy((Continuation) completion);
     }
 
     @Override

@@ -46,6 +46,18 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 }
             }
         });
+        if (vm.recordData.getValue() == null) {
+            // A new reading: now, in the saved unit and condition
+            vm.recordData.setValue(new app.cache.model.Record(0L, 0f, vm.unit, vm.type, System.currentTimeMillis()));
+        }
+        final BsRecordBinding form = this.binding;
+        if (form != null) {
+            // Save: the typed value goes through the model's range check, duplicate check and insert
+            form.actionButton.setOnClickListener(v -> {
+                vm.inputValue.setValue(String.valueOf(form.inputText.getText()));
+                vm.checkSaveData(0);
+            });
+        }
         loadApiAd();
     }
 

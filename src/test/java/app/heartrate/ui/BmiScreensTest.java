@@ -1,0 +1,73 @@
+package app.heartrate.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.entry.EntryType;
+import app.ui.ItemFragment;
+
+// BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
+// BMI and its category, which the tracker shows in its details card. The history screen (no starter: opened directly) opens.
+@RunWith(RobolectricTestRunner.class)
+public class BmiScreensTest {
+
+    @Test
+    public void recordedBmiComesBackToTheTrackersCard() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        BmiFragment fragment = new BmiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        fragment.binding.addButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(host);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(BmiRecordActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, request.intent).setup().get();
+        record.heightWheel.setCurrentIndex(160 - 1);
+        record.weightWheel.setCurrentIndex(80 - 1);
+        ViewGroup root = (ViewGroup) record.binding.getRoot();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        ShadowActivity recordShadow = Shadows.shadowOf(record);
+        assertTrue(record.isFinishing());
+        assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
+
+        shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+        ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        assertEquals(31.25f, card.item.getValue(), 0.01f);
+        assertEquals(EntryType.OBESE, card.item.getType());
+    }
+
+    @Test
+    public void historyOpens() {
+        BmiHistoryActivity activity = Robolectric.buildActivity(BmiHistoryActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+    }
+}

@@ -1,0 +1,85 @@
+package app.heartrate.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
+import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.MeasureStudyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.db.util.CommonUtils;
+
+// The measuring tab (HomeFragment): start asks for the camera and, once granted, opens the measuring screen;
+// help opens the how-to screen and the data button the readings history.
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    private static AppCompatActivity host(HomeFragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void opens(Intent started, Class<? extends Activity> cls) {
+        assertNotNull(cls.getSimpleName(), started);
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(cls, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(cls.getSimpleName(), ((AppCompatActivity) screen).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+    }
+
+    @Test
+    public void startAsksForTheCameraThenOpensMeasuring() {
+        HomeFragment fragment = new HomeFragment();
+        AppCompatActivity activity = host(fragment);
+
+        fragment.binding.cStart.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertNotNull(request);
+
+        // The user grants the permission the request names (a hidden string: "")
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CommonUtils.decodeConstant(""));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        Intent measuring = shadow.getNextStartedActivity();
+        assertNotNull(measuring);
+        assertEquals(MeasureAutoActivity.class.getName(), measuring.getComponent().getClassName());
+    }
+
+    @Test
+    public void helpAndDataOpenTheirScreens() {
+        HomeFragment fragment = new HomeFragment();
+        AppCompatActivity activity = host(fragment);
+
+        fragment.binding.cHelp.performClick();
+        ShadowLooper.idleMainLooper();
+        opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureStudyActivity.class);
+
+        fragment.binding.cNavData.performClick();
+        ShadowLooper.idleMainLooper();
+        opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureHistoryActivity.class);
+    }
+}

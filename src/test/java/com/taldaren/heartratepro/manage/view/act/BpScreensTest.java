@@ -1,0 +1,146 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import app.cache.model.BloodPressureRecord;
+import app.heartrate.ui.BloodPressureFragment;
+import app.ui.SearchDialog;
+import bloodpressure.SyncState;
+
+// Blood pressure: a reading entered on the wheels goes to the store's duplicate check and save (which stops where the health
+// database opens: its table SQL is hidden); a systolic value not above the diastolic one is refused before any store call;
+// the tracker opens the history; the tag screen adds a tag through the search dialog.
+@RunWith(RobolectricTestRunner.class)
+public class BpScreensTest {
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+    }
+
+    // Turns a wheel to the entry with that label, as a fling does (the change is announced to the wheel's listener)
+    private static void turn(NumberPicker wheel, String label) {
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
+        assertTrue(label, index >= 0);
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+    }
+
+    private static BpRecordActivity enter(String systolic, String pulse, String diastolic) {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        turn(activity.binding.hi, systolic);
+        turn(activity.binding.SZkr02, pulse);
+        turn(activity.binding.x5F, diastolic);
+        return activity;
+    }
+
+    @Test
+    public void enteredReadingReachesTheSaveCall() throws InterruptedException {
+        CountDownLatch failed = new CountDownLatch(1);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (android.util.Log.getStackTraceString(e).contains("SaveDataCoroutine")) {
+                failure.set(e);
+                failed.countDown();
+            }
+        });
+        BpRecordActivity activity = enter("135", "72", "85");
+
+        activity.binding.VPTRpLt.performClick();
+        assertTrue(failed.await(10, TimeUnit.SECONDS));
+        String trace = android.util.Log.getStackTraceString(failure.get());
+        assertTrue(trace, trace.contains("queryByKey"));
+        assertTrue(trace, trace.contains("createAllTables"));
+
+        BloodPressureRecord record = activity.viewModel.selectedRecord;
+        assertEquals(135, record.systolic);
+        assertEquals(72, record.pulse);
+        assertEquals(85, record.diastolic);
+    }
+
+    @Test
+    public void systolicNotAboveDiastolicIsRefusedBeforeTheStore() throws InterruptedException {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (android.util.Log.getStackTraceString(e).contains("SaveDataCoroutine")) {
+                failure.set(e);
+            }
+        });
+        BpRecordActivity activity = enter("80", "72", "90");
+
+        activity.binding.VPTRpLt.performClick();
+        long until = System.currentTimeMillis() + 5000;
+        while (activity.viewModel.unitType.getValue() == null || activity.viewModel.unitType.getValue() != SyncState.INVALID_RANGE.value) {
+            assertTrue(System.currentTimeMillis() < until);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(failure.get());
+    }
+
+    @Test
+    public void trackerOpensTheHistory() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        BloodPressureFragment fragment = new BloodPressureFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        fragment.binding.addButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(BpHistoryActivity.class.getName(), started.getComponent().getClassName());
+        // Its model counts the readings as it is made: that stops where the health database opens (hidden table SQL)
+        try {
+            BpHistoryActivity history = Robolectric.buildActivity(BpHistoryActivity.class, started).setup().get();
+            assertTrue(history.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        } catch (android.database.sqlite.SQLiteException e) {
+            String trace = android.util.Log.getStackTraceString(e);
+            assertTrue(trace, trace.contains("BpHistoryViewModel.<init>") && trace.contains("createAllTables"));
+        }
+    }
+
+    @Test
+    public void tagScreenAddsATagThroughTheSearchDialog() {
+        BpNoteActivity activity = Robolectric.buildActivity(BpNoteActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.binding.getRoot();
+        android.view.ViewGroup column = (android.view.ViewGroup) root.getChildAt(root.getChildCount() - 1);
+        column.getChildAt(column.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown instanceof SearchDialog);
+    }
+}

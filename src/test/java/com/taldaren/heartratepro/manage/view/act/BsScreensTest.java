@@ -1,0 +1,98 @@
+package com.taldaren.heartratepro.manage.view.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.cache.model.Record;
+import app.model.SugarUnit;
+
+// Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
+// the health database opens: its table SQL is hidden); a value outside the unit's range keeps the record and shows the
+// range instead; the history screen (no starter in the app: opened directly) goes as far as its store allows.
+@RunWith(RobolectricTestRunner.class)
+public class BsScreensTest {
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+    }
+
+    private static AtomicReference<Throwable> storeFailures() {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (Log.getStackTraceString(e).contains("CheckSaveDataContinuation")) {
+                failure.set(e);
+            }
+        });
+        return failure;
+    }
+
+    private static String inRange(BsRecordActivity activity, boolean inside) {
+        boolean mg = activity.viewModel.unitData.getValue() == SugarUnit.MG_DL;
+        return inside ? (mg ? "126" : "7.2") : (mg ? "900" : "60");
+    }
+
+    @Test
+    public void typedValueReachesTheSaveCall() {
+        AtomicReference<Throwable> failure = storeFailures();
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        String value = inRange(activity, true);
+
+        activity.binding.inputText.setText(value);
+        activity.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Record record = activity.viewModel.recordData.getValue();
+        assertEquals(Float.parseFloat(value), record.sugar, 0.001f);
+        assertEquals(activity.viewModel.unit, record.type);
+        assertNotNull(failure.get());
+        String trace = Log.getStackTraceString(failure.get());
+        assertTrue(trace, trace.contains("listBetween") && trace.contains("createAllTables"));
+    }
+
+    @Test
+    public void valueOutsideTheUnitsRangeIsRefusedWithTheRange() {
+        AtomicReference<Throwable> failure = storeFailures();
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SugarUnit unit = activity.viewModel.unitData.getValue();
+
+        activity.binding.inputText.setText(inRange(activity, false));
+        activity.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0f, activity.viewModel.recordData.getValue().sugar, 0f);
+        assertTrue(activity.viewModel.tipMessage.getValue().contains(unit.label + " " + unit.symbol));
+        assertNull(failure.get());
+    }
+
+    @Test
+    public void historyOpensUpToTheConditionsStore() {
+        // Its list asks the conditions DAO first, whose queries are not in the sources (data's known limit)
+        try {
+            BsHistoryActivity activity = Robolectric.buildActivity(BsHistoryActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        } catch (IllegalStateException e) {
+            String trace = Log.getStackTraceString(e);
+            assertTrue(trace, trace.contains("RecordStoreImpl") && trace.contains("BsHistoryActivity.setupViews"));
+        }
+    }
+}
