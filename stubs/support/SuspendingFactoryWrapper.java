@@ -1,9 +1,10 @@
-// Stand-in name: androidx.paging's Pager factory wrapper: gives the paging source the factory makes.
+// Stand-in name: androidx.paging's Pager factory wrapper: gives the paging source the factory makes (support.FactoryWrapper,
+// paging.FunctionPagingSource and paging.WrappedSourceFactory are this wrapper under their names).
 package support;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendingFactoryWrapper implements function.Function1Type {
+public class SuspendingFactoryWrapper implements function.Function1Type {
     public final Function0<?> factory;
 
     public SuspendingFactoryWrapper(Object factory) {

@@ -1,22 +1,10 @@
 package odjvDX;
 
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import app.chart.DateAxisFormatter;
 
-import app.chart.ChartLabels;
-
-/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). */
-public final class QG_2 extends ValueFormatter {
-    public final Object source;
-    public final int kind;
-
+/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper): DateAxisFormatter. */
+public final class QG_2 extends DateAxisFormatter {
     public QG_2(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public String getAxisLabel(float value, AxisBase axis) {
-        return ChartLabels.labelOf(source, value);
+        super(source, kind);
     }
 }

@@ -1,22 +1,8 @@
 package app.chart;
 
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.formatter.ValueFormatter;
-
-import app.chart.ChartLabels;
-
-/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). */
-public final class AxisLabelFormatter extends ValueFormatter {
-    public final Object source;
-    public final int kind;
-
+/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper): DateAxisFormatter. */
+public final class AxisLabelFormatter extends DateAxisFormatter {
     public AxisLabelFormatter(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public String getAxisLabel(float value, AxisBase axis) {
-        return ChartLabels.labelOf(source, value);
+        super(source, kind);
     }
 }

@@ -5,8 +5,12 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import app.chart.ChartLabels;
 
-/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). */
-public final class DateAxisFormatter extends ValueFormatter {
+/**
+ * X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). LabelFormatter,
+ * ChartLabelFormatter, AxisLabelFormatter, app.renderer.AxisFormatterAdapter, app.chartrender.DayFormatter, odjvDX.QG_2 and
+ * candle.CandleAxisFormatter are these labels under the names the screens use.
+ */
+public class DateAxisFormatter extends ValueFormatter {
     public final Object source;
     public final int kind;
 

@@ -1,22 +1,10 @@
 package app.chartrender;
 
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import app.chart.DateAxisFormatter;
 
-import app.chart.ChartLabels;
-
-/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). */
-public final class DayFormatter extends ValueFormatter {
-    public final Object source;
-    public final int kind;
-
+/** X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper): DateAxisFormatter. */
+public final class DayFormatter extends DateAxisFormatter {
     public DayFormatter(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public String getAxisLabel(float value, AxisBase axis) {
-        return ChartLabels.labelOf(source, value);
+        super(source, kind);
     }
 }
