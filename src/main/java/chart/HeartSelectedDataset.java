@@ -7,7 +7,7 @@ import chartdata.ChartEntry;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartSelectedDataset$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final com.github.mikephil.charting.data.Entry $entry;
     public final int $selectedIndex;
     public Object L$0;

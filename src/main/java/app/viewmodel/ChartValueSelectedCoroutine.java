@@ -8,12 +8,12 @@ import java.util.List;
 
 @coroutine.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartResultViewModel$chartOnValueSelected$1", f = "HeartResultViewModel.kt", l = {178}, m = "invokeSuspend")
 public final class ChartValueSelectedCoroutine extends coroutine.SuspendLambdaBase implements function.SuspendFunction2 {
-    public final chartlib.ChartHighlight $e;
+    public final com.github.mikephil.charting.data.Entry $e;
     public final int $index;
     public int label;
     public final HeartResultViewModel this$0;
 
-    public ChartValueSelectedCoroutine(HeartResultViewModel heartResultViewModel, chartlib.ChartHighlight chartHighlight, int i, continuations.Continuation2<? super ChartValueSelectedCoroutine> continuation) {
+    public ChartValueSelectedCoroutine(HeartResultViewModel heartResultViewModel, com.github.mikephil.charting.data.Entry chartHighlight, int i, continuations.Continuation2<? super ChartValueSelectedCoroutine> continuation) {
         super(2, (continuations.Continuation2) continuation);
         this.this$0 = heartResultViewModel;
         this.$e = chartHighlight;

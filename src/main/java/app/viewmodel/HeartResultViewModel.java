@@ -17,20 +17,20 @@ import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
 
-public final class HeartResultViewModel extends UnlockViewModel implements ChartValueFormatter {
+public class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
 
     public static final cX6q.yiYik_2<Object>[] serializers;
 
     public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
 
-    public MutableLiveData<Integer> pageIndexLive = new MutableLiveData<>();
-    public MutableLiveData<Integer> pageCountLive = new MutableLiveData<>();
-    public MutableLiveData<Integer> selectedTabLive = new MutableLiveData<>();
-    public MutableLiveData<Integer> rangeLive = new MutableLiveData<>();
+    public androidx.lifecycle.m6c3v_2<Integer> recordCountLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.m6c3v_2<Integer> avgBpmLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.m6c3v_2<Integer> selectedTabLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.m6c3v_2<Integer> rangeLive = new androidx.lifecycle.m6c3v_2<>();
     public final HeartChartManager formatter = new HeartChartManager();
-    public MutableLiveData<List<abShy.QG_2>> chartDataLive = new MutableLiveData<>();
-    public MutableLiveData<List<ReadingRecord>> measurementsLive = new MutableLiveData<>();
+    public androidx.lifecycle.m6c3v_2<List<abShy.QG_2>> chartDataLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.m6c3v_2<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.m6c3v_2<>();
     public List<AlarmEntry> dayEntries;
     public MutableLiveData<AlarmEntry> selectedEntry;
     public MutableLiveData<ReadingRecord> selectedMeasurement;
@@ -49,7 +49,7 @@ public final class HeartResultViewModel extends UnlockViewModel implements Chart
 
     public HeartResultViewModel() {
         AppComponents.INSTANCE.getClass();
-        MemberRepository memberRepository = AppComponents.ComponentHolder.get().memberRepository;
+        app.room.member.AlarmRepository memberRepository = AppComponents.ComponentHolder.get().memberRepository;
         RateCategory category = RateCategory.INSTANCE;
         int categoryId = category.id;
         this.dayEntries = memberRepository.dao.loadAlarms(categoryId);
@@ -58,17 +58,17 @@ public final class HeartResultViewModel extends UnlockViewModel implements Chart
         AlarmEntry defaultEntry = new AlarmEntry(0, 0, false, 0, 127);
         defaultEntry.hour = 8;
         defaultEntry.minute = 0;
-        defaultEntry.id = category.id;
+        defaultEntry.type = category.id;
         this.selectedEntry = new MutableLiveData<>(defaultEntry);
 
-        this.selectedMeasurement = new MutableLiveData<>();
+        this.selectedMeasurement = new androidx.lifecycle.m6c3v_2<>();
 
         this.selectedIndex = -1;
         this.isChartReady = new MutableLiveData<>();
     }
 
     // Bits of mask select the default values of the optional arguments
-    public static void loadChartSelection(HeartResultViewModel viewModel, abShy.EM7lEwz_2 chartEntry, int index,
+    public static void loadChartSelection(HeartResultViewModel viewModel, com.github.mikephil.charting.data.Entry chartEntry, int index,
                                           int mask) {
         if ((mask & 1) != 0) {
             chartEntry = null;
@@ -86,7 +86,7 @@ public final class HeartResultViewModel extends UnlockViewModel implements Chart
     }
 
     @Override
-    public final String formatEntry(abShy.EM7lEwz_2 chartEntry) {
+    public final String formatEntry(com.github.mikephil.charting.data.Entry chartEntry) {
         return "";
     }
 
@@ -97,10 +97,10 @@ public final class HeartResultViewModel extends UnlockViewModel implements Chart
             return;
         }
         AppComponents.INSTANCE.getClass();
-        MemberRepository repository = AppComponents.ComponentHolder.get().memberRepository;
+        app.room.member.AlarmRepository repository = AppComponents.ComponentHolder.get().memberRepository;
         int hour = current.hour;
         int minute = current.minute;
-        int id = current.id;
+        int id = current.type;
         AlarmEntry existing = repository.dao.findAlarm(hour, minute, id);
         K4CFRvn.EM7lEwz_2 result;
         if (existing != null) {

@@ -22,7 +22,7 @@ import suspending.SourceMetadata;
 import suspending.SuspendLambdaBase;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.HeartResultViewModel$updateHrData$1", f = "HeartResultViewModel.kt", l = {117, 125, 128, 131, 132, 137, 140}, m = "invokeSuspend")
-public final class UpdateHrDataContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
+public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
     public final /* synthetic */ int $period;
     public int I$0;
     public /* synthetic */ Object L$0;
@@ -33,7 +33,7 @@ public final class UpdateHrDataContinuation2 extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         HeartResultViewModel viewModel;
         fallbackLoaded: {
             m6c3v_2 chartLive;
@@ -208,6 +208,6 @@ public final class UpdateHrDataContinuation2 extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateHrDataContinuation2) create(obj, (Continuation2) obj2)).invokeSuspend(UnitType.INSTANCE);
+        return ((UpdateHrDataContinuation2) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(UnitType.INSTANCE);
     }
 }

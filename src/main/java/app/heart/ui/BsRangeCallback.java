@@ -1,6 +1,6 @@
 package app.heart.ui;
 
-import app.bus.AppEventBus;
+import bus.AppEventBus;
 import app.cache.model.RangeItem;
 import app.core.AppComponents;
 import app.events.RefreshEvent;
@@ -25,7 +25,7 @@ public final class BsRangeCallback implements RangeDialog.ResultListener {
             AppComponents.Companion companion = AppComponents.companion;
             companion.getClass();
             AppComponents.Companion.getInstance().settings.range.update(data);
-            AppEventBus.getDefault().post(new RefreshEvent(1));
+            AppEventBus.getInstance().post(new RefreshEvent(1));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
 import app.ui.ConfirmDialog;
 
-import records.Record;
+import app.cache.model.Record;
 
 import app.viewmodel.BsRecordViewModel;
 

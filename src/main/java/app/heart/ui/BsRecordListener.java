@@ -1,6 +1,6 @@
 package app.heart.ui;
 
-import app.cache.model.RecordModel;
+import app.cache.model.Record;
 import app.ui.DateTimePickerDialogFragment;
 import app.viewmodel.BsRecordViewModel;
 
@@ -18,12 +18,12 @@ public final class BsRecordListener implements DateTimePickerDialogFragment.Date
     public void onChanged(long millis) {
         BsRecordViewModel bsRecordViewModel = activity.viewModel;
         if (bsRecordViewModel != null) {
-            bsRecordViewModel.timestamp.xCKfF(millis);
-            RecordModel value = bsRecordViewModel.recordLiveData.getValue();
-            if (value != null && value.millis != millis) {
-                bsRecordViewModel.changed = true;
-                value.millis = millis;
-                bsRecordViewModel.recordLiveData.xCKfF(value);
+            bsRecordViewModel.timestamp.setValue(millis);
+            Record value = bsRecordViewModel.recordData.getValue();
+            if (value != null && value.timestamp != millis) {
+                bsRecordViewModel.edited = true;
+                value.timestamp = millis;
+                bsRecordViewModel.recordData.setValue(value);
             }
         }
     }
