@@ -22,7 +22,7 @@ import delegates.LazyValue;
 
 import reflect.KProperty;
 
-import util.LogHelper;
+import intrinsics.LogHelper;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -325,7 +325,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 14:
                 PopupWindow popupWindow = (PopupWindow) this.payload;
-                KProperty<Object>[] chartProperties = ChartFragment3.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] chartProperties = ChartFragment3.propertyDelegates;
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     return;

@@ -1,5 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import android.os.Bundle;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -7,10 +9,16 @@ import ads.InterstitialAdController;
 import app.binding.BsRecordBinding;
 import app.heart.ui.BsRecordApiAdLoader;
 import app.heart.ui.BsRecordDialogCallback;
+import app.heart.ui.BsRecordDialogListener;
+import app.heart.ui.BsRecordListener;
+import app.model.RecordEvent;
+import app.ui.ConfirmDialog;
+import app.ui.DateTimePickerDialogFragment;
 import app.ui.SvgaDialogFragment;
 import app.viewmodel.BsRecordViewModel;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
+import content.ConfirmContent;
 import options.DisplayMode;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +65,28 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 vm.inputValue.setValue(String.valueOf(form.inputText.getText()));
                 vm.checkSaveData(0);
             });
+            // The time row (the included date-time block): the picker's result becomes the record's time
+            form.includedBlock.getRoot().setOnClickListener(v -> {
+                DateTimePickerDialogFragment picker = new DateTimePickerDialogFragment();
+                Bundle args = new Bundle();
+                args.putLong(DateTimePickerDialogFragment.ARG_TIME, vm.recordData.getValue().timestamp);
+                picker.setArguments(args);
+                picker.listener = new BsRecordListener(this);
+                picker.show(getSupportFragmentManager(), null);
+            });
         }
+        // A reading already stored at this time: ask whether to replace it; either answer goes on with the save
+        vm.recordEvent.observe(this, event -> {
+            if (event == RecordEvent.DUPLICATE_FOUND) {
+                ConfirmDialog dialog = new ConfirmDialog();
+                Bundle args = new Bundle();
+                args.putSerializable(ConfirmDialog.ARG_KEY, new ConfirmContent(getString(R.string.ps), getString(R.string.bs_duplicate),
+                        getString(R.string.w_yes), getString(R.string.w_no)));
+                dialog.setArguments(args);
+                dialog.listener = new BsRecordDialogListener(this);
+                dialog.show(getSupportFragmentManager(), null);
+            }
+        });
         loadApiAd();
     }
 

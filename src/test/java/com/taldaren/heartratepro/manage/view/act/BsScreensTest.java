@@ -18,8 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.taldaren.heartratepro.manage.R;
+
 import app.cache.model.Record;
+import app.model.RecordEvent;
 import app.model.SugarUnit;
+import app.ui.ConfirmDialog;
+import app.ui.DateTimePickerDialogFragment;
 
 // Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
 // the health database opens: its table SQL is hidden); a value outside the unit's range keeps the record and shows the
@@ -81,6 +86,46 @@ public class BsScreensTest {
         assertEquals(0f, activity.viewModel.recordData.getValue().sugar, 0f);
         assertTrue(activity.viewModel.tipMessage.getValue().contains(unit.label + " " + unit.symbol));
         assertNull(failure.get());
+    }
+
+    @Test
+    public void pickedTimeBecomesTheRecordsTime() {
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        long picked = activity.viewModel.recordData.getValue().timestamp - 3_600_000L;
+
+        activity.binding.includedBlock.getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        DateTimePickerDialogFragment picker = (DateTimePickerDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        picker.getBinding().dateTimePicker.setMillisecond(picked);
+        picker.getBinding().btnPositive.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(picked, activity.viewModel.recordData.getValue().timestamp);
+        assertEquals(Long.valueOf(picked), activity.viewModel.recordTime.getValue());
+        assertTrue(activity.viewModel.edited);
+    }
+
+    @Test
+    public void duplicateFoundAsksThenConfirmingReplacesThroughTheInsert() throws InterruptedException {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // As checkSaveData does once the store has a reading at the record's time
+        activity.viewModel.duplicateRecords.add(activity.viewModel.recordData.getValue());
+        activity.viewModel.recordEvent.setValue(RecordEvent.DUPLICATE_FOUND);
+        ShadowLooper.idleMainLooper();
+
+        ConfirmDialog dialog = (ConfirmDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(activity.getString(R.string.bs_duplicate), dialog.getBinding().messageView.getText().toString());
+        dialog.getBinding().positiveButton.performClick();
+        for (int i = 0; i < 100 && failure.get() == null; i++) {
+            Thread.sleep(50);
+        }
+
+        String trace = Log.getStackTraceString(failure.get());
+        assertTrue(trace, trace.contains("InsertDataContinuation") && trace.contains("createAllTables"));
     }
 
     @Test
