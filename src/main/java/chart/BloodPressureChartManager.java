@@ -32,7 +32,7 @@ import app.core.AppContext;
 import chartdata.PressureEntry;
 import util.DateFormatter;
 
-public final class BloodPressureChartManager {
+public class BloodPressureChartManager {
     public List<abShy.uGk> dataSets = new ArrayList<>();
 
     public final Object createChartData(final List<BloodPressureRecord> records, Continuation<? super List<abShy.uGk>> continuation) {

@@ -7,6 +7,16 @@ public class Item {
     public final int type;
     public final String slot;
     public final int limitMode;
+    // the columns of its row in the ad-limit database (ItemDaoImpl)
+    public long id;
+    public int kind;
+    public String summary;
+    public String tag;
+    public String extra;
+    public int rank;
+    public int weight;
+    public int score;
+    public int level;
 
     public Item(String adUnitId, String name, int type, String slot, int limitMode) {
         this.adUnitId = adUnitId;
@@ -14,6 +24,19 @@ public class Item {
         this.type = type;
         this.slot = slot;
         this.limitMode = limitMode;
+    }
+
+    public Item(long id, String name, int kind, String summary, String tag, String extra, int rank, int weight, int score, int level) {
+        this(null, name, kind, null, 0);
+        this.id = id;
+        this.kind = kind;
+        this.summary = summary;
+        this.tag = tag;
+        this.extra = extra;
+        this.rank = rank;
+        this.weight = weight;
+        this.score = score;
+        this.level = level;
     }
 
     public String getUnitId() {

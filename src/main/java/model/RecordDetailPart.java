@@ -1,14 +1,14 @@
 package model;
 
-/** The ad limit rule: how long a reached limit blocks requests, the window clicks are counted in, the most clicks. */
+/** The ad limit rule: minutes a reached limit blocks requests (width), minutes clicks are counted in (height), the most clicks (depth). */
 public final class RecordDetailPart {
-    public final int cooldownMinutes;
-    public final int windowMinutes;
-    public final int maxCount;
+    public final int width;
+    public final int height;
+    public final int depth;
 
-    public RecordDetailPart(int cooldownMinutes, int windowMinutes, int maxCount) {
-        this.cooldownMinutes = cooldownMinutes;
-        this.windowMinutes = windowMinutes;
-        this.maxCount = maxCount;
+    public RecordDetailPart(int width, int height, int depth) {
+        this.width = width;
+        this.height = height;
+        this.depth = depth;
     }
 }

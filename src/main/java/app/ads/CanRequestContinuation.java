@@ -74,8 +74,8 @@ public final class CanRequestContinuation extends SuspendLambdaBase implements S
         Record record = provider.getLimitRecord();
         if (record != null) {
             // A limit reached earlier keeps blocking requests until its cooldown has passed.
-            if (record.limitedAt > 0L) {
-                boolean inCooldown = Math.abs(System.currentTimeMillis() - record.limitedAt) <= record.rule.cooldownMinutes * 60000L;
+            if (record.version > 0L) {
+                boolean inCooldown = Math.abs(System.currentTimeMillis() - record.version) <= record.detail.width * 60000L;
                 if (inCooldown) {
                     CommonUtils.decodeConstant("");
                     Objects.toString(item);
@@ -94,16 +94,16 @@ public final class CanRequestContinuation extends SuspendLambdaBase implements S
             SmartDatabase database = provider.database;
             ItemStore eventStore;
             int count;
-            if (database != null && (eventStore = database.eventDao()) != null) {
+            if (database != null && (eventStore = database.getBreathRecordDao()) != null) {
                 long currentTime = System.currentTimeMillis();
-                long from = currentTime - record.rule.windowMinutes * 60000L;
+                long from = currentTime - record.detail.height * 60000L;
                 count = eventStore.countBetween(EventType.CLICK.code, from, currentTime);
             } else {
                 count = 0;
             }
 
             // Reaching the limit within the window starts a new cooldown.
-            if (count >= record.rule.maxCount) {
+            if (count >= record.detail.depth) {
                 CommonUtils.decodeConstant("");
                 Objects.toString(item);
                 CommonUtils.decodeConstant("");
@@ -115,7 +115,7 @@ public final class CanRequestContinuation extends SuspendLambdaBase implements S
                 map.put(CommonUtils.decodeConstant(""), adUnitId);
                 ReferrerTracker.logEvent(tracker, name, AdEventKind.AD, AdEventSource.LIMIT, map, 16);
                 DatabaseProvider currentProvider = DatabaseProvider.Companion.getInstance();
-                record.limitedAt = System.currentTimeMillis();
+                record.version = System.currentTimeMillis();
                 SmartDatabase currentDatabase = currentProvider.database;
                 if (currentDatabase != null) {
                     RecordDao recordDao = currentDatabase.recordDao();
@@ -127,7 +127,7 @@ public final class CanRequestContinuation extends SuspendLambdaBase implements S
             }
 
             DatabaseProvider currentProvider = DatabaseProvider.Companion.getInstance();
-            record.limitedAt = 0L;
+            record.version = 0L;
             SmartDatabase currentDatabase = currentProvider.database;
             if (currentDatabase != null) {
                 RecordDao recordDao = currentDatabase.recordDao();

@@ -29,6 +29,19 @@ public final class ScopeHelper {
         return app.coroutine.KotlinAliases.scopeOf(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
     }
 
+    // The date text of a time in millis (BpChartViewModel's label of the selected record), in the default locale's date form.
+    public static DateText formatDate(long millis) {
+        return new DateText(java.text.DateFormat.getDateInstance().format(new java.util.Date(millis)));
+    }
+
+    public static final class DateText {
+        public final String text;
+
+        public DateText(String text) {
+            this.text = text;
+        }
+    }
+
     /** Colour of a blood-pressure level (charts; the level colours of the BP pie, by ordinal). */
     public static int levelColor(pressure.PressureLevel level) {
         int[] colors = {com.taldaren.heartratepro.manage.R.color.ce, com.taldaren.heartratepro.manage.R.color.cd,

@@ -37,4 +37,8 @@ public abstract class BaseAdapter<T> extends EntityInsertionAdapter<T> implement
     public final void insertMultiple(Iterable<? extends T> entities) {
         insert(entities);
     }
+
+    public final void executeBatch(Iterable<? extends T> entities) {
+        insert(entities);
+    }
 }

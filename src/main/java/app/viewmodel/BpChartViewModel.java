@@ -8,7 +8,7 @@ import app.data.DataManager;
 import app.cache.model.AlarmEntry;
 import app.db.entity.BpRecord;
 import app.model.RecordType;
-import app.repository.AlarmRepository;
+import app.room.member.AlarmRepository;
 import app.ui.model.BpChartState;
 import java.util.List;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Backing logic for the blood pressure chart: observes the stored records and
  * formats the chart's labels from them.
  */
-public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1R_2 {
+public class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
 
    public boolean pendingSave;
    public LiveData<List<BpRecord>> recordsLiveData;
@@ -34,7 +34,7 @@ public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1
       recordsLiveData = DataManager.Instance.get().recordRepository.dao.observeAll();
       labelFormatter = new BarChartFormatter();
       AlarmRepository alarmRepository = DataManager.Instance.get().alarmRepository;
-      RecordType type = RecordType.BLOOD_PRESSURE;
+      FunctionIds.RateCategory type = FunctionIds.RateCategory.BLOOD_PRESSURE;
       int code = type.code;
       alarms = alarmRepository.dao.findByType(code);
 
@@ -49,7 +49,7 @@ public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1
    }
 
    @Override
-   public final String QG(abShy.EM7lEwz_2 entry) {
+   public final String QG(com.github.mikephil.charting.data.Entry entry) {
       // Date text of the record the entry points at; empty while no records are loaded.
       List<BpRecord> list = recordsLiveData.getValue();
       if (list != null) {
@@ -57,7 +57,7 @@ public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1
             list = null;
          }
          if (list != null) {
-            return ScopeHelper.formatDate(list.get((int) entry.XcZs5Z6()).time).text;
+            return ScopeHelper.formatDate(list.get((int) entry.getX()).time).text;
          }
       }
       return "";
@@ -77,7 +77,7 @@ public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1
       if (entity != null) {
          boolean z = entity.enabled;
          entity.enabled = !z;
-         selectedRecord.xCKfF(entity);
+         selectedRecord.setValue(entity);
          DataManager.Instance.get().alarmRepository.update(entity);
          result = Unit.INSTANCE;
       } else {
@@ -87,7 +87,7 @@ public final class BpChartViewModel extends UnlockViewModel implements odjvDX.w1
       if (result == null) {
          boolean z = current.enabled;
          current.enabled = !z;
-         selectedRecord.xCKfF(current);
+         selectedRecord.setValue(current);
          DataManager.Instance.get().alarmRepository.insert(current);
       }
    }

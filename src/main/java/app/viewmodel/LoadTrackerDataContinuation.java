@@ -35,7 +35,7 @@ public final class LoadTrackerDataContinuation extends SuspendLambdaBase impleme
         int label2 = this.label;
         if (label2 == 0) {
             CommonUtils.throwOnFailure(result);
-            this.viewModel.isPendingChartSave = true;
+            this.viewModel.pendingSave = true;
             BpResultViewModel bpHistoryViewModel = this.viewModel;
             BloodPressureChartManager labelFormatter2 = bpHistoryViewModel.labelFormatter;
             List<BloodPressureRecord> list = this.trackerList;

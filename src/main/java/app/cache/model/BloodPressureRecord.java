@@ -3,9 +3,8 @@ package app.cache.model;
 import java.io.Serializable;
 
 /** One blood-pressure measurement (one row of the blood-pressure table, columns in this order). */
-public final class BloodPressureRecord implements Serializable, CandleRecord {
+public final class BloodPressureRecord extends app.db.entity.BpRecord implements Serializable, CandleRecord {
     public long id;
-    public long time;
     public int systolic;
     public int diastolic;
     public int pulse;

@@ -4,10 +4,7 @@ import com.taldaren.heartratepro.manage.helper.database.SmartDatabase;
 
 import delegates.LazyValue;
 
-/**
- * The ad-limit database for the event upload. That database's generated code stays out of this build (its every
- * line is in obfuscated Room names), so there is no database and no events wait for upload.
- */
+/** The ad-limit database for the event upload: the one DatabaseProvider opens. */
 public final class DatabaseManager {
     public static final Companion Companion = new Companion();
     public static final LazyValue<DatabaseManager> lazyInstance = new LazyValue<DatabaseManager>() {
@@ -24,7 +21,7 @@ public final class DatabaseManager {
         }
     };
 
-    public final SmartDatabase database = null;
+    public final SmartDatabase database = DatabaseProvider.Companion.getInstance().database;
 
     private DatabaseManager() {
     }

@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.Room;
+
+import app.core.AppContext;
+
 import com.taldaren.heartratepro.manage.helper.database.SmartDatabase;
 
 import model.EventType;
@@ -7,14 +11,14 @@ import model.Item;
 import model.Record;
 
 /**
- * The ad-limit database for the ad gating. That database's generated code stays out of this build (its every
- * line is in obfuscated Room names), so there is no database: no limit record, no events counted.
+ * The ad-limit database for the ad gating (made by Room from its generated SmartDatabase_Impl). Its file name is not in
+ * the sources: it is named after its class. Its SQL is hidden, so the first query fails at its first CREATE TABLE.
  */
 public final class DatabaseProvider {
     public static final Companion Companion = new Companion();
     private static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
-    public final SmartDatabase database = null;
+    public final SmartDatabase database = Room.databaseBuilder(AppContext.getContext(), SmartDatabase.class, "SmartDatabase").build();
 
     private DatabaseProvider() {
     }

@@ -3,20 +3,20 @@ package app.db.dao;
 import android.database.Cursor;
 
 import app.db.util.CommonUtils;
-import binding.BindWriter;
-import cursors.CursorHelper;
+import app.db.sqlite.BindWriter;
+import app.db.cursor.CursorHelper;
 import items.ItemRecord;
 import items.ItemSummary;
-import persistence.AdapterBase;
-import persistence.Database;
-import persistence.InsertAdapter;
-import persistence.SqlStatement;
+import app.db.AdapterBase;
+import app.db.Database;
+import app.db.BaseAdapter;
+import app.db.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class ItemDao2 implements ItemStore2 {
+public final class ItemDao2 implements EventDao {
     public final Database database;
     public final ItemBinder itemBinder;
     public final SummaryBinder summaryBinder;
@@ -34,7 +34,7 @@ public final class ItemDao2 implements ItemStore2 {
     @Override
     public final ArrayList getAllSummaries() {
         ArrayList result;
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(0, sql);
         this.database.assertOpen();
@@ -101,7 +101,7 @@ public final class ItemDao2 implements ItemStore2 {
 
     @Override
     public final ItemSummary findSummaryByName(String name) {
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(1, sql);
         if (name == null) {
@@ -114,8 +114,8 @@ public final class ItemDao2 implements ItemStore2 {
         ItemSummary itemSummary = null;
         Cursor cursor = CommonUtils.rawQueryCursor(db, query);
         try {
-            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int nameIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
+            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int nameIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
                 String summaryName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -130,7 +130,7 @@ public final class ItemDao2 implements ItemStore2 {
 
     @Override
     public final int countItems() {
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(0, sql);
         this.database.assertOpen();
@@ -150,29 +150,29 @@ public final class ItemDao2 implements ItemStore2 {
     @Override
     public final ArrayList getItemsByType(int type) {
         ArrayList result;
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(1, sql);
         query.bindLong(1, type);
         this.database.assertOpen();
         Cursor cursor = CommonUtils.rawQueryCursor(this.database, query);
         try {
-            int titleIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int artistIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int albumIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int durationIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int uriIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int pathIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int mimeTypeIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int tagIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int messageRecordIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int noteIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int ratingIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int categoryIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int sourceIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int extraIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int kindIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
+            int titleIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int artistIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int albumIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int durationIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int uriIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int pathIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int mimeTypeIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int tagIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int messageRecordIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int noteIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int ratingIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int categoryIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int sourceIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int extraIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int kindIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
             result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 ItemRecord itemRecord = new ItemRecord(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(artistIndex) ? null : cursor.getString(artistIndex), cursor.isNull(albumIndex) ? null : cursor.getString(albumIndex), cursor.getLong(durationIndex), cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(mimeTypeIndex) ? null : cursor.getString(mimeTypeIndex), cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex), cursor.isNull(messageRecordIndex) ? null : cursor.getString(messageRecordIndex), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.isNull(ratingIndex) ? null : Double.valueOf(cursor.getDouble(ratingIndex)), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex), cursor.isNull(extraIndex) ? null : cursor.getString(extraIndex), cursor.getInt(kindIndex));
@@ -187,14 +187,14 @@ public final class ItemDao2 implements ItemStore2 {
     }
 
     // Binds every column of an ItemRecord, its id last.
-    public static final class ItemBinder extends InsertAdapter {
+    public static final class ItemBinder extends BaseAdapter {
         public ItemBinder(Database database) {
             super(database);
         }
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("trLGpry8ire7j6KwtbS3laq5wLuMwa3cy7jXz9beyImXwdPcx9Hpr8zZ0cyNwdLa2M/eq8vczs+NzsvYyOPVrM/g1dDPzZDTxuDN2Ny848Lb1sKP1cbh0drgptnh1tSSypTKzd/Uz+Kr2tfnwp3MmMzG19LS56bi3NzJnM+NzsvYyOPVsOTg3sKVzZDTxuDN2Nyu59Xgx5fDocHQ4tHa1abl2OXCtNvZ1smbwdPcx9Hpt8zY4dHBjc3J6cbY3L7ayt3Uz8nWzOTPtNDMmMHG48nh1a3d3NrO3cTnxo7D2tfQ2uC8zcLhyuLT18iWyM7lxtzarNbkz7/l3NHBjc3Z3MXKkYq+qru2s7mCi7SNqpirmKCNrJCyjamUqZSom6CapY6ioaCXq5irjc/i0N/K0JCplImfipc=");
+            return CommonUtils.decodeConstant("trLGpry8ire7j6KwtbS3laq5wLuMwa3cy7jXz9beyImXwdPcx9Hpr8zZ0cyNwdLa2M/eq8vczs+NzsvYyOPVrM/g1dDPzZDTxuDN2Ny848Lb1sKP1cbh0drgptnh1tSSypTKzd/Uz+Kr2tfnwp3MmMzG19LS56bi3NzJnM+NzsvYyOPVsOTg3sKVzZDTxuDN2Nyu59Xgx5fDocHQ4tHa1abl2OXCtNvZ1smbwdPcx9Hpt8zY4dHBjc3J6cbY3L7ayt3Uz8nWzOTPtNDMmMHG48nh1a3d3NrO3cTnxo7D2tfQ2uC8zcLhyuLT18iWyM7lxtzarNbkz7/l3NHBjc3Z3MXKkYq+qru2s7mCi7SNqpirmKCNrJCyjamUqZSom6CapY6ioaCXq5irjc/i0N/K0JCplImfipc=");
         }
 
         @Override
@@ -279,7 +279,7 @@ public final class ItemDao2 implements ItemStore2 {
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("");
+            return CommonUtils.decodeConstant("");
         }
 
         @Override
@@ -289,14 +289,14 @@ public final class ItemDao2 implements ItemStore2 {
     }
 
     // Binds the id and name of an ItemSummary.
-    public static final class SummaryBinder extends InsertAdapter {
+    public static final class SummaryBinder extends BaseAdapter {
         public SummaryBinder(Database database) {
             super(database);
         }
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("");
+            return CommonUtils.decodeConstant("");
         }
 
         @Override
@@ -319,7 +319,7 @@ public final class ItemDao2 implements ItemStore2 {
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("");
+            return CommonUtils.decodeConstant("");
         }
 
         @Override

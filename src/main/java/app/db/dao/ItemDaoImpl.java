@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.db.util.CommonUtils;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Item;
 
-import persistence.Database;
-import persistence.SqlStatement;
+import app.db.Database;
+import app.db.SqlStatement;
 
 public final class ItemDaoImpl implements ItemDao {
     public final Database database;

@@ -2,12 +2,12 @@ package app.db.dao;
 
 import app.db.util.CommonUtils;
 
-import binding.BindWriter;
+import app.db.sqlite.BindWriter;
 
 import model.Item;
 
-import persistence.AdapterBase;
-import persistence.Database;
+import app.db.AdapterBase;
+import app.db.Database;
 
 public final class ItemDeleteAdapter extends AdapterBase {
     public ItemDeleteAdapter(final Database database) {

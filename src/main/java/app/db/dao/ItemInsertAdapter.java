@@ -2,12 +2,12 @@ package app.db.dao;
 
 import app.db.util.CommonUtils;
 
-import binding.BindWriter;
+import app.db.sqlite.BindWriter;
 
 import model.Item;
 
-import persistence.BaseAdapter;
-import persistence.Database;
+import app.db.BaseAdapter;
+import app.db.Database;
 
 public final class ItemInsertAdapter extends BaseAdapter {
     public ItemInsertAdapter(final Database database) {

@@ -3,15 +3,15 @@ package app.db.dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ItemRow;
+import logs.LogEntry;
 
 public interface ItemStore {
 
     ArrayList findByParent(long parentId);
 
-    void insertBatch(List<ItemRow> rows);
+    void insertBatch(List<LogEntry> rows);
 
-    void insertOne(ItemRow row);
+    void insertOne(LogEntry row);
 
     int countInRange(int healthMin, long dateFrom, long dateTo);
 

@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import app.db.util.CommonUtils;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sql.SqlConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class MigrationV1ToV2 extends SchemaMigration {
+public final class MigrationV1ToV2 extends Migration {
     public MigrationV1ToV2() {
         super(1, 2);
     }
 
     @Override
-    public void migrate(final @NonNull SqlConnection db) {
-        db.execSql(CommonUtils.decodeConstant(""));
-        db.execSql(CommonUtils.decodeConstant(""));
-        db.execSql(CommonUtils.decodeConstant(""));
+    public void migrate(final @NonNull SupportSQLiteDatabase db) {
+        db.execSQL(CommonUtils.decodeConstant(""));
+        db.execSQL(CommonUtils.decodeConstant(""));
+        db.execSQL(CommonUtils.decodeConstant(""));
     }
 }

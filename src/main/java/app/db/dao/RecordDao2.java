@@ -3,13 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import app.db.util.CommonUtils;
-import binding.BindWriter;
-import cursors.CursorHelper;
+import app.db.sqlite.BindWriter;
+import app.db.cursor.CursorHelper;
 import logs.LogEntry;
-import persistence.AdapterBase;
-import persistence.Database;
-import persistence.InsertAdapter;
-import persistence.SqlStatement;
+import app.db.AdapterBase;
+import app.db.Database;
+import app.db.BaseAdapter;
+import app.db.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class RecordDao2 implements ItemStore {
 
     @Override
     public final int countInRange(int i, long start, long end) {
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(3, sql);
         query.bindLong(1, i);
@@ -75,19 +75,19 @@ public final class RecordDao2 implements ItemStore {
     @Override
     public final ArrayList findByParent(long parentId) {
         ArrayList result;
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(1, sql);
         query.bindLong(1, parentId);
         this.database.assertOpen();
         Cursor cursor = CommonUtils.rawQueryCursor(this.database, query);
         try {
-            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int tagIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int messageIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int levelIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int timestampIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
-            int detailsIndex = CursorHelper.columnIndex(cursor, CommonUtils.decode(""));
+            int idIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int tagIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int messageIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int levelIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int timestampIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
+            int detailsIndex = CursorHelper.columnIndex(cursor, CommonUtils.decodeConstant(""));
             ArrayList rows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -105,7 +105,7 @@ public final class RecordDao2 implements ItemStore {
 
     @Override
     public final int updateFields(long firstKey, long secondKey, String value, int i) {
-        String sql = CommonUtils.decode("");
+        String sql = CommonUtils.decodeConstant("");
         TreeMap<Integer, SqlStatement> treeMap = SqlStatement.bindMap;
         SqlStatement query = SqlStatement.StatementPool.acquire(4, sql);
         query.bindLong(1, i);
@@ -132,14 +132,14 @@ public final class RecordDao2 implements ItemStore {
     }
 
     // Binds every column of a LogEntry.
-    public static final class RecordInsertBinder extends InsertAdapter {
+    public static final class RecordInsertBinder extends BaseAdapter {
         public RecordInsertBinder(Database database) {
             super(database);
         }
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("trLGpry8ire7j6KwtbS3laq5wLuMwaLRttjE2drOrMrjws6GisPqys/MmMzCxbbI043Kyc672OTT0cvCj9XCzuDV28/BmcTnytfNypTJ3NDSy87DnoHBrbjBprSNjOHW1tTTzpGujY6Wi4+0jaqYq5igjayN");
+            return CommonUtils.decodeConstant("trLGpry8ire7j6KwtbS3laq5wLuMwaLRttjE2drOrMrjws6GisPqys/MmMzCxbbI043Kyc672OTT0cvCj9XCzuDV28/BmcTnytfNypTJ3NDSy87DnoHBrbjBprSNjOHW1tTTzpGujY6Wi4+0jaqYq5igjayN");
         }
 
         @Override
@@ -174,7 +174,7 @@ public final class RecordDao2 implements ItemStore {
 
         @Override
         public final String createSql() {
-            return CommonUtils.decode("");
+            return CommonUtils.decodeConstant("");
         }
 
         @Override

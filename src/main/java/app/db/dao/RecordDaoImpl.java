@@ -8,8 +8,8 @@ import model.Record;
 import model.RecordDetailPart;
 import model.RecordPart;
 
-import persistence.Database;
-import persistence.SqlStatement;
+import app.db.Database;
+import app.db.SqlStatement;
 
 public final class RecordDaoImpl implements RecordDao {
     public final Database database;

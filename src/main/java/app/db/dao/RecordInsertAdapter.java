@@ -2,12 +2,12 @@ package app.db.dao;
 
 import app.db.util.CommonUtils;
 
-import binding.BindWriter;
+import app.db.sqlite.BindWriter;
 
 import model.Record;
 
-import persistence.BaseAdapter;
-import persistence.Database;
+import app.db.BaseAdapter;
+import app.db.Database;
 
 public final class RecordInsertAdapter extends BaseAdapter {
     public RecordInsertAdapter(final Database database) {

@@ -2,12 +2,12 @@ package app.db.dao;
 
 import app.db.util.CommonUtils;
 
-import binding.BindWriter;
+import app.db.sqlite.BindWriter;
 
 import model.Record;
 
-import persistence.AdapterBase;
-import persistence.Database;
+import app.db.AdapterBase;
+import app.db.Database;
 
 public final class RecordUpdateAdapter extends AdapterBase {
     public RecordUpdateAdapter(final Database database) {

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,6 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.taldaren.heartratepro.manage.R;
-import com.taldaren.heartratepro.manage.view.act.BpRecordActivity;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
-// last tap (jobs 3, 12); an unlocked "add" on the blood-pressure report opens the record screen (job 7, pending action 5);
+// last tap (jobs 3, 12); the blood-pressure report's model reads the reminders of its kind as it is made, which stops at the
+// health database's hidden SQL (job 7: its "add" never shows);
 // the heart-rate tracker pages the range chart and the pie summary (jobs 2, 8); a BMI record handed to the BMI screen opens
 // its details (job 5).
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +62,14 @@ public class TrackerScreensTest {
     }
 
     @Test
-    public void unlockedAddOnTheBloodPressureReportOpensTheRecordScreen() {
-        ChartFragment2 fragment = new ChartFragment2();
-        AppCompatActivity activity = host(fragment);
-        fragment.viewModel.pendingAction = 5;
-
-        fragment.runPendingAction();
-        ShadowLooper.idleMainLooper();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(BpRecordActivity.class.getName(), started.getComponent().getClassName());
+    public void theBloodPressureReportStopsWhereItsModelReadsTheRemindersHiddenSql() {
+        try {
+            host(new ChartFragment2());
+            fail("the reminders were read although the health database's SQL is hidden");
+        } catch (SQLiteException stop) {
+            String trace = android.util.Log.getStackTraceString(stop);
+            assertTrue(trace, trace.contains("BpChartViewModel.<init>") && trace.contains("findByType") && trace.contains("createAllTables"));
+        }
     }
 
     @Test

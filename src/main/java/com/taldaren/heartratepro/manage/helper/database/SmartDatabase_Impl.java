@@ -3,7 +3,7 @@ package com.taldaren.heartratepro.manage.helper.database;
 import androidx.annotation.NonNull;
 
 import dao.BloodSugarCharManager;
-import dao.ContentStore;
+import app.db.dao.ContentStore;
 import app.db.dao.ItemDao;
 import app.db.dao.ItemDao2;
 import app.db.dao.ItemDaoImpl;
@@ -26,7 +26,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import vpk.MoYhO_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.db.TableInfo;
+import app.db.util.CommonUtils;
 
 public final class SmartDatabase_Impl extends SmartDatabase {
     public volatile ItemDao2 _itemDao;
@@ -37,195 +45,195 @@ public final class SmartDatabase_Impl extends SmartDatabase {
     public volatile BloodSugarCharManager _recordDao2;
 
     @Override
-    public final IKETukV.w1R_2 yr(vpk.QG_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         int version = 3;
-        MoYhO_2 delegate = new MoYhO_2(configuration, new MoYhO_2.KdKdW_2(version) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(version) {
             @Override
-            public final void KdKdW(GajW.w1R_2 _db) {
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
+            public final void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
             }
 
             @Override
-            public final void QG(GajW.w1R_2 _db) {
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                _db.uGk(B0.KdKdW_2.da(""));
-                if (SmartDatabase_Impl.this.h8 != null) {
-                    for (int i = 0, _size = SmartDatabase_Impl.this.h8.size(); i < _size; i++) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                _db.execSQL(CommonUtils.decodeConstant(""));
+                if (SmartDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = SmartDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
                         // the callbacks have nothing to do here; each entry is only null-checked
-                        SmartDatabase_Impl.this.h8.get(i).getClass();
+                        SmartDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void w1R(GajW.w1R_2 _db) {
-                if (SmartDatabase_Impl.this.h8 != null) {
-                    for (int i = 0, _size = SmartDatabase_Impl.this.h8.size(); i < _size; i++) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                if (SmartDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = SmartDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
                         // the callbacks have nothing to do here; each entry is only null-checked
-                        SmartDatabase_Impl.this.h8.get(i).getClass();
+                        SmartDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void XcZs5Z6(GajW.w1R_2 _db) {
-                SmartDatabase_Impl.this.KdKdW = _db;
-                SmartDatabase_Impl.this.EM7lEwz(_db);
-                if (SmartDatabase_Impl.this.h8 != null) {
-                    for (int i = 0, _size = SmartDatabase_Impl.this.h8.size(); i < _size; i++) {
-                        SmartDatabase_Impl.this.h8.get(i).KdKdW(_db);
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                SmartDatabase_Impl.this.mDatabase = _db;
+                SmartDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (SmartDatabase_Impl.this.mCallbacks != null) {
+                    for (int i = 0, _size = SmartDatabase_Impl.this.mCallbacks.size(); i < _size; i++) {
+                        SmartDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void yr() {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final void WMzi(GajW.w1R_2 _db) {
-                B0.KdKdW_2.Chmo(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                CommonUtils.dropSyncTriggers(_db);
             }
 
             @Override
-            public final MoYhO_2.QG_2 h8(GajW.w1R_2 _db) {
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsMessageRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(10);
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsMessageRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), true, 1));
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsMessageRecord = new HashMap<String, TableInfo.Column>(10);
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsMessageRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), true, 1));
                 final HashSet _foreignKeysMessageRecord = new HashSet(0);
                 final HashSet _indicesMessageRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoMessageRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsMessageRecord, _foreignKeysMessageRecord, _indicesMessageRecord);
-                final hP0.KdKdW_2 _existingMessageRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoMessageRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsMessageRecord, _foreignKeysMessageRecord, _indicesMessageRecord);
+                final TableInfo _existingMessageRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoMessageRecord.equals(_existingMessageRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoMessageRecord + B0.KdKdW_2.da("") + _existingMessageRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoMessageRecord + CommonUtils.decodeConstant("") + _existingMessageRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsBloodPressureRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(7);
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, false, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodPressureRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsBloodPressureRecord = new HashMap<String, TableInfo.Column>(7);
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, false, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodPressureRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
                 final HashSet _foreignKeysBloodPressureRecord = new HashSet(0);
                 final HashSet _indicesBloodPressureRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoBloodPressureRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsBloodPressureRecord, _foreignKeysBloodPressureRecord, _indicesBloodPressureRecord);
-                final hP0.KdKdW_2 _existingBloodPressureRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoBloodPressureRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsBloodPressureRecord, _foreignKeysBloodPressureRecord, _indicesBloodPressureRecord);
+                final TableInfo _existingBloodPressureRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoBloodPressureRecord.equals(_existingBloodPressureRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoBloodPressureRecord + B0.KdKdW_2.da("") + _existingBloodPressureRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoBloodPressureRecord + CommonUtils.decodeConstant("") + _existingBloodPressureRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsBreathRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(6);
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBreathRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsBreathRecord = new HashMap<String, TableInfo.Column>(6);
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBreathRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
                 final HashSet _foreignKeysBreathRecord = new HashSet(0);
                 final HashSet _indicesBreathRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoBreathRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsBreathRecord, _foreignKeysBreathRecord, _indicesBreathRecord);
-                final hP0.KdKdW_2 _existingBreathRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoBreathRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsBreathRecord, _foreignKeysBreathRecord, _indicesBreathRecord);
+                final TableInfo _existingBreathRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoBreathRecord.equals(_existingBreathRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoBreathRecord + B0.KdKdW_2.da("") + _existingBreathRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoBreathRecord + CommonUtils.decodeConstant("") + _existingBreathRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsOxygenRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(6);
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsOxygenRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsOxygenRecord = new HashMap<String, TableInfo.Column>(6);
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsOxygenRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
                 final HashSet _foreignKeysOxygenRecord = new HashSet(0);
                 final HashSet _indicesOxygenRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoOxygenRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsOxygenRecord, _foreignKeysOxygenRecord, _indicesOxygenRecord);
-                final hP0.KdKdW_2 _existingOxygenRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoOxygenRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsOxygenRecord, _foreignKeysOxygenRecord, _indicesOxygenRecord);
+                final TableInfo _existingOxygenRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoOxygenRecord.equals(_existingOxygenRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoOxygenRecord + B0.KdKdW_2.da("") + _existingOxygenRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoOxygenRecord + CommonUtils.decodeConstant("") + _existingOxygenRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsHeartRateRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(16);
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, false, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsHeartRateRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsHeartRateRecord = new HashMap<String, TableInfo.Column>(16);
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, false, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsHeartRateRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
                 final HashSet _foreignKeysHeartRateRecord = new HashSet(0);
                 final HashSet _indicesHeartRateRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoHeartRateRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsHeartRateRecord, _foreignKeysHeartRateRecord, _indicesHeartRateRecord);
-                final hP0.KdKdW_2 _existingHeartRateRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoHeartRateRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsHeartRateRecord, _foreignKeysHeartRateRecord, _indicesHeartRateRecord);
+                final TableInfo _existingHeartRateRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoHeartRateRecord.equals(_existingHeartRateRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoHeartRateRecord + B0.KdKdW_2.da("") + _existingHeartRateRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoHeartRateRecord + CommonUtils.decodeConstant("") + _existingHeartRateRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsBloodSugarRecord = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(6);
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsBloodSugarRecord.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), true, 1));
+                final HashMap<String, TableInfo.Column> _columnsBloodSugarRecord = new HashMap<String, TableInfo.Column>(6);
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsBloodSugarRecord.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), true, 1));
                 final HashSet _foreignKeysBloodSugarRecord = new HashSet(0);
                 final HashSet _indicesBloodSugarRecord = new HashSet(0);
-                final hP0.KdKdW_2 _infoBloodSugarRecord = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsBloodSugarRecord, _foreignKeysBloodSugarRecord, _indicesBloodSugarRecord);
-                final hP0.KdKdW_2 _existingBloodSugarRecord = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoBloodSugarRecord = new TableInfo(CommonUtils.decodeConstant(""), _columnsBloodSugarRecord, _foreignKeysBloodSugarRecord, _indicesBloodSugarRecord);
+                final TableInfo _existingBloodSugarRecord = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoBloodSugarRecord.equals(_existingBloodSugarRecord)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoBloodSugarRecord + B0.KdKdW_2.da("") + _existingBloodSugarRecord);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoBloodSugarRecord + CommonUtils.decodeConstant("") + _existingBloodSugarRecord);
                 }
-                final HashMap<String, hP0.KdKdW_2.KdKdW_3> _columnsTemperature = new HashMap<String, hP0.KdKdW_2.KdKdW_3>(2);
-                _columnsTemperature.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(1, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
-                _columnsTemperature.put(B0.KdKdW_2.da(""), new hP0.KdKdW_2.KdKdW_3(0, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsTemperature = new HashMap<String, TableInfo.Column>(2);
+                _columnsTemperature.put(CommonUtils.decodeConstant(""), new TableInfo.Column(1, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
+                _columnsTemperature.put(CommonUtils.decodeConstant(""), new TableInfo.Column(0, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), null, true, 1));
                 final HashSet _foreignKeysTemperature = new HashSet(0);
                 final HashSet _indicesTemperature = new HashSet(0);
-                final hP0.KdKdW_2 _infoTemperature = new hP0.KdKdW_2(B0.KdKdW_2.da(""), _columnsTemperature, _foreignKeysTemperature, _indicesTemperature);
-                final hP0.KdKdW_2 _existingTemperature = hP0.KdKdW_2.KdKdW(_db, B0.KdKdW_2.da(""));
+                final TableInfo _infoTemperature = new TableInfo(CommonUtils.decodeConstant(""), _columnsTemperature, _foreignKeysTemperature, _indicesTemperature);
+                final TableInfo _existingTemperature = TableInfo.read(_db, CommonUtils.decodeConstant(""));
                 if (!_infoTemperature.equals(_existingTemperature)) {
-                    return new MoYhO_2.QG_2(false, B0.KdKdW_2.da("") + _infoTemperature + B0.KdKdW_2.da("") + _existingTemperature);
+                    return new RoomOpenHelper.ValidationResult(false, CommonUtils.decodeConstant("") + _infoTemperature + CommonUtils.decodeConstant("") + _existingTemperature);
                 }
-                return new MoYhO_2.QG_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, B0.KdKdW_2.da(""), B0.KdKdW_2.da(""));
-        final IKETukV.w1R_2.QG_2 _sqliteConfig = new IKETukV.w1R_2.QG_2(configuration.KdKdW, configuration.QG, delegate, false);
-        final IKETukV.w1R_2 _helper = configuration.w1R.KdKdW(_sqliteConfig);
+        }, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, delegate, false, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final vpk.yiYik_2 XcZs5Z6() {
-        return new vpk.yiYik_2(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""), B0.KdKdW_2.da(""));
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> I() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
         _typeConvertersMap.put(RecordDao.class, Collections.emptyList());
@@ -237,14 +245,14 @@ public final class SmartDatabase_Impl extends SmartDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> uGk() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List h8(@NonNull LinkedHashMap _autoMigrationSpecsMap) {
-        final List<krmr3.KdKdW_2> _migrations = Arrays.asList(new krmr3.KdKdW_2[]{new MigrationV1ToV2(), new MigrationV2ToV3()});
+    public final List getAutoMigrations(@NonNull Map _autoMigrationSpecsMap) {
+        final List<Migration> _migrations = Arrays.asList(new Migration[]{new MigrationV1ToV2(), new MigrationV2ToV3()});
         return _migrations;
     }
 

@@ -1,7 +1,7 @@
-package model;
+package logs;
 
 /** One logged ad event of the ad-limit database (its event table): kind, text, level, time and details. */
-public final class ItemRow {
+public final class LogEntry {
     public final long id;
     public final String tag;
     public final String message;
@@ -9,7 +9,7 @@ public final class ItemRow {
     public final long timestamp;
     public final String details;
 
-    public ItemRow(long id, String tag, String message, int level, long timestamp, String details) {
+    public LogEntry(long id, String tag, String message, int level, long timestamp, String details) {
         this.id = id;
         this.tag = tag;
         this.message = message;
