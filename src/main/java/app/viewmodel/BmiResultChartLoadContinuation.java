@@ -54,7 +54,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
             }
         }
         bmiChartManager.values = (List) obj;
-        this.viewModel.notesLiveData.uGk(this.viewModel.valueFormatter.values);
+        this.viewModel.notesLiveData.postValue(this.viewModel.valueFormatter.values);
         ViewModelHolder homeViewModel = this.viewModel;
         liveData = homeViewModel.profileLive;
         List<vSxjB3.h8_2> list = this.$records;

@@ -11,12 +11,12 @@ public final class ChartValueSelectedCoroutine2 extends suspending.SuspendLambda
 
     public int label;
     public final int index;
-    public final entries.ChartEntry selectedEntry;
-    public final BmiResultViewModel viewModel;
+    public final com.github.mikephil.charting.data.Entry selectedEntry;
+    public final RecordChartViewModel viewModel;
 
     public ChartValueSelectedCoroutine2(
-            BmiResultViewModel bmiResultViewModel,
-            entries.ChartEntry entry,
+            RecordChartViewModel bmiResultViewModel,
+            com.github.mikephil.charting.data.Entry entry,
             int selectedIndex,
             Continuation2<? super ChartValueSelectedCoroutine2> continuation) {
 
@@ -29,7 +29,7 @@ public final class ChartValueSelectedCoroutine2 extends suspending.SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        intrinsics.CoroutineSingletons suspended =
+        Object suspended =
                 intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = this.label;
@@ -51,9 +51,9 @@ public final class ChartValueSelectedCoroutine2 extends suspending.SuspendLambda
             CommonUtils.throwOnFailure(obj);
 
             chart.BmiChartManager manager =
-                    viewModel.chartManager;
+                    viewModel.valueFormatter;
 
-            entries.ChartEntry entry =
+            com.github.mikephil.charting.data.Entry entry =
                     selectedEntry;
 
             int index =
@@ -79,7 +79,7 @@ public final class ChartValueSelectedCoroutine2 extends suspending.SuspendLambda
 
         if (list != null) {
 
-            viewModel.notesLiveData.xCKfF(list);
+            viewModel.notesLiveData.setValue(list);
         }
 
         return UnitType.instance;

@@ -7,22 +7,21 @@ import app.cache.ScopeHelper;
 import app.cache.model.AlarmEntry;
 import app.cache.model.RecordBarEntry;
 import app.formatters.ChartLabelFormatter;
-import app.records.RecordType;
 import app.room.member.RecordMember;
 import app.root.AppComponentsBase;
 import app.units.UnitType;
 import chart.BmiChartManager;
-import chart.data.ChartDataSet;
-import chart.data.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
+import dataset.ChartDataSet;
 
 import java.util.List;
 
-public final class RecordChartViewModel extends ViewModelHolder implements ChartLabelFormatter {
+public class RecordChartViewModel extends ViewModelHolder implements ChartLabelFormatter {
     public LiveData<List<RecordBarEntry>> recordsLiveData;
     public MutableLiveData<List<ChartDataSet>> notesLiveData;
     public final BmiChartManager valueFormatter;
     public MutableLiveData<RecordBarEntry> selectedRecordLiveData;
-    public List<AlarmEntry> trackerRecords;
+    public LiveData<List<AlarmEntry>> trackerRecords;
     public MutableLiveData<AlarmEntry> selectedItemLiveData;
     public int isLoading;
     public MutableLiveData<Boolean> loadingStateLiveData;
@@ -35,19 +34,19 @@ public final class RecordChartViewModel extends ViewModelHolder implements Chart
         this.valueFormatter = new BmiChartManager();
         this.selectedRecordLiveData = new MutableLiveData<RecordBarEntry>();
         RecordMember recordMember = AppComponentsBase.database.get().recordMember;
-        RecordType recordType = RecordType.SYSTOLIC;
-        this.trackerRecords = recordMember.dao.getByType(recordType.id);
+        FunctionIds.RateCategory recordType = FunctionIds.RateCategory.BMI;
+        this.trackerRecords = recordMember.dao.getByType(recordType.code);
         AlarmEntry defaultEntry = new AlarmEntry(0, 0, false, 0, 127);
         defaultEntry.hour = 8;
         defaultEntry.minute = 0;
-        defaultEntry.type = recordType.id;
+        defaultEntry.type = recordType.code;
         this.selectedItemLiveData = new MutableLiveData<AlarmEntry>(defaultEntry);
         this.isLoading = -1;
         this.loadingStateLiveData = new MutableLiveData<Boolean>();
     }
 
     @Override
-    public final String getXLabel(ChartEntry entry) {
+    public final String getXLabel(Entry entry) {
         List<RecordBarEntry> list = this.recordsLiveData.getValue();
         if (list != null) {
             if (!list.isEmpty()) {
@@ -71,23 +70,23 @@ public final class RecordChartViewModel extends ViewModelHolder implements Chart
 
             AlarmEntry existing = member.dao.find(entry.hour, entry.minute, entry.type);
             if (existing != null) {
-                existing.active = !existing.active;
-                this.selectedItemLiveData.xCKfF(existing);
+                existing.enabled = !existing.enabled;
+                this.selectedItemLiveData.setValue(existing);
                 AppComponentsBase.database.get().recordMember.update(existing);
                 result = UnitType.INSTANCE;
             } else {
                 result = null;
             }
             if (result == null) {
-                entry.active = !entry.active;
-                this.selectedItemLiveData.xCKfF(entry);
+                entry.enabled = !entry.enabled;
+                this.selectedItemLiveData.setValue(entry);
                 AppComponentsBase.database.get().recordMember.insert(entry);
             }
         }
     }
 
     // Bit 1 of flags drops the entry, bit 2 resets the index to 0.
-    public static void loadTrackerData(RecordChartViewModel viewModel, ChartEntry entry, int index, int flags) {
+    public static void loadTrackerData(RecordChartViewModel viewModel, Entry entry, int index, int flags) {
         if ((flags & 1) != 0) {
             entry = null;
         }
