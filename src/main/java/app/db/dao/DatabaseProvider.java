@@ -6,8 +6,6 @@ import app.core.AppContext;
 
 import com.taldaren.heartratepro.manage.helper.database.SmartDatabase;
 
-import model.EventType;
-import model.Item;
 import model.Record;
 
 /**
@@ -33,10 +31,6 @@ public final class DatabaseProvider {
     }
 
     public Record getLimitRecord() {
-        return database == null ? null : database.recordDao().getRecord();
-    }
-
-    public int countEvents(Item item, EventType type) {
-        return 0;
+        return database.recordDao().getRecord();
     }
 }
