@@ -9,7 +9,10 @@ import com.github.mikephil.charting.highlight.Highlight;
 import app.binding.CandleChartHolder;
 import app.heartrate.ui.BloodPressureFragment;
 
-/** BloodPressureFragment's delayed message (as app.heart.ui.MessageHandler 2/3): clears the candle highlight 3 s after the last selection. */
+/**
+ * The delayed messages of two screens (as app.heart.ui.MessageHandler): kind 2, BloodPressureFragment's, clears the
+ * candle highlight 3 s after the last selection; kind 3, BsRecordViewModel's, clears the range tip 3 s after it showed.
+ */
 public final class QG_2 implements Handler.Callback {
     public final Object target;
     public final int kind;
@@ -21,6 +24,10 @@ public final class QG_2 implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
+        if (kind == 3) {
+            ((app.viewmodel.BsRecordViewModel) this.target).tipMessage.setValue("");
+            return true;
+        }
         BloodPressureFragment fragment = (BloodPressureFragment) this.target;
         if (message.what == fragment.refreshMessage) {
             CandleChartHolder binding = fragment.binding;
