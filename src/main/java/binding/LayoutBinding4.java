@@ -1,6 +1,8 @@
 package binding;
 
 import android.util.SparseIntArray;
+import java.util.Calendar;
+import java.util.Locale;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,9 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BsRecordBinding;
 import app.binding.IncludedBlockBinding;
+import app.cache.model.Record;
+import app.model.SugarResult;
+import app.model.SugarUnit;
+import app.viewmodel.BsRecordViewModel;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProMarqueeTextView;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProSmartColorBarView;
@@ -92,21 +99,58 @@ public final class LayoutBinding4 extends BsRecordBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 != variableId) {
+            return false;
+        }
+        heartRateModel = (BsRecordViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
+    // Value, unit, grade, tip and record time of the model; the typed value is read back on save.
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BsRecordViewModel model = heartRateModel;
+        if (dirtyFlags == 0 || model == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, model.inputValue);
+        updateLiveDataRegistration(1, model.unitData);
+        updateLiveDataRegistration(2, model.resultData);
+        updateLiveDataRegistration(3, model.recordData);
+        updateLiveDataRegistration(4, model.tipMessage);
+        TextViewBindingAdapter.setText(inputText, model.inputValue.getValue());
+        SugarUnit unit = model.unitData.getValue();
+        TextViewBindingAdapter.setText(unitText, unit != null ? unit.symbol : null);
+        SugarResult result = model.resultData.getValue();
+        TextViewBindingAdapter.setText(statusText, result != null
+                ? getRoot().getResources().getStringArray(R.array.bs_grades)[result.ordinal()] : null);
+        TextViewBindingAdapter.setText(marqueeText, model.tipMessage.getValue());
+        Record record = model.recordData.getValue();
+        if (record != null) {
+            Calendar time = Calendar.getInstance();
+            time.setTimeInMillis(record.timestamp);
+            TextViewBindingAdapter.setText(includedBlock.J, time.get(Calendar.YEAR) + "/");
+            TextViewBindingAdapter.setText(includedBlock.P5UDM, String.format(Locale.US, "%02d/", time.get(Calendar.MONTH) + 1));
+            TextViewBindingAdapter.setText(includedBlock.vBm, String.format(Locale.US, "%02d ", time.get(Calendar.DAY_OF_MONTH)));
+            TextViewBindingAdapter.setText(includedBlock.MK9HtzH, String.format(Locale.US, "%02d:", time.get(Calendar.HOUR_OF_DAY)));
+            TextViewBindingAdapter.setText(includedBlock.AgPdg1, String.format(Locale.US, "%02d", time.get(Calendar.MINUTE)));
         }
     }
 }

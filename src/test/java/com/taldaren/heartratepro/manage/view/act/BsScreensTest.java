@@ -67,6 +67,12 @@ public class BsScreensTest {
         Record record = activity.viewModel.recordData.getValue();
         assertEquals(Float.parseFloat(value), record.sugar, 0.001f);
         assertEquals(activity.viewModel.unit, record.type);
+        // The screen shows the value, its unit, its grade and the record's time
+        assertEquals(Float.parseFloat(value), Float.parseFloat(activity.binding.inputText.getText().toString()), 0f);
+        assertEquals(activity.viewModel.unitData.getValue().symbol, activity.binding.unitText.getText().toString());
+        assertEquals("High", activity.binding.statusText.getText().toString());
+        assertEquals(String.format("%02d", new java.util.Date(record.timestamp).getMinutes()),
+                activity.binding.includedBlock.AgPdg1.getText().toString());
         assertNotNull(failure.get());
         String trace = Log.getStackTraceString(failure.get());
         assertTrue(trace, trace.contains("listBetween") && trace.contains("createAllTables"));
@@ -84,7 +90,9 @@ public class BsScreensTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(0f, activity.viewModel.recordData.getValue().sugar, 0f);
-        assertTrue(activity.viewModel.tipMessage.getValue().contains(unit.label + " " + unit.symbol));
+        assertTrue(activity.binding.marqueeText.getText().toString().contains(unit.label + " " + unit.symbol));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("", activity.binding.marqueeText.getText().toString());
         assertNull(failure.get());
     }
 
