@@ -52,6 +52,10 @@ public interface RecordQueries {
 
     // The names the members and view models call these queries by.
 
+    default ArrayList<Record> queryByKey(long timestamp) {
+        return listBetween(timestamp, timestamp);
+    }
+
     default int countAll() {
         return count();
     }

@@ -123,7 +123,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             if (input != null) {
                 Float value = Float.parseFloat(input);
                 Integer unitValue = unit;
-                sugarResult = SugarResult.of(SugarCalculator.convert(unitValue, value, SugarUnit.MG_DL.code));
+                sugarResult = SugarCalculator.evaluate(record, false, value, unitValue);
             } else {
                 sugarResult = null;
             }
@@ -226,7 +226,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                         BsRecordViewModel viewModel = BsRecordViewModel.this;
                         if (newRecord) {
                             Collection existingRecords = AppDatabase.Companion.getInstance().bloodSugar.dao
-                                    .listBetween(record.timestamp, record.timestamp);
+                                    .queryByKey(record.timestamp);
                             if (!existingRecords.isEmpty()) {
                                 viewModel.duplicateRecords.clear();
                                 viewModel.duplicateRecords.addAll(existingRecords);
@@ -237,7 +237,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                             }
                         } else {
                             Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), aBrAQsb.dz9_2.QG, null,
-                                    new InsertDataContinuation(false, viewModel, record, null) /* update = insert, which replaces */, 2);
+                                    new UpdateDataContinuation(record, viewModel, null), 2);
                         }
                     }
                 }

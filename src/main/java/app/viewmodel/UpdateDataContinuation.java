@@ -1,43 +1,43 @@
 package app.viewmodel;
 
-import app.analytics.Tracker;
 import app.binding.AppContext;
-import app.cache.model.SyncState;
+import app.bus.MessageBus;
+import app.cache.model.Record;
 import app.continuations.Continuation2;
 import app.coroutines.SourceMetadata;
 import app.coroutines.SuspendLambdaBase;
 import app.db.util.CommonUtils;
-import app.events.Event;
+import app.events.RefreshEvent;
 import app.functions.SuspendFunction2;
-import app.preferences.ColumnNames;
+import app.holder.PreferenceStore;
 import app.root.AppComponentsBase;
 import app.scopes.CoroutineScopeType;
 import app.suspension.CoroutineSingletons;
 import app.units.UnitType;
 
 @SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$updateData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RecordUpdateDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
-    public final SyncState syncState;
+public final class UpdateDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+    public final Record syncState;
     public final BsRecordViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();
         AppComponentsBase.database.get().bloodSugarMember.dao.insert(this.syncState);
 
-        Tracker.get().send(new Event(0));
+        MessageBus.getInstance().post(new RefreshEvent(0));
 
-        ColumnNames.get(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setLong(System.currentTimeMillis());
+        PreferenceStore.create(AppContext.instance, CommonUtils.decodeConstant(""), Long.MIN_VALUE).setValue(System.currentTimeMillis());
 
-        BsRecordViewModel.savePreferencesIfChanged(this.viewModel);
-        this.viewModel.saveCompleted.uGk(true);
+        BsRecordViewModel.savePreferences(this.viewModel);
+        this.viewModel.saveSuccess.postValue(true);
         return UnitType.INSTANCE;
     }
 
-    public RecordUpdateDataContinuation(SyncState syncState, BsRecordViewModel viewModel, Continuation2<? super RecordUpdateDataContinuation> continuation) {
+    public UpdateDataContinuation(Record syncState, BsRecordViewModel viewModel, Continuation2<? super UpdateDataContinuation> continuation) {
         super(2, (Continuation2) continuation);
         this.syncState = syncState;
         this.viewModel = viewModel;
@@ -45,11 +45,11 @@ public final class RecordUpdateDataContinuation extends SuspendLambdaBase implem
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecordUpdateDataContinuation) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
+        return ((UpdateDataContinuation) (Object) create((CoroutineScopeType) scope, (Continuation2) continuation)).invokeSuspend(UnitType.INSTANCE);
     }
 
     @Override
     public final Continuation2<UnitType> create(Object scope, Continuation2<?> continuation) {
-        return (Continuation2<UnitType>) (Continuation2) new RecordUpdateDataContinuation(this.syncState, this.viewModel, (Continuation2) continuation);
+        return (Continuation2<UnitType>) (Continuation2) new UpdateDataContinuation(this.syncState, this.viewModel, (Continuation2) continuation);
     }
 }
