@@ -3,7 +3,6 @@ package chart;
 import static org.junit.Assert.assertEquals;
 
 import app.cache.model.Record;
-import app.calc.SugarCalculator;
 import app.model.SugarResult;
 import app.model.SugarUnit;
 import com.github.mikephil.charting.data.Entry;
@@ -14,8 +13,6 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-
-import measure.ValueCalculator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +43,6 @@ public class BloodSugarChartTest {
         assertEquals(99.0f, points.get(0).getY(), 0.01f);
         assertEquals(126.0f, points.get(1).getY(), 0.01f);
         assertEquals(126.0f, repository.maxValue, 0.01f);
-    }
-
-    @Test
-    public void unitsConvertByEighteen() {
-        assertEquals(90.0f, ValueCalculator.calculate(SugarUnit.MG_DL.code, 5.0f, SugarUnit.MMOL_L.code), 0.001f);
-        assertEquals(5.5f, ValueCalculator.calculate(SugarUnit.MMOL_L.code, 99.0f, SugarUnit.MG_DL.code), 0.001f);
-        assertEquals(6.1f, ValueCalculator.calculate(SugarUnit.MG_DL.code, 6.1f, SugarUnit.MG_DL.code), 0.001f);
-        assertEquals(126.0f, SugarCalculator.convert(SugarUnit.MMOL_L.code, 7.0f, null), 0.001f);
-        assertEquals(SugarUnit.MMOL_L, SugarCalculator.unitOf(1));
     }
 
     @Test

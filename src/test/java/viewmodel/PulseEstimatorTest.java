@@ -1,13 +1,10 @@
 package viewmodel;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-// The PPG estimate: camera frames of a fingertip pulsing at a known rate give that rate; a dark or flat signal gives none.
+// The PPG estimate (MeasureAutoActivityTest measures a pulse and dark frames): a flat or too short signal gives no rate.
 public class PulseEstimatorTest {
     private static final int WIDTH = 16;
     private static final int HEIGHT = 12;
@@ -35,31 +32,6 @@ public class PulseEstimatorTest {
             estimator.addFrame(t, PulseEstimator.meanLuma(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH));
         }
         return estimator.estimateBpm();
-    }
-
-    @Test
-    public void pulseOfKnownRateGivesThatRate() {
-        for (int bpm : new int[]{45, 60, 72, 95, 120, 150, 180}) {
-            Integer estimate = measure(150, 4, bpm, 15000);
-            assertNotNull("no rate for " + bpm, estimate);
-            assertEquals("rate for " + bpm, bpm, estimate, 2);
-        }
-    }
-
-    @Test
-    public void sinePulseGivesItsRate() {
-        PulseEstimator estimator = new PulseEstimator();
-        for (long t = 0; t <= 15000; t += 33) {
-            estimator.addFrame(t, PulseEstimator.meanLuma(frame(150 + 3 * Math.sin(2 * Math.PI * 66 / 60.0 * t / 1000.0)), WIDTH, HEIGHT, WIDTH));
-        }
-        assertEquals(66, estimator.estimateBpm(), 2);
-    }
-
-    @Test
-    public void darkFramesMeanNoFinger() {
-        PulseEstimator estimator = new PulseEstimator();
-        assertFalse(estimator.addFrame(0, PulseEstimator.meanLuma(frame(10), WIDTH, HEIGHT, WIDTH)));
-        assertNull(measure(20, 4, 72, 15000));
     }
 
     @Test

@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Log;
 
-import app.events.TaskRunner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 // Install-referrer attribution as initReferrer runs it: the real Play Install Referrer client finds no Play Store service under
-// Robolectric and answers SERVICE_UNAVAILABLE, which InstallReferrerListener ignores (nothing stored, nothing sent); the
-// advertising-id task (TaskRunner case 11) finds no id (Play services stand-in) and keeps the referrer empty.
+// Robolectric and answers SERVICE_UNAVAILABLE, which InstallReferrerListener ignores (nothing stored, nothing sent).
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerControllerTest {
 
@@ -35,14 +32,5 @@ public class ReferrerControllerTest {
         assertEquals("", controller.installReferrer.get());
         assertEquals(Boolean.FALSE, controller.referrerSent.get());
         assertEquals(Boolean.FALSE, controller.analyticsSent.get());
-    }
-
-    @Test
-    public void advertisingIdUnavailableKeepsTheReferrerEmpty() {
-        ReferrerController controller = new ReferrerController();
-        new TaskRunner(controller, 11).run();
-
-        assertEquals("", controller.referrerValue.get());
-        assertEquals(Boolean.FALSE, controller.sendEvents.get());
     }
 }

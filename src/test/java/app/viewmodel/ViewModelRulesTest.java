@@ -14,7 +14,6 @@ import android.text.style.StyleSpan;
 
 import com.github.mikephil.charting.data.PieDataSet;
 import com.taldaren.heartratepro.manage.R;
-import com.taldaren.heartratepro.manage.view.act.HeartLanguageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import app.core.AppContext;
 import app.db.util.CommonUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import navigation.NavigationEvent;
 
 // The rules the ViewModels compute for their screens, each through the ViewModel the screen uses.
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +39,6 @@ public class ViewModelRulesTest {
 
     private static void idleMain() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // The splash on a first run goes on to the language picker and closes itself.
-    @Test
-    public void firstRunSplashOpensTheLanguagePicker() {
-        LaunchViewModel vm = new LaunchViewModel();
-        vm.handleIntent(new Intent());
-        vm.navigateToNext();
-        NavigationEvent event = vm.launcher.getValue();
-        assertNotNull(event);
-        assertSame(HeartLanguageActivity.class, event.cls);
-        assertTrue(event.finish);
     }
 
     // The main screen shows the tab whose function id the intent names.

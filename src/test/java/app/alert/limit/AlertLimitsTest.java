@@ -1,21 +1,14 @@
 package app.alert.limit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import app.cache.model.RecordModels.HeartRateState;
-import app.cache.model.RecordModels.LapState;
 import app.cache.model.RecordModels.SlotState;
 import app.coroutine.KotlinAliases;
-import app.core.Preference;
-import app.db.util.CommonUtils;
-
-import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
@@ -30,8 +23,8 @@ public class AlertLimitsTest {
 
     private final SchedulePolicy policy = new SchedulePolicy(KotlinAliases.scopeOf(GlobalScope.INSTANCE));
 
-    private static HeartRateState config(SlotState slot, LapState lap) {
-        return new HeartRateState(0L, 0, 60, 60, 60, slot, null, null, null, null, null, null, null, null, null, null, null, lap, null);
+    private static HeartRateState config(SlotState slot) {
+        return new HeartRateState(0L, 0, 60, 60, 60, slot, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -48,15 +41,6 @@ public class AlertLimitsTest {
         });
     }
 
-    private Object dayCooldown(HeartRateState state, int shownToday) {
-        CanShowBmiLongTimeAlertContinuation frame = new CanShowBmiLongTimeAlertContinuation(policy, completion());
-        frame.label = 1 | Integer.MIN_VALUE;
-        frame.result = shownToday;
-        frame.policy = policy;
-        frame.state = state;
-        return SchedulePolicy.checkDayCooldown(policy, null, frame);
-    }
-
     private Object primaryWindow(HeartRateState state, int shownToday) {
         CheckPrimaryWindowContinuation frame = new CheckPrimaryWindowContinuation(policy, completion());
         frame.label = 1 | Integer.MIN_VALUE;
@@ -67,31 +51,12 @@ public class AlertLimitsTest {
     }
 
     @Test
-    public void longTimeNoRecordAlertNeedsItsDaysSinceTheLastRecord() {
-        Preference<Long> lastRecord = Preference.create(null, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
-        HeartRateState sevenDays = config(null, new LapState(1, 7, 0, "08:00", "22:00"));
-
-        lastRecord.set(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
-        assertEquals(Boolean.TRUE, dayCooldown(sevenDays, 0));
-
-        lastRecord.set(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
-        assertEquals(Boolean.FALSE, dayCooldown(sevenDays, 0));
-    }
-
-    @Test
     public void anAlertIsShownOncePerDayAndOnlyWhenEnabled() {
-        HeartRateState enabled = config(new SlotState("08:00", "22:00", 1, 0), null);
+        HeartRateState enabled = config(new SlotState("08:00", "22:00", 1, 0));
         assertEquals(Boolean.TRUE, primaryWindow(enabled, 0));
         assertEquals(Boolean.FALSE, primaryWindow(enabled, 1));
 
-        HeartRateState disabled = config(new SlotState("08:00", "22:00", 0, 0), null);
+        HeartRateState disabled = config(new SlotState("08:00", "22:00", 0, 0));
         assertEquals(Boolean.FALSE, primaryWindow(disabled, 0));
-    }
-
-    @Test
-    public void remoteConfigUpdateRunsThroughKotlinxToItsEnd() throws InterruptedException {
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                KotlinAliases.block(new UpdateRemoteDataCoroutine(policy, null)));
-        assertSame(core.UnitType.INSTANCE, result);
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 // The 13 alert checks of SchedulePolicy, each resumed (as kotlinx resumes it) with the number of alerts of its kind
 // already shown today, since that count comes from the health database (hidden SQL). AlertLimitsTest has the primary
-// window and the BMI long-time rule; these are the others. The hidden "HH:mm" separator leaves every time window open;
+// window switch; these are the others. The hidden "HH:mm" separator leaves every time window open;
 // the rules that read records or reminders from the database stop at its hidden SQL.
 @RunWith(RobolectricTestRunner.class)
 public class SchedulePolicyRulesTest {

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
 
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,12 +33,8 @@ public class BmiScreensTest {
 
     @Test
     public void recordedBmiComesBackToTheTrackersCard() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
         BmiFragment fragment = new BmiFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        AppCompatActivity host = host(fragment);
 
         fragment.binding.addButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.MeasureAutoActivity;
 import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.MeasureStudyActivity;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,15 +30,6 @@ import app.db.util.CommonUtils;
 // help opens the how-to screen and the data button the readings history.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
-
-    private static AppCompatActivity host(HomeFragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
 
     private static void opens(Intent started, Class<? extends Activity> cls) {
         assertNotNull(cls.getSimpleName(), started);

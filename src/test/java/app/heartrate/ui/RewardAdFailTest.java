@@ -1,9 +1,9 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,13 +11,9 @@ import FunctionIds.RateCategory;
 
 import app.ui.AlarmEditFragment;
 
-import com.taldaren.heartratepro.manage.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 // A screen whose ad fails goes on: the blood-pressure tracker's reward-ad button asks AdManager for the ad; no ad is
@@ -37,12 +33,8 @@ public class RewardAdFailTest {
 
     @Test
     public void theBloodPressureTrackerGoesOnWhenItsRewardAdFails() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
         BloodPressureFragment fragment = new BloodPressureFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        host(fragment);
 
         fragment.binding.allButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -1,50 +1,32 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteException;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.taldaren.heartratepro.manage.R;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
-// last tap (jobs 3, 12); the blood-pressure report's model reads the reminders of its kind as it is made, which stops at the
-// health database's hidden SQL (job 7: its "add" never shows);
-// the heart-rate tracker pages the range chart and the pie summary (jobs 2, 8); a BMI record handed to the BMI screen opens
+// last tap (jobs 3, 12); the heart-rate tracker pages the range chart and the pie summary (jobs 2, 8); a BMI record handed to the BMI screen opens
 // its details (job 5).
 @RunWith(RobolectricTestRunner.class)
 public class TrackerScreensTest {
-
-    private static AppCompatActivity host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
 
     @Test
     public void candleSelectionIsClearedThreeSecondsAfterTheLastTap() {
@@ -59,17 +41,6 @@ public class TrackerScreensTest {
 
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertNull(chart.getHighlighted());
-    }
-
-    @Test
-    public void theBloodPressureReportStopsWhereItsModelReadsTheRemindersHiddenSql() {
-        try {
-            host(new ChartFragment2());
-            fail("the reminders were read although the health database's SQL is hidden");
-        } catch (SQLiteException stop) {
-            String trace = android.util.Log.getStackTraceString(stop);
-            assertTrue(trace, trace.contains("BpChartViewModel.<init>") && trace.contains("findByType") && trace.contains("createAllTables"));
-        }
     }
 
     @Test

@@ -1,21 +1,16 @@
 package com.taldaren.heartratepro.manage.view.frag;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.taldaren.heartratepro.manage.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import app.binding.SettingsBinding;
 
@@ -26,12 +21,8 @@ public class SettingsFragmentTest {
 
     @Test
     public void debugRowFlipsTheCheckBox() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
         SettingsFragment fragment = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        host(fragment);
         SettingsBinding binding = fragment.binding;
         assertNotNull(binding);
 

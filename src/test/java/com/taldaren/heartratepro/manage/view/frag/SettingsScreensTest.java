@@ -1,5 +1,6 @@
 package com.taldaren.heartratepro.manage.view.frag;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,15 +46,6 @@ import java.util.concurrent.TimeUnit;
 // a heart-info card opens its article.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
-
-    private static AppCompatActivity host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
 
     // Starts what the intent names, as the system would, and answers whether it came up
     private static Activity open(Intent started) {
