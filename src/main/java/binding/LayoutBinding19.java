@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.MainPagerBinding;
+import app.viewmodel.TabSelectViewModel;
 import com.taldaren.heartratepro.manage.R;
 
 public final class LayoutBinding19 extends MainPagerBinding {
@@ -51,7 +53,7 @@ public final class LayoutBinding19 extends MainPagerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,12 +70,26 @@ public final class LayoutBinding19 extends MainPagerBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 == variableId) {
+            this.mPageState = (TabSelectViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -83,6 +99,17 @@ public final class LayoutBinding19 extends MainPagerBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The selected tab of the bound TabSelectViewModel is shown in its selected state
+        if ((dirtyFlags & 0x7L) != 0) {
+            TabSelectViewModel pageState = mPageState;
+            LiveData<Integer> selectedIndex = pageState != null ? pageState.selectedIndexLiveData : null;
+            updateLiveDataRegistration(0, selectedIndex);
+            int selected = ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null);
+            tabOneText.setSelected(selected == 0);
+            tabTwoText.setSelected(selected == 1);
+            tabThreeText.setSelected(selected == 2);
+            tabFourText.setSelected(selected == 3);
         }
     }
 }

@@ -79,9 +79,6 @@ public final class MainActivity extends BaseActivity<MainPagerBinding, TabSelect
                 @Override
                 public final void onChanged(Integer selected) {
                     int index = selected == null ? 0 : selected;
-                    for (int i = 0; i < tabs.length; i++) {
-                        tabs[i].setSelected(i == index);
-                    }
                     if (binding.pager.getCurrentItem() != index) {
                         binding.pager.setCurrentItem(index, false);
                     }

@@ -1,6 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,10 +72,12 @@ public class StartFlowTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
         assertEquals(0, activity.binding.pager.getCurrentItem());
+        assertEquals(activity.getString(com.taldaren.heartratepro.manage.R.string.w_info), activity.binding.tabThreeText.getText().toString());
         activity.binding.tabThreeText.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.pager.getCurrentItem());
         assertTrue(activity.binding.tabThreeText.isSelected());
+        assertFalse(activity.binding.tabOneText.isSelected());
         assertEquals(Integer.valueOf(2), activity.viewModel.selectedIndexLiveData.getValue());
     }
 
