@@ -3,6 +3,8 @@ package com.taldaren.heartratepro.manage.view.act;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -34,6 +36,27 @@ public final class HeartStartActivity extends BaseActivity<ViewDataBinding, Laun
         if (vm == null) {
             return;
         }
+        final ProgressBar progress = findViewById(R.id.splashProgress);
+        vm.progressValue.observe(this, new Observer<Integer>() {
+            @Override
+            public final void onChanged(Integer value) {
+                progress.setProgress(value == null ? 0 : value);
+            }
+        });
+        final TextView date = findViewById(R.id.splashDate);
+        vm.dateTimeText.observe(this, new Observer<String>() {
+            @Override
+            public final void onChanged(String text) {
+                date.setText(text);
+            }
+        });
+        final TextView year = findViewById(R.id.splashYear);
+        vm.yearText.observe(this, new Observer<String>() {
+            @Override
+            public final void onChanged(String text) {
+                year.setText(text);
+            }
+        });
         vm.isFinished.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean finished) {

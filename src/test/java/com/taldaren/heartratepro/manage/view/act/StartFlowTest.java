@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.taldaren.heartratepro.manage.R;
+
 import app.heartrate.ui.BloodPressureFragment;
 import app.heartrate.ui.BloodSugarFragment;
 import app.heartrate.ui.BmiFragment;
@@ -38,6 +40,8 @@ public class StartFlowTest {
     public void splashGoesOnToTheLanguageListOnFirstRun() {
         HeartStartActivity splash = Robolectric.buildActivity(HeartStartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(100, ((android.widget.ProgressBar) splash.findViewById(R.id.splashProgress)).getProgress());
+        assertEquals(splash.viewModel.dateTimeText.getValue(), ((android.widget.TextView) splash.findViewById(R.id.splashDate)).getText().toString());
         Intent next = nextStarted(splash);
         assertNotNull(next);
         assertEquals(HeartLanguageActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +76,7 @@ public class StartFlowTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
         assertEquals(0, activity.binding.pager.getCurrentItem());
-        assertEquals(activity.getString(com.taldaren.heartratepro.manage.R.string.w_info), activity.binding.tabThreeText.getText().toString());
+        assertEquals(activity.getString(R.string.w_info), activity.binding.tabThreeText.getText().toString());
         activity.binding.tabThreeText.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.pager.getCurrentItem());
