@@ -1,18 +1,26 @@
 package binding;
 
+import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.IncludedBlockBinding;
+import app.cache.ScopeHelper;
+import app.viewmodel.BpRecordViewModel;
+import bloodpressure.SyncState;
+import bp.ItemViewModel;
+import bp.RecordState;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 import databinding.BpRecordBinding;
@@ -33,12 +41,27 @@ public final class LayoutBinding8 extends BpRecordBinding {
         sViewsWithIds.put(R.id.x5F, 7);
         sViewsWithIds.put(R.id.J1Xj, 8);
         sViewsWithIds.put(R.id.J_3, 9);
+        sViewsWithIds.put(R.id.bp_title, 10);
+        sViewsWithIds.put(R.id.bp_level, 11);
+        sViewsWithIds.put(R.id.bp_tags, 12);
+        sViewsWithIds.put(R.id.bp_tip, 13);
     }
 
+    // bits 1..8: recordState, detailState, summaryText, unitType live data; 16: view model; 32: full rebind
     public long mDirtyFlags = -1L;
+    @Nullable
+    public BpRecordViewModel mViewModel;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView level;
+    @NonNull
+    public final TextView tags;
+    @NonNull
+    public final TextView tip;
 
     public LayoutBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private LayoutBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +76,10 @@ public final class LayoutBinding8 extends BpRecordBinding {
                 (HeartRateProWheelView) bindings[7],
                 (AppCompatButton) bindings[8],
                 (AppCompatButton) bindings[9]);
+        this.title = (TextView) bindings[10];
+        this.level = (TextView) bindings[11];
+        this.tags = (TextView) bindings[12];
+        this.tip = (TextView) bindings[13];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
@@ -61,7 +88,7 @@ public final class LayoutBinding8 extends BpRecordBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -78,13 +105,27 @@ public final class LayoutBinding8 extends BpRecordBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 != variableId) {
+            return false;
+        }
+        this.mViewModel = (BpRecordViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 3) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -93,6 +134,33 @@ public final class LayoutBinding8 extends BpRecordBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BpRecordViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateLiveDataRegistration(0, viewModel.recordState);
+            RecordState state = viewModel.recordState.getValue();
+            title.setText(state != null ? state.title : null);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            updateLiveDataRegistration(1, viewModel.detailState);
+            ItemViewModel detail = viewModel.detailState.getValue();
+            if (detail != null) {
+                level.setText(ScopeHelper.getLabel(detail.level.value));
+                level.setBackgroundColor(detail.color);
+                level.setTextColor(ColorUtils.calculateLuminance(detail.color) > 0.3 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            updateLiveDataRegistration(2, viewModel.summaryText);
+            tags.setText(viewModel.summaryText.getValue());
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            updateLiveDataRegistration(3, viewModel.unitType);
+            Integer unit = viewModel.unitType.getValue();
+            tip.setVisibility(unit != null && unit == SyncState.INVALID_RANGE.value ? View.VISIBLE : View.GONE);
         }
     }
 }

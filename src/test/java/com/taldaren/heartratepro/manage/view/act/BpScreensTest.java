@@ -64,6 +64,21 @@ public class BpScreensTest {
         return activity;
     }
 
+    private static String text(BpRecordActivity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recordScreenShowsTitleLevelTagsAndDate() {
+        BpRecordActivity activity = enter("125", "70", "85");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Add record", text(activity, R.id.bp_title));
+        assertEquals("Tag", text(activity, R.id.bp_tags));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), activity.binding.CD.J.getText().toString());
+        assertTrue(activity.findViewById(R.id.P5UDM).getHeight() > 0);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.bp_tip).getVisibility());
+    }
+
     @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
@@ -106,6 +121,7 @@ public class BpScreensTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull(failure.get());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.bp_tip).getVisibility());
     }
 
     @Test
