@@ -80,6 +80,15 @@ public class BpScreensTest {
     }
 
     @Test
+    public void heartInfoButtonOpensTheInfoList() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        assertEquals("Heart info", activity.binding.J1Xj.getText().toString());
+        activity.binding.J1Xj.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.dialogHolder.isAdded());
+    }
+
+    @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
