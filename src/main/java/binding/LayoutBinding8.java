@@ -51,14 +51,6 @@ public final class LayoutBinding8 extends BpRecordBinding {
     public long mDirtyFlags = -1L;
     @Nullable
     public BpRecordViewModel mViewModel;
-    @NonNull
-    public final TextView title;
-    @NonNull
-    public final TextView level;
-    @NonNull
-    public final TextView tags;
-    @NonNull
-    public final TextView tip;
 
     public LayoutBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -75,11 +67,11 @@ public final class LayoutBinding8 extends BpRecordBinding {
                 (HeartRateProWheelView) bindings[6],
                 (HeartRateProWheelView) bindings[7],
                 (AppCompatButton) bindings[8],
-                (AppCompatButton) bindings[9]);
-        this.title = (TextView) bindings[10];
-        this.level = (TextView) bindings[11];
-        this.tags = (TextView) bindings[12];
-        this.tip = (TextView) bindings[13];
+                (AppCompatButton) bindings[9],
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (TextView) bindings[12],
+                (TextView) bindings[13]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();

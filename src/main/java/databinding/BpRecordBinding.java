@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -39,7 +40,19 @@ public abstract class BpRecordBinding extends BannerBinding {
     @NonNull
     public final LinearLayout vBm;
 
-    public BpRecordBinding(Object _bindingComponent, View _root, LinearLayout root, AppCompatImageView VPTRpLt, LinearLayout P5UDM, IncludedBlockBinding CD, HeartRateProWheelView hi, HeartRateProWheelView SZkr02, HeartRateProWheelView x5F, AppCompatButton J1Xj, AppCompatButton J_3) {
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView level;
+
+    @NonNull
+    public final TextView tags;
+
+    @NonNull
+    public final TextView tip;
+
+    public BpRecordBinding(Object _bindingComponent, View _root, LinearLayout root, AppCompatImageView VPTRpLt, LinearLayout P5UDM, IncludedBlockBinding CD, HeartRateProWheelView hi, HeartRateProWheelView SZkr02, HeartRateProWheelView x5F, AppCompatButton J1Xj, AppCompatButton J_3, TextView title, TextView level, TextView tags, TextView tip) {
         super(_bindingComponent, _root, root);
         this.VPTRpLt = VPTRpLt;
         this.P5UDM = P5UDM;
@@ -50,5 +63,9 @@ public abstract class BpRecordBinding extends BannerBinding {
         this.J1Xj = J1Xj;
         this.J_3 = J_3;
         this.vBm = root;
+        this.title = title;
+        this.level = level;
+        this.tags = tags;
+        this.tip = tip;
     }
 }

@@ -11,6 +11,8 @@ import app.db.util.CommonUtils;
 
 import app.ui.DateTimePickerDialogFragment;
 import app.ui.InfoListFragment;
+import app.ui.TagSelectionFragment;
+import json.JsonCodec;
 
 import app.viewmodel.BpRecordViewModel;
 
@@ -39,6 +41,22 @@ public final class BpClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                return;
+            }
+            case 2: {
+                // The tag menu, with the tags of the record's note selected
+                BpRecordActivity activity = this.activity;
+                TagSelectionFragment menu = activity.actionMenu;
+                long[] ids = null;
+                try {
+                    ids = (long[]) new JsonCodec().fromJson(long[].class, activity.viewModel.selectedRecord.note);
+                } catch (Exception e) {
+                    // An unreadable id list counts as empty
+                }
+                menu.selectedIds = ids != null ? ids : new long[0];
+                if (!menu.isAdded()) {
+                    menu.show(activity.fragmentManager(), null);
                 }
                 return;
             }

@@ -193,6 +193,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             binding.VPTRpLt.setOnClickListener(new BpActionClickListener(this, 0));
             binding2.J1Xj.setOnClickListener(new BpClickListener(this, 0));
             binding2.J_3.setOnClickListener(new BpActionClickListener(this, 1));
+            binding2.tags.setOnClickListener(new BpClickListener(this, 2));
         }
         BpRecordBinding root = BpRecordActivity.this.binding;
         if (root != null) {

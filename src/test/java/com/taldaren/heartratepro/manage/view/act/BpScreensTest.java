@@ -89,6 +89,21 @@ public class BpScreensTest {
     }
 
     @Test
+    public void tagSummaryOpensTheTagMenuWithTheNotesTags() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        activity.viewModel.selectedRecord.note = "[3,5]";
+        activity.binding.tags.performClick();
+        // The menu reads the stored tags as it resumes: that stops where the health database opens (hidden table SQL)
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (android.database.sqlite.SQLiteException e) {
+            assertTrue(android.util.Log.getStackTraceString(e).contains("TagSelectionFragment.onResume"));
+        }
+        assertTrue(activity.actionMenu.isAdded());
+        assertEquals("[3, 5]", Arrays.toString(activity.actionMenu.selectedIds));
+    }
+
+    @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
