@@ -10,7 +10,7 @@ public final class PromptConfig implements Serializable {
     public final String positiveText;
     public final String negativeText;
 
-    public PromptConfig(String content, int style, String title, String positiveText, String negativeText) {
+    public PromptConfig(String content, int style, String positiveText, String negativeText, String title) {
         this.content = content;
         this.style = style;
         this.title = title;

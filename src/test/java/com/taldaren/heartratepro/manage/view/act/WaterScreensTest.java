@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +34,13 @@ public class WaterScreensTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean exitPromptShown(WaterRecordActivity activity) {
+    private static ConfirmDialog exitPrompt(WaterRecordActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConfirmDialog) {
-                return true;
+                return (ConfirmDialog) fragment;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -47,7 +51,7 @@ public class WaterScreensTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertFalse(exitPromptShown(activity));
+        assertNull(exitPrompt(activity));
 
         activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
         idle();
@@ -64,7 +68,11 @@ public class WaterScreensTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertTrue(exitPromptShown(activity));
+        Button stay = ((AlertDialog) exitPrompt(activity).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Stay", stay.getText().toString());
+        stay.performClick();
+        idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
