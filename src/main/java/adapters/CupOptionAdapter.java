@@ -34,6 +34,7 @@ public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView cell = new TextView(parent.getContext());
         cell.setGravity(Gravity.CENTER);
         cell.setPadding(16, 32, 16, 32);
+        cell.setBackgroundResource(com.taldaren.heartratepro.manage.R.drawable.sel);
         return new RecyclerView.ViewHolder(cell) {
         };
     }
@@ -42,7 +43,7 @@ public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CupOption option = options().get(position);
         TextView cell = (TextView) holder.itemView;
-        cell.setText(option.label);
+        cell.setText(option.volume > 0 ? option.volume + " ml" : option.label);
         cell.setSelected(option.selected);
         cell.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cups.CupOption;
 import dialogs.ConfirmDialog;
+import dialogs.PickerDialog;
 import model.WaterRecord;
 import water.WaterStore;
 
@@ -73,6 +75,25 @@ public class WaterScreensTest {
         stay.performClick();
         idle();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickedCustomVolumeShowsInTheChosenCustomCell() {
+        WaterRecordActivity activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
+        idle();
+        RecyclerView grid = activity.binding.cupList;
+        RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(cell, 5);
+        cell.itemView.performClick();
+        idle();
+        PickerDialog picker = (PickerDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        picker.picker.setValue(14);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        grid.getAdapter().bindViewHolder(cell, 5);
+        assertEquals("750 ml", ((TextView) cell.itemView).getText().toString());
+        assertTrue(cell.itemView.isSelected());
+        assertEquals(750, activity.viewModel.record.getValue().capacity);
     }
 
     @Test
