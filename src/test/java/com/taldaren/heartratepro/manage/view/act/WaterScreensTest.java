@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -108,5 +109,16 @@ public class WaterScreensTest {
         assertEquals(2, history.viewModel.adapter.getItemCount());
         assertEquals(400, history.viewModel.adapter.items.get(0).capacity);
         assertNull(history.waterHelper);
+
+        RecyclerView list = history.binding.list;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        idle();
+        Intent edit = Shadows.shadowOf(history).getNextStartedActivity();
+        WaterRecordActivity editor = Robolectric.buildActivity(WaterRecordActivity.class, edit).setup().get();
+        assertEquals(Boolean.FALSE, editor.viewModel.isNewRecord.getValue());
+        assertEquals(200, editor.viewModel.record.getValue().capacity);
+        assertTrue(editor.viewModel.cupOptions.getValue().get(1).selected);
     }
 }
