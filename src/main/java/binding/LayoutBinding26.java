@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.binding.DialogAlarmEditBinding;
 import app.cache.model.AlarmEntry;
@@ -109,6 +110,10 @@ public final class LayoutBinding26 extends DialogAlarmEditBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AlarmEntry alarm = this.alarm;
+        if ((dirtyFlags & 0x3L) != 0 && alarm != null) {
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, alarm.enabled);
         }
     }
 }

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.model.AlarmEntry;
 
+import chart.AlarmController;
+
 import data.RowDaoBase;
 
-/** The reminders: whether one is already set for a time and kind, and saving one. */
+/** The reminders: whether one is already set for a time and kind, and saving one (which re-arms the alarms). */
 public class AlarmRepository {
     public final RowDaoBase dao;
 
@@ -19,12 +21,21 @@ public class AlarmRepository {
         return dao.countByKey(entry.hour, entry.minute, entry.type, except == null ? 0L : except.id) > 0;
     }
 
+    /** Stores the reminder: one with an id replaces its stored row, a new one (id 0) is added; then its alarm follows its switch. */
     public final void insert(AlarmEntry entry) {
-        dao.insert(entry);
+        if (entry.id != 0L) {
+            dao.replace(entry);
+        } else {
+            dao.insert(entry);
+        }
+        if (!entry.enabled) {
+            AlarmController.cancelAlarm(entry);
+        }
+        AlarmController.AlarmControllerHolder.getInstance().initAlarm();
     }
 
     public final void update(AlarmEntry entry) {
-        dao.replace(entry);
+        insert(entry);
     }
 
     /** Flips the enabled state of the reminder shown in live: the stored one when it exists, else the shown one is stored. */

@@ -24,7 +24,7 @@ public final class HeartClockActivity$SaveCallback implements AlarmEditFragment.
 
     @Override
     public final void onSave(AlarmEntry result) {
-        if (AppComponents.Companion.getInstance().alarms.exists(result, this.entry)) {
+        if (AppComponents.Provider.get().repository.exists(result, this.entry)) {
             AppContext.toast(R.string.bo);
             return;
         }
@@ -32,7 +32,7 @@ public final class HeartClockActivity$SaveCallback implements AlarmEditFragment.
         if (!result.enabled) {
             result.enabled = true;
         }
-        AppComponents.Companion.getInstance().alarms.dao.replace(result);
+        AppComponents.Provider.get().repository.insert(result);
         AppContext.toast(R.string.bq);
         this.fragment.dismissAllowingStateLoss();
     }

@@ -28,7 +28,7 @@ public final class HeartClockActivity$SaveTypeCallback implements AlarmEditFragm
 
     @Override
     public final void onSave(AlarmEntry result) {
-        if (AppComponents.Companion.getInstance().alarms.exists(result, (AlarmEntry) null)) {
+        if (AppComponents.Provider.get().repository.exists(result, (AlarmEntry) null)) {
             AppContext.toast(R.string.bo);
             return;
         }
@@ -42,7 +42,7 @@ public final class HeartClockActivity$SaveTypeCallback implements AlarmEditFragm
         } else if (type == RateCategory.PEAK.value) {
             EventLogger.logWithMode(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, this.source, RepeatMode.CUSTOM);
         }
-        AppComponents.Companion.getInstance().alarms.insert(result);
+        AppComponents.Provider.get().repository.update(result);
         AppContext.toast(R.string.bp);
         this.fragment.dismissAllowingStateLoss();
     }
