@@ -25,6 +25,13 @@ public final class HeartInfo implements java.io.Serializable {
         this.selected = selected;
     }
 
+    // The info list's form (Kotlin's defaults constructor, the mask tells which arguments were left out: selected): an
+    // article of the first group, opened from the source given
+    public HeartInfo(int id, String labelText, int iconRes, int contentRes, int backgroundRes, String description, String source,
+                     app.functionids.FunctionType type, int defaultsMask) {
+        this(id, labelText, iconRes, contentRes, backgroundRes, description, Group.DEFAULT, NotifyStatus.PRIMARY, false);
+    }
+
     // The analytics group an article is shown under.
     public enum Group {
         DEFAULT

@@ -4,14 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import app.binding.AdBinding;
 import app.binding.HeartInfoDetailsBinding;
+import app.viewmodel.ChartState;
+import FunctionIds.HeartInfo;
 import com.taldaren.heartratepro.manage.R;
 
 public final class LayoutBinding17 extends HeartInfoDetailsBinding {
@@ -25,10 +32,23 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
         sViewsWithIds.put(R.id.adSlot, 2);
     }
 
+    @NonNull
+    public final AppCompatTextView mboundView3;
+
+    @NonNull
+    public final AppCompatImageView mboundView4;
+
+    @NonNull
+    public final AppCompatTextView mboundView5;
+
+    @Nullable
+    public ChartState mViewModel;
+
+    // bit 1: the article live data, bit 2: view model, bit 4: full rebind
     public long mDirtyFlags = -1L;
 
     public LayoutBinding17(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LayoutBinding17(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +57,12 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
                 (View) bindings[1],
                 (AdBinding) DataBindingUtil.bind(bindingComponent, (View) bindings[2], R.layout.hj));
         ((LinearLayout) bindings[0]).setTag(null);
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (AppCompatImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (AppCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -44,7 +70,7 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,13 +87,27 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 != variableId) {
+            return false;
+        }
+        mViewModel = (ChartState) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -76,6 +116,19 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChartState viewModel = mViewModel;
+        HeartInfo heartInfo = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<HeartInfo> summary = viewModel != null ? viewModel.summaryLiveData : null;
+            updateLiveDataRegistration(0, summary);
+            heartInfo = summary != null ? summary.getValue() : null;
+        }
+        if ((dirtyFlags & 0x7L) != 0 && heartInfo != null) {
+            TextViewBindingAdapter.setText(this.mboundView3, heartInfo.labelText);
+            this.mboundView4.setImageResource(heartInfo.contentRes);
+            this.mboundView4.setBackgroundResource(heartInfo.backgroundRes);
+            TextViewBindingAdapter.setText(this.mboundView5, heartInfo.description);
         }
     }
 }

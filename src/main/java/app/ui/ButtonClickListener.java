@@ -17,15 +17,15 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int i0 = InfoListFragment.defaultValue;
-                owner.showDetails();
+                owner.showDetails(0);
                 break;
             case 1:
                 int i1 = InfoListFragment.defaultValue;
-                owner.showDetails();
+                owner.showDetails(2);
                 break;
             default:
                 int i2 = InfoListFragment.defaultValue;
-                owner.showDetails();
+                owner.showDetails(4);
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 
                 int companion = InfoListFragment.defaultValue;
 
-                fragment.showDetails();
+                fragment.showDetails(1);
                 return;
             }
 
@@ -30,7 +30,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 
                 int companion = InfoListFragment.defaultValue;
 
-                fragment.showDetails();
+                fragment.showDetails(3);
                 return;
             }
 
@@ -39,7 +39,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
 
                 int companion = InfoListFragment.defaultValue;
 
-                fragment.showDetails();
+                fragment.showDetails(5);
                 return;
             }
         }

@@ -9,9 +9,9 @@ import com.taldaren.heartratepro.manage.view.act.HeartInfoDetailsActivity;
 import app.base.BindingDialogFragment;
 import app.binding.InfoListBinding;
 import app.core.AppContext;
-import app.functionids.FunctionInfo;
 import app.functionids.FunctionType;
 import app.analytics.EventSource;
+import FunctionIds.HeartInfo;
 
 public final class InfoListFragment extends BindingDialogFragment<InfoListBinding> {
     public static final int defaultValue;
@@ -39,9 +39,16 @@ public final class InfoListFragment extends BindingDialogFragment<InfoListBindin
         ((InfoListBinding) getBinding()).fifthItem.setOnClickListener(new ClickActionListener(this, 2));
         ((InfoListBinding) getBinding()).sixthItem.setOnClickListener(new ButtonClickListener(this, 2));
         ((InfoListBinding) getBinding()).seventhItem.setOnClickListener(new ClickActionListener(this, 3));
+        // each article row shows the title of the article it opens
+        ((InfoListBinding) getBinding()).secondItem.setText(titles[0]);
+        ((InfoListBinding) getBinding()).thirdItem.setText(titles[1]);
+        ((InfoListBinding) getBinding()).fourthItem.setText(titles[2]);
+        ((InfoListBinding) getBinding()).fifthItem.setText(titles[3]);
+        ((InfoListBinding) getBinding()).sixthItem.setText(titles[4]);
+        ((InfoListBinding) getBinding()).seventhItem.setText(titles[5]);
     }
 
-    public final void showDetails() {
+    public final void showDetails(int index) {
         final String[] titles = this.titles;
         final String[] subtitles = this.subtitles;
         final int firstDrawable = R.drawable.kh;
@@ -50,7 +57,7 @@ public final class InfoListFragment extends BindingDialogFragment<InfoListBindin
 
         final FunctionType type = FunctionType.DETAIL;
         final EventSource source = EventSource.HEART_INFO;
-        final FunctionInfo info = new FunctionInfo(0, titles[0], firstDrawable, secondDrawable, thirdDrawable, subtitles[0], source.value, type, 256);
+        final HeartInfo info = new HeartInfo(index, titles[index], firstDrawable, secondDrawable, thirdDrawable, subtitles[index], source.value, type, 256);
 
         final Intent intent = HeartInfoDetailsActivity.IntentFactory.createIntent(info);
         final ComponentName component = new ComponentName(this.requireActivity(), HeartInfoDetailsActivity.class);

@@ -10,10 +10,12 @@ import ads.InterstitialAdController;
 import app.binding.HeartInfoDetailsBinding;
 import app.core.AppContext;
 import app.db.util.CommonUtils;
+import app.heart.ui.HeartInfoAdCallback;
 import app.heart.ui.HeartInfoLoadAdCoroutine;
 import app.ui.VideoDialogFragment;
 import app.viewmodel.ChartState;
 import base.BaseActivity;
+import chart.AdManager;
 import com.taldaren.heartratepro.manage.R;
 
 import java.io.Serializable;
@@ -56,6 +58,7 @@ public final class HeartInfoDetailsActivity extends BaseActivity<HeartInfoDetail
             }
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeartInfoLoadAdCoroutine(this, null));
+        AdManager.showNativeAd(AdManager.Companion.getInstance(), this, CommonUtils.decodeConstant(""), new HeartInfoAdCallback(this));
     }
 
     // Leaves the loading state: the article shows

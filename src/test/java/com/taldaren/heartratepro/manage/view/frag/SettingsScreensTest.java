@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.AppFeedbackActivity;
 import com.taldaren.heartratepro.manage.view.act.AppInfoActivity;
+import com.taldaren.heartratepro.manage.view.act.BpRecordActivity;
 import com.taldaren.heartratepro.manage.view.act.BsRangeActivity;
 import com.taldaren.heartratepro.manage.view.act.BsUnitActivity;
 import com.taldaren.heartratepro.manage.view.act.DisclaimersActivity;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.SettingsBinding;
+import binding.LayoutBinding17;
 import app.db.util.CommonUtils;
 import feedback.LocalFeedbackEndpoint;
 
@@ -43,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 // The settings tab's rows start their screens, which open; the feedback form refuses empty text and sends the text to the
 // (local) feedback endpoint, then closes;
-// a heart-info card opens its article.
+// a heart-info card and an info-list row each open their article, which shows its title, picture and text.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
@@ -172,5 +174,30 @@ public class SettingsScreensTest {
 
         HeartInfoDetailsActivity details = (HeartInfoDetailsActivity) open(started);
         assertEquals(item, details.viewModel.summaryLiveData.getValue());
+        assertArticleShows(details, ((FunctionIds.HeartInfo) item).labelText, ((FunctionIds.HeartInfo) item).description);
+    }
+
+    // The blood-pressure record's info list names its articles; a row opens its own article
+    @Test
+    public void anInfoListRowOpensItsArticle() {
+        BpRecordActivity record = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        record.binding.J1Xj.performClick();
+        ShadowLooper.idleMainLooper();
+        String[] titles = record.getResources().getStringArray(R.array.a8);
+        String[] texts = record.getResources().getStringArray(R.array.a7);
+        assertEquals(titles[1], record.dialogHolder.getBinding().thirdItem.getText().toString());
+
+        record.dialogHolder.getBinding().thirdItem.performClick();
+        ShadowLooper.idleMainLooper();
+        assertArticleShows((AppCompatActivity) open(Shadows.shadowOf(record).getNextStartedActivity()), titles[1], texts[1]);
+    }
+
+    private static void assertArticleShows(AppCompatActivity article, String title, String text) {
+        LayoutBinding17 binding = (LayoutBinding17) ((HeartInfoDetailsActivity) article).binding;
+        assertEquals(View.VISIBLE, binding.mboundView3.getVisibility());
+        assertEquals(title, binding.mboundView3.getText().toString());
+        assertEquals(text, binding.mboundView5.getText().toString());
+        assertNotNull(binding.mboundView4.getDrawable());
+        assertEquals(View.GONE, binding.adSlot.getRoot().getVisibility()); // no ad loads: the ad slot hides
     }
 }
