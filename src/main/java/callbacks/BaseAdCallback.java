@@ -4,9 +4,11 @@ package callbacks;
 public abstract class BaseAdCallback implements AdLoadCallback {
     @Override
     public void onResult(String placement, boolean loaded) {
+        onFailure(placement, loaded);
     }
 
-    // hooks of the screens' interstitial callbacks (their other names); nothing calls them while no ad loads
+    // hooks of the screens' interstitial callbacks (their other names); the load answer goes on to onFailure, the others
+    // are not called while no ad loads
     public void onAdLoaded(ads.InterstitialAdController ad) {
     }
 

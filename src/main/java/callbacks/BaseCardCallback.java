@@ -4,9 +4,12 @@ package callbacks;
 public abstract class BaseCardCallback extends FullScreenListener implements NativeAdCallback {
     @Override
     public void onResult(String placement, boolean loaded) {
+        onLoadResult(placement, loaded);
+        onAdVisibilityChanged(placement, loaded);
     }
 
-    // hooks of the screens' card callbacks (their other names); nothing calls them while no ad loads
+    // hooks of the screens' card callbacks (their other names); the load answer goes on to onLoadResult and
+    // onAdVisibilityChanged, the others are not called while no ad loads
     public void onAdDismissed(model.Item item) {
     }
 
