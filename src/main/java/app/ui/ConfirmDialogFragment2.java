@@ -10,7 +10,7 @@ import app.analytics.EventLogger;
 import app.analytics.EventSource;
 import app.base.BaseDialogFragment;
 import app.binding.ButtonImageBinding;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
 
 public final class ConfirmDialogFragment2 extends BaseDialogFragment<ButtonImageBinding> {
     public DismissListener listener;
@@ -34,7 +34,7 @@ public final class ConfirmDialogFragment2 extends BaseDialogFragment<ButtonImage
 
     @Override
     public final void onViewCreated() {
-        EventLogger.log(StringDecoder.decode(""), ChannelId.APP, EventAction.DIALOG, EventSource.CONFIRM_DIALOG);
+        EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.APP, EventAction.DIALOG, EventSource.CONFIRM_DIALOG);
 
         ButtonImageBinding binding = (ButtonImageBinding) this.getBinding();
 

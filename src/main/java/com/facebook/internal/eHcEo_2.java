@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.cache.model.Page;
 import app.ui.ConfirmDialog;
 import app.ui.ConfirmDialogFragment;
+import app.ui.ConfirmDialogFragment2;
 import app.ui.DateTimePickerDialogFragment;
 import app.ui.PreferenceToggleFragment;
 import app.ui.SearchDialog;
@@ -93,6 +94,14 @@ public final class eHcEo_2 implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
+            case 23: {
+                ConfirmDialogFragment2 dialog = (ConfirmDialogFragment2) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onDismiss();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
             case 24: {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
                 if (dialog.listener != null) {
@@ -114,7 +123,7 @@ public final class eHcEo_2 implements View.OnClickListener {
                 ((Fragment) this.owner).requireActivity().finish();
                 return;
             default:
-                // 16 detail card, 20 and 23: close the dialog
+                // 16 detail card and 20: close the dialog
                 if (this.owner instanceof DialogFragment) {
                     ((DialogFragment) this.owner).dismissAllowingStateLoss();
                 }

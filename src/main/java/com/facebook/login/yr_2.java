@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.ConfirmDialog;
 import app.ui.ConfirmDialogFragment;
+import app.ui.ConfirmDialogFragment2;
 import app.ui.SessionDialog;
 import app.ui.SimpleDialogFragment;
 
@@ -51,6 +52,14 @@ public final class yr_2 implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
+            case 20: {
+                ConfirmDialogFragment2 dialog = (ConfirmDialogFragment2) this.owner;
+                if (dialog.listener != null) {
+                    dialog.listener.onConfirm();
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
             case 21: {
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) this.owner;
                 if (dialog.listener != null) {
@@ -60,7 +69,7 @@ public final class yr_2 implements View.OnClickListener {
                 return;
             }
             default:
-                // cancel and close buttons of the other dialogs (14 action, 15 search, 16 wheel, 20, 22 reminder prompt, 23 grid, 24)
+                // cancel and close buttons of the other dialogs (14 action, 15 search, 16 wheel, 22 reminder prompt, 23 grid, 24)
                 if (this.owner instanceof DialogFragment) {
                     ((DialogFragment) this.owner).dismissAllowingStateLoss();
                 }

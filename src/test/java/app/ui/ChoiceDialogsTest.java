@@ -1,0 +1,51 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// The dialogs nothing opens yet: each hands the user's choice to its listener and closes.
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceDialogsTest {
+    private static FragmentActivity show(DialogFragment dialog) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        dialog.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void confirmDialogTellsItsListenerWhichButtonWasPressed() {
+        List<String> heard = new ArrayList<>();
+        ConfirmDialogFragment2 dialog = new ConfirmDialogFragment2();
+        dialog.listener = new ConfirmDialogFragment2.DismissListener() {
+            @Override
+            public void onConfirm() {
+                heard.add("confirm");
+            }
+
+            @Override
+            public void onDismiss() {
+                heard.add("dismiss");
+            }
+        };
+        show(dialog);
+        dialog.getBinding().btnPositive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("confirm"), heard);
+        assertFalse(dialog.isAdded());
+    }
+}
