@@ -6,7 +6,6 @@ import app.db.Database;
 import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
-/** The blood-pressure delete adapter (the copy of DeleteAdapter that stood under the same name as the alert-record one). */
 public final class BpDeleteAdapter extends AdapterBase {
     public BpDeleteAdapter(Database database) {
         super(database);

@@ -6,7 +6,6 @@ import app.db.Database;
 import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
-/** The blood-pressure insert adapter (the copy of InsertAdapter that stood under the same name as the alert-record one). */
 public final class BpInsertAdapter extends BaseAdapter {
     public BpInsertAdapter(Database database) {
         super(database);
