@@ -6,7 +6,7 @@ import aBrAQsb.OCi_2;
 
 import callbacks.AdCallback;
 
-import util.Decoder;
+import app.db.util.CommonUtils;
 
 // Coroutine that reports the close of an app-open ad to its callback.
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
@@ -15,8 +15,8 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        Decoder.throwOnFailure(obj);
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        CommonUtils.throwOnFailure(obj);
         AdCallback callback = this.this$0.callback;
         if (callback != null) {
             callback.onAdSkipped(this.this$0.item);

@@ -192,6 +192,10 @@ public abstract class AppOpenAdController extends AdController {
             EventTracker.logEvent$default(AppComponents.Companion.getInstance().tracker, item.getUnitId(),
                     Category.FULL_SCREEN,
                     Action.SKIP, null, 24);
+
+            // the callback hears of the close on the main thread
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new AdClosedCoroutine(owner, null));
         }
     }
 }

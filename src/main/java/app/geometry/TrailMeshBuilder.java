@@ -1,7 +1,7 @@
 package app.geometry;
 
-import dataset.ChartData;
-import entry.ChartEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 
 /**
  * Converts chart data entries into a vertex array, four values per entry.
@@ -26,18 +26,18 @@ public class TrailMeshBuilder
 	/**
 	 * Populates the internal vertex array from the given chart data.
 	 */
-	public void buildMesh( ChartData data )
+	public void buildMesh( DataSet<?> data )
 	{
 		final float count = data.getEntryCount() * scale;
 		final float halfWidth = lineWidth / 2.0F;
 
 		for( int i = 0; i < count; i++ )
 		{
-			final ChartEntry entry = data.getEntryAt( i );
+			final Entry entry = data.getEntryForIndex( i );
 			if( entry == null ) continue;
 
-			final float entryX = entry.x;
-			final float entryY = entry.y;
+			final float entryX = entry.getX();
+			final float entryY = entry.getY();
 
 			final float leftEdge = entryX - halfWidth;
 			final float rightEdge = entryX + halfWidth;

@@ -9,7 +9,7 @@ import app.db.util.CommonUtils;
 
 import com.taldaren.heartratepro.manage.view.act.HeartLeadActivity;
 
-public final class HeartLeadViewModel extends Launchers.ActivityLauncher {
+public final class HeartLeadViewModel extends base.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(HeartLeadViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
     public boolean leadEnabled;
     public final BindingAdapters.Preference leadPref = helpers.StringAppender.createPreference(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.Unit.ids.id);
@@ -23,7 +23,7 @@ public final class HeartLeadViewModel extends Launchers.ActivityLauncher {
         int leadValue = ((Number) this.leadPref.getValue()).intValue();
         mapper.getClass();
         model.Unit leadState = mapping.LeadStateMapper.mapLeadState(leadValue);
-        leadStateData.xCKfF(leadState);
+        leadStateData.setValue(leadState);
         this.leadState = leadStateData;
     }
 
@@ -35,7 +35,7 @@ public final class HeartLeadViewModel extends Launchers.ActivityLauncher {
             intent.putExtra(CommonUtils.decodeConstant(""), this.leadId);
             startActivity(intent, HeartLeadActivity.class, true);
         } else {
-            goBack(this);
+            finish(this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.db.util.CommonUtils;
-import app.entity.HeartInfo;
+import FunctionIds.HeartInfo;
 
 import java.util.Comparator;
 
