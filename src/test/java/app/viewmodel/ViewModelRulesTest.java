@@ -184,4 +184,13 @@ public class ViewModelRulesTest {
         assertTrue(vm.validateValue());
         assertEquals(120f, record.sugar, 0f);
     }
+
+    @Test
+    public void bloodSugarGradeFollowsTheMealState() {
+        app.cache.model.Record record = new app.cache.model.Record(0L, 150f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value, 0L);
+        assertSame(app.model.SugarResult.VERY_HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        record.group = 2L;
+        assertSame(app.model.SugarResult.HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        assertSame(app.model.SugarResult.LOW, app.calc.SugarCalculator.evaluate(record, false, 3f, app.model.SugarUnit.MMOL_L.code));
+    }
 }

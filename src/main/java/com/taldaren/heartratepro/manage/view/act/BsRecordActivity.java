@@ -15,6 +15,7 @@ import app.model.RecordEvent;
 import app.ui.ConfirmDialog;
 import app.ui.DateTimePickerDialogFragment;
 import app.ui.SvgaDialogFragment;
+import app.ui.WheelPickerFragment;
 import app.viewmodel.BsRecordViewModel;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
@@ -72,6 +73,22 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 args.putLong(DateTimePickerDialogFragment.ARG_TIME, vm.recordData.getValue().timestamp);
                 picker.setArguments(args);
                 picker.listener = new BsRecordListener(this);
+                picker.show(getSupportFragmentManager(), null);
+            });
+            // The meal-state row: the picked condition becomes the record's, and the grade follows it
+            form.listLayout.setOnClickListener(v -> {
+                WheelPickerFragment picker = new WheelPickerFragment();
+                Bundle args = new Bundle();
+                args.putLong(WheelPickerFragment.ARG_KEY, vm.type);
+                picker.setArguments(args);
+                picker.listener = item -> {
+                    if (item != null) {
+                        vm.type = item.id;
+                        vm.recordData.getValue().group = item.id;
+                        form.valueText.setText(item.getName());
+                        vm.updateResult();
+                    }
+                };
                 picker.show(getSupportFragmentManager(), null);
             });
         }

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteException;
 
 import android.util.Log;
-
-import androidx.lifecycle.Lifecycle;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,10 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 import com.taldaren.heartratepro.manage.R;
 
 import app.cache.model.Record;
+import app.cache.model.RecordEntity;
 import app.model.RecordEvent;
 import app.model.SugarUnit;
 import app.ui.ConfirmDialog;
 import app.ui.DateTimePickerDialogFragment;
+import app.ui.WheelPickerFragment;
 
 // Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
 // the health database opens: its table SQL is hidden); a value outside the unit's range keeps the record and shows the
@@ -137,15 +140,35 @@ public class BsScreensTest {
     }
 
     @Test
-    public void historyOpensUpToTheConditionsStore() {
-        // Its list asks the conditions DAO first, whose queries are not in the sources (data's known limit)
+    public void mealStateRowPicksTheConditionAndTheGradeFollows() {
+        storeFailures();
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.binding.inputText.setText(activity.viewModel.unitData.getValue() == SugarUnit.MG_DL ? "150" : "8.3");
+        activity.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("High", activity.binding.statusText.getText().toString());
+
+        activity.binding.listLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        WheelPickerFragment picker = (WheelPickerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        picker.listener.onSelected(new RecordEntity(2L, "After lunch"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2L, activity.viewModel.recordData.getValue().group);
+        assertEquals("After lunch", activity.binding.valueText.getText().toString());
+        assertEquals("Raised", activity.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void historyRunsToTheConditionsTable() {
+        // Its list asks the conditions DAO first; the health database's table SQL is hidden (known limit)
         try {
-            BsHistoryActivity activity = Robolectric.buildActivity(BsHistoryActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
-            assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        } catch (IllegalStateException e) {
+            Robolectric.buildActivity(BsHistoryActivity.class).setup();
+            fail();
+        } catch (SQLiteException e) {
             String trace = Log.getStackTraceString(e);
-            assertTrue(trace, trace.contains("RecordStoreImpl") && trace.contains("BsHistoryActivity.setupViews"));
+            assertTrue(trace, trace.contains("RecordStoreImpl") && trace.contains("createAllTables"));
         }
     }
 }
