@@ -48,6 +48,7 @@ public class BmiScreensTest {
         record.weightWheel.setCurrentIndex(80 - 1);
         ViewGroup root = (ViewGroup) record.binding.getRoot();
         root.getChildAt(root.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowActivity recordShadow = Shadows.shadowOf(record);
         assertTrue(record.isFinishing());
         assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
@@ -55,7 +56,7 @@ public class BmiScreensTest {
         shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
         ShadowLooper.idleMainLooper();
         ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        assertEquals(31.25f, card.item.getValue(), 0.01f);
+        assertEquals(31.2f, card.item.getValue(), 0.001f);
         assertEquals(EntryType.OBESE, card.item.getType());
     }
 

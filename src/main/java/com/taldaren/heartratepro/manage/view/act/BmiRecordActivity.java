@@ -2,21 +2,27 @@ package com.taldaren.heartratepro.manage.view.act;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 import app.cache.model.BarEntry;
+import app.common.NumberFormatter;
 import app.db.util.CommonUtils;
+import app.entity.PickerRecord;
 import app.viewmodel.NumberPickerViewModel;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
-// Record a BMI: height (cm) and weight (kg) on the model's two 1..300 wheels; OK hands the record back to the screen that asked
+// Record a BMI: height (cm) and weight (kg) on the model's two 1..300 wheels give the model's record (or the one handed in
+// to edit); Save refuses a BMI outside 10..100, else hands the record back to the screen that asked and opens its report
 public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, NumberPickerViewModel> {
+    public static final float MIN_BMI = 10f;
+    public static final float MAX_BMI = 100f;
     public HeartRateProWheelView heightWheel;
     public HeartRateProWheelView weightWheel;
 
@@ -27,35 +33,56 @@ public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, Numbe
     @Override
     public final void setupViews() {
         NumberPickerViewModel vm = this.viewModel;
-        if (binding == null || vm == null) {
+        if (vm == null) {
             return;
         }
-        heightWheel = new HeartRateProWheelView(this);
+        heightWheel = findViewById(R.id.bmi_height);
         heightWheel.setEntries(vm.firstValues);
         heightWheel.setCurrentIndex(169);
-        weightWheel = new HeartRateProWheelView(this);
+        weightWheel = findViewById(R.id.bmi_weight);
         weightWheel.setEntries(vm.secondValues);
         weightWheel.setCurrentIndex(64);
-        LinearLayout wheels = new LinearLayout(this);
-        wheels.addView(heightWheel);
-        wheels.addView(weightWheel);
-        Button done = new Button(this);
-        done.setText(android.R.string.ok);
-        done.setOnClickListener(view -> finishWith(heightWheel.getCurrentIndex() + 1, weightWheel.getCurrentIndex() + 1));
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        root.addView(wheels);
-        root.addView(done);
+        TextView value = findViewById(R.id.bmi_value);
+        vm.pickerData.observe(this, record -> value.setText(String.valueOf(((BarEntry) record).getValue())));
+        Serializable given = getIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
+        if (given instanceof PickerRecord) {
+            vm.pickerData.setValue((PickerRecord) given);
+        } else {
+            pick(vm);
+        }
+        heightWheel.setOnWheelChangedListener(index -> pick(vm));
+        weightWheel.setOnWheelChangedListener(index -> pick(vm));
+        findViewById(R.id.bmi_save).setOnClickListener(view -> save(vm));
+        vm.saveSuccess.observe(this, saved -> {
+            if (saved) {
+                vm.showResult();
+            }
+        });
+    }
+
+    // The record of the wheels' height and weight, its BMI rounded to one decimal
+    private void pick(NumberPickerViewModel vm) {
+        float value = NumberFormatter.format(bmi(heightWheel.getCurrentIndex() + 1, weightWheel.getCurrentIndex() + 1));
+        vm.pickerData.setValue(new BarEntry(0L, System.currentTimeMillis(), value));
+        vm.edited = true;
+    }
+
+    private void save(NumberPickerViewModel vm) {
+        if (vm.edited) {
+            pick(vm);
+        }
+        BarEntry record = (BarEntry) vm.pickerData.getValue();
+        boolean inRange = record.getValue() >= MIN_BMI && record.getValue() <= MAX_BMI;
+        findViewById(R.id.bmi_tip).setVisibility(inRange ? View.GONE : View.VISIBLE);
+        if (inRange) {
+            setResult(Activity.RESULT_OK, new Intent().putExtra(CommonUtils.decodeConstant(""), record));
+            vm.saveSuccess.setValue(Boolean.TRUE);
+        }
     }
 
     // BMI = weight (kg) / height (m) squared
     public static float bmi(int heightCm, int weightKg) {
         float meters = heightCm / 100f;
         return meters <= 0f ? 0f : weightKg / (meters * meters);
-    }
-
-    public final void finishWith(int heightCm, int weightKg) {
-        BarEntry record = new BarEntry(0L, System.currentTimeMillis(), bmi(heightCm, weightKg));
-        setResult(Activity.RESULT_OK, new Intent().putExtra(CommonUtils.decodeConstant(""), record));
-        finish();
     }
 }
