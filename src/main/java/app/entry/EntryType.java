@@ -19,6 +19,8 @@ public enum EntryType {
 
     public final float lowerBound;
     public final int titleRes;
+    // The names the BMI legend (LegendDataLoader) reads a category by.
+    public final int id = ordinal();
 
     EntryType(float lowerBound, int titleRes) {
         this.lowerBound = lowerBound;
@@ -38,6 +40,14 @@ public enum EntryType {
 
     public final int getIconRes() {
         return R.drawable.bmi_type;
+    }
+
+    public final int iconRes() {
+        return getIconRes();
+    }
+
+    public final String label() {
+        return getTitle();
     }
 
     public final String getTitle() {

@@ -96,8 +96,8 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
 
             case 3:
                 ArrayList arrayItems = new ArrayList();
-                HeartRateCategories.Category[] categories = HeartRateCategories.Category.values();
-                for (HeartRateCategories.Category categoryLoop:categories){
+                app.entry.EntryType[] categories = app.entry.EntryType.values();
+                for (app.entry.EntryType categoryLoop:categories){
                     int idTypeLoop = categoryLoop.id;
                     int resIdTypeLoop = categoryLoop.iconRes();
                     String titleTypeLoop = categoryLoop.label();

@@ -115,6 +115,18 @@ public class ViewModelRulesTest {
         }
     }
 
+    // The BMI legend (the tracker's fourth kind) lists the seven BMI categories in order.
+    @Test
+    public void bmiLegendListsTheCategories() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegendDataLoader(FunctionIds.RateCategory.BMI, vm, null));
+        idleMain();
+        List<FunctionIds.Entry> rows = vm.recordItems.getValue();
+        assertEquals(7, rows.size());
+        assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).title);
+        assertEquals(6, rows.get(6).value);
+    }
+
     // The legend rows are sorted by their value (comparators of the legend builder).
     @Test
     public void legendComparatorsSortByValue() {
