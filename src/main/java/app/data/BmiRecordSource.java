@@ -1,39 +1,19 @@
 package app.data;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagingSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model.BarEntry;
-import kotlin.coroutines.Continuation;
 
-/**
- * The BMI records as the BMI list and history read them. The first commit holds no BMI table or DAO, so there is nothing
- * stored: the count is 0, the pages are empty, the list is empty and there is no latest record.
- */
-public final class BmiRecordSource {
+/** The BMI records (BarEntry: recordId, timestamp, value) as the BMI list, history and report read them. */
+public interface BmiRecordSource {
+    int count();
 
-    public int count() {
-        return 0;
-    }
+    PagingSource<Integer, BarEntry> pagingSource();
 
-    public PagingSource<Integer, BarEntry> pagingSource() {
-        return new PagingSource<Integer, BarEntry>() {
-            @Override
-            public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, BarEntry>> continuation) {
-                return new LoadResult.Page<Integer, BarEntry>(new ArrayList<>(), null, null);
-            }
-        };
-    }
+    LiveData<List<BarEntry>> observeAll();
 
-    public LiveData<List<BarEntry>> observeAll() {
-        return new MutableLiveData<>(new ArrayList<>());
-    }
-
-    public LiveData<BarEntry> observeLatest() {
-        return new MutableLiveData<>();
-    }
+    LiveData<BarEntry> observeLatest();
 }

@@ -68,8 +68,9 @@ public interface MetricsModel {
         removeSample(record);
     }
 
+    // The BMI records (the first commit's BMI report model reads them under this name)
     default LiveData getAll() {
-        return getSummary();
+        return app.di.AppComponents.Holder.graph().database.recordDao.observeAll();
     }
 
     default LiveData observeAll() {

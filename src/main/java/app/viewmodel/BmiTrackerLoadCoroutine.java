@@ -41,7 +41,7 @@ public final class BmiTrackerLoadCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         BmiChartManager bmiChartManager;
         if (label != 0) {
@@ -53,20 +53,20 @@ public final class BmiTrackerLoadCoroutine extends SuspendLambdaBase implements 
         } else {
             CommonUtils.throwOnFailure(obj);
             final HealthTrackerViewModel viewModel = this.viewModel;
-            viewModel.bmiTrackerRequested = true;
-            bmiChartManager = viewModel.dataRepository;
+            viewModel.isSleepLoaded = true;
+            bmiChartManager = viewModel.sleepChartHelper;
             final List<BmiRecord> records = this.records;
             this.repository = bmiChartManager;
             this.label = 1;
-            Object result = bmiChartManager.buildEntries(records, this);
+            Object result = bmiChartManager.createChartData((List) records, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
             obj = result;
         }
-        bmiChartManager.entries = (List) obj;
+        bmiChartManager.dataSets = (List) obj;
         final HealthTrackerViewModel viewModel = this.viewModel;
-        viewModel.bmiEntriesData.update(viewModel.dataRepository.entries);
+        viewModel.secondBarEntries.setValue(viewModel.sleepChartHelper.dataSets);
         return UnitType.instance;
     }
 }

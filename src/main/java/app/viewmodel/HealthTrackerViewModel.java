@@ -85,7 +85,7 @@ public final class HealthTrackerViewModel extends overview.OverviewModel {
         bpCount = new MutableLiveData<>();
         bsCount = new MutableLiveData<>();
         bpRecords = AppComponents.Provider.get().bloodPressure.dao.observeAll();
-        sleepRecords = new MutableLiveData<>();
+        sleepRecords = (LiveData) AppComponents.Provider.get().database.recordDao.observeAll();
         hrRecords = new MutableLiveData<>();
         bpTotal = new MutableLiveData<>();
         bsTotal = new MutableLiveData<>();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.HealthTrackerViewModel;
-import app.viewmodel.ProcessSleepRecordsJob;
+import app.viewmodel.BmiTrackerLoadCoroutine;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RecordsLambda extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class RecordsLambda extends Lambda implements Function1 {
         List recordList = (List) p1;
         HealthTrackerViewModel trackerViewModel = viewModel;
         trackerViewModel.getClass();
-        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, new ProcessSleepRecordsJob(trackerViewModel, recordList, null), 3);
+        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, new BmiTrackerLoadCoroutine(trackerViewModel, recordList, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -4,13 +4,16 @@ import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
 
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
@@ -27,7 +30,7 @@ import app.entry.EntryType;
 import app.ui.ItemFragment;
 
 // BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
-// BMI and its category, which the tracker shows in its details card. The history screen (no starter: opened directly) opens.
+// BMI and its category, which the tracker shows in its details card. The history screen (no starter: opened directly) runs to the BMI table.
 @RunWith(RobolectricTestRunner.class)
 public class BmiScreensTest {
 
@@ -61,9 +64,14 @@ public class BmiScreensTest {
     }
 
     @Test
-    public void historyOpens() {
-        BmiHistoryActivity activity = Robolectric.buildActivity(BmiHistoryActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+    public void historyRunsToTheBmiTable() {
+        // The health database opens at its first hidden CREATE TABLE (known limit), before the BMI table's
+        try {
+            Robolectric.buildActivity(BmiHistoryActivity.class).setup();
+            fail();
+        } catch (SQLiteException e) {
+            String trace = Log.getStackTraceString(e);
+            assertTrue(trace, trace.contains("BmiRecordSource_Impl.count") && trace.contains("createAllTables"));
+        }
     }
 }

@@ -13,7 +13,7 @@ import data.LegacyDaoBase;
 import data.RecordStatements;
 import data.RowDaoBase;
 
-/** The health database (version 6): heart rate, blood pressure, blood sugar, reminders, alerts, tags, settings. */
+/** The health database (version 6): heart rate, blood pressure, blood sugar, BMI, reminders, alerts, tags, settings. */
 public abstract class AppDatabase extends Database {
     public abstract RecordDaoContract recordDaoContract();
 
@@ -23,8 +23,8 @@ public abstract class AppDatabase extends Database {
 
     public abstract RecordDao recordDao();
 
-    /** the BMI records (BMI list and history): no BMI table exists, so always empty */
-    public final app.data.BmiRecordSource recordDao = new app.data.BmiRecordSource();
+    /** the BMI records (BMI list, history and report) */
+    public final app.data.BmiRecordSource recordDao = new app.data.BmiRecordSource_Impl(this);
 
     public abstract RecordStatements recordStatements();
 

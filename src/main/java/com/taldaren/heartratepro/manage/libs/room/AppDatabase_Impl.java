@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), "BmiRecord");
   }
 
   @Override
@@ -97,6 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BmiRecord` (`recordId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `value` REAL NOT NULL)");
       }
 
       @Override
@@ -112,6 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
         _db.execSQL(CommonUtils.decodeConstant(""));
+        _db.execSQL("DROP TABLE IF EXISTS `BmiRecord`");
         final List<?> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
