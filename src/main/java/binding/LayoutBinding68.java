@@ -3,6 +3,7 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.FooterBinding;
+import app.cache.model.BarEntry;
 import com.taldaren.heartratepro.manage.R;
 
 public final class LayoutBinding68 extends FooterBinding {
@@ -21,16 +23,24 @@ public final class LayoutBinding68 extends FooterBinding {
         sViewsWithIds = new SparseIntArray();
     }
 
+    @NonNull
+    private final TextView valueText;
+
+    @Nullable
+    public BarEntry item;
+
     public long mDirtyFlags = -1L;
 
     public LayoutBinding68(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LayoutBinding68(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.valueText = (TextView) bindings[1];
+        this.valueText.setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -38,7 +48,7 @@ public final class LayoutBinding68 extends FooterBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -55,8 +65,16 @@ public final class LayoutBinding68 extends FooterBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (3 != variableId) {
+            return false;
+        }
+        this.item = (BarEntry) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -70,6 +88,10 @@ public final class LayoutBinding68 extends FooterBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BarEntry item = this.item;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.valueText.setText(item.getValue() + " " + item.getType().getTitle());
         }
     }
 }

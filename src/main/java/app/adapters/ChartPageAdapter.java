@@ -16,6 +16,12 @@ public final class ChartPageAdapter extends BindingAdapter<ViewDataBinding, View
     this.populateItems();
   }
 
+  // The model's chart pages, as they are set.
+  @Override
+  public void populateItems() {
+    ((ChartState) this.handler).entriesLiveData.observeForever(this::setItems);
+  }
+
   @Override
   public int getLayoutId(int viewType) {
     return R.layout.dr;

@@ -25,4 +25,10 @@ public final class FooterAdapter extends BindingAdapter<FooterBinding, MeasureLi
     this.populateItems();
     this.footerViewType = 1;
   }
+
+  // The three latest BMI records and, when there are more, the filler record that takes the footer.
+  @Override
+  public void populateItems() {
+    this.handler.dayMeasurementsLive.observeForever(this::setItems);
+  }
 }

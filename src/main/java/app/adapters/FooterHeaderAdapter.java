@@ -48,4 +48,10 @@ public final class FooterHeaderAdapter
     this.populateItems();
     this.footerViewType = 1;
   }
+
+  // The day's three latest readings and, when there are more, the filler record that takes the footer.
+  @Override
+  public void populateItems() {
+    this.handler.historyEntries.observeForever(this::setItems);
+  }
 }

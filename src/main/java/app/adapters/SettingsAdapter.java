@@ -15,6 +15,12 @@ public final class SettingsAdapter extends BindingAdapter<DataTextBinding, Heart
     this.populateItems();
   }
 
+  // The tracker's three latest readings, as its model loads them.
+  @Override
+  public void populateItems() {
+    this.handler.weeklyRecordsLive.observeForever(this::setItems);
+  }
+
   @Override
   public int getLayoutId(int viewType) {
     return R.layout.dm;

@@ -1,6 +1,6 @@
 package app.model;
 
-// One picture-and-text item: a guide page (icon, title, description) or an empty-state cell (icon, name).
+// One picture-and-text item: a guide page (icon, title, description) or a legend row (icon, name).
 public class FunctionItem {
     public final int iconRes;
     public final String name;

@@ -1,0 +1,58 @@
+package app.heartrate.ui;
+
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.model.Record;
+import app.core.AppContext;
+import app.model.SugarUnit;
+import com.taldaren.heartratepro.manage.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+// The blood-sugar tracker's lists: the grid under the pie shows the legend rows its model publishes (the four measuring
+// times), and the strip shows the day's three latest readings its model loads, the filler after them taking the footer.
+@RunWith(RobolectricTestRunner.class)
+public class TrackerListsTest {
+
+    // The row's text (its last view), once the list has laid its rows out
+    private static TextView row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ShadowLooper.idleMainLooper();
+        ViewGroup row = (ViewGroup) list.getLayoutManager().findViewByPosition(position);
+        return (TextView) row.getChildAt(row.getChildCount() - 1);
+    }
+
+    @Test
+    public void bloodSugarTrackerListsItsLegendAndLatestReadings() throws InterruptedException {
+        BloodSugarFragment fragment = new BloodSugarFragment();
+        host(fragment);
+        RecyclerView grid = fragment.binding.emptyStateGrid;
+        for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals(AppContext.getString(R.string.da), row(grid, 0).getText().toString());
+
+        fragment.viewModel.historyEntries.setValue(Arrays.asList(new Record(1L, 99f, SugarUnit.MG_DL.code, 1L, 0L),
+                new Record(2L, 110f, SugarUnit.MG_DL.code, 1L, 0L), new Record(3L, 120f, SugarUnit.MG_DL.code, 1L, 0L),
+                new Record(0L, 0f, 0, 0L, 0L)));
+        RecyclerView strip = fragment.binding.footerHeaderList;
+        assertEquals(4, strip.getAdapter().getItemCount());
+        assertEquals("99.0 mg/dL", row(strip, 0).getText().toString());
+        assertEquals(1, strip.getAdapter().getItemViewType(3));
+    }
+}
