@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.taldaren.heartratepro.manage.R;
+
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +64,45 @@ public class BpScreensTest {
         return activity;
     }
 
+    private static String text(BpRecordActivity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recordScreenShowsTitleLevelTagsAndDate() {
+        BpRecordActivity activity = enter("125", "70", "85");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Add record", text(activity, R.id.bp_title));
+        assertEquals("Tag", text(activity, R.id.bp_tags));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), activity.binding.CD.J.getText().toString());
+        assertTrue(activity.findViewById(R.id.P5UDM).getHeight() > 0);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.bp_tip).getVisibility());
+    }
+
+    @Test
+    public void heartInfoButtonOpensTheInfoList() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        assertEquals("Heart info", activity.binding.J1Xj.getText().toString());
+        activity.binding.J1Xj.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.dialogHolder.isAdded());
+    }
+
+    @Test
+    public void tagSummaryOpensTheTagMenuWithTheNotesTags() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        activity.viewModel.selectedRecord.note = "[3,5]";
+        activity.binding.tags.performClick();
+        // The menu reads the stored tags as it resumes: that stops where the health database opens (hidden table SQL)
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (android.database.sqlite.SQLiteException e) {
+            assertTrue(android.util.Log.getStackTraceString(e).contains("TagSelectionFragment.onResume"));
+        }
+        assertTrue(activity.actionMenu.isAdded());
+        assertEquals("[3, 5]", Arrays.toString(activity.actionMenu.selectedIds));
+    }
+
     @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
@@ -104,6 +145,7 @@ public class BpScreensTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull(failure.get());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.bp_tip).getVisibility());
     }
 
     @Test

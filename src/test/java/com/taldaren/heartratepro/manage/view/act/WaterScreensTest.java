@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cups.CupOption;
 import dialogs.ConfirmDialog;
+import dialogs.PickerDialog;
 import model.WaterRecord;
 import water.WaterStore;
 
@@ -30,13 +37,13 @@ public class WaterScreensTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean exitPromptShown(WaterRecordActivity activity) {
+    private static ConfirmDialog exitPrompt(WaterRecordActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConfirmDialog) {
-                return true;
+                return (ConfirmDialog) fragment;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -47,7 +54,7 @@ public class WaterScreensTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertFalse(exitPromptShown(activity));
+        assertNull(exitPrompt(activity));
 
         activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
         idle();
@@ -64,7 +71,30 @@ public class WaterScreensTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        assertTrue(exitPromptShown(activity));
+        Button stay = ((AlertDialog) exitPrompt(activity).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Stay", stay.getText().toString());
+        stay.performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickedCustomVolumeShowsInTheChosenCustomCell() {
+        WaterRecordActivity activity = Robolectric.buildActivity(WaterRecordActivity.class).setup().get();
+        idle();
+        RecyclerView grid = activity.binding.cupList;
+        RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(cell, 5);
+        cell.itemView.performClick();
+        idle();
+        PickerDialog picker = (PickerDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        picker.picker.setValue(14);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        grid.getAdapter().bindViewHolder(cell, 5);
+        assertEquals("750 ml", ((TextView) cell.itemView).getText().toString());
+        assertTrue(cell.itemView.isSelected());
+        assertEquals(750, activity.viewModel.record.getValue().capacity);
     }
 
     @Test
@@ -79,5 +109,16 @@ public class WaterScreensTest {
         assertEquals(2, history.viewModel.adapter.getItemCount());
         assertEquals(400, history.viewModel.adapter.items.get(0).capacity);
         assertNull(history.waterHelper);
+
+        RecyclerView list = history.binding.list;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        idle();
+        Intent edit = Shadows.shadowOf(history).getNextStartedActivity();
+        WaterRecordActivity editor = Robolectric.buildActivity(WaterRecordActivity.class, edit).setup().get();
+        assertEquals(Boolean.FALSE, editor.viewModel.isNewRecord.getValue());
+        assertEquals(200, editor.viewModel.record.getValue().capacity);
+        assertTrue(editor.viewModel.cupOptions.getValue().get(1).selected);
     }
 }
