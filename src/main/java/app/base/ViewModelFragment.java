@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.analytics.EventLogger;
+import app.analytics.EventSource;
 import base.ActivityLauncher;
 import navigation.NavigationEvent;
 
@@ -136,26 +138,35 @@ public abstract class ViewModelFragment<B extends ViewDataBinding, VM extends Vi
         runAction(action);
     }
 
-    // Start of a reward ad for a category (the category enum differs per screen); the ad callbacks carry on.
+    // Start of a reward ad for a category (the category enum differs per screen), under the names the screens use:
+    // the request is logged as an ad event with its category, source and mode (the one of the category's two groups
+    // that the reward unlocks); the ad callbacks carry on.
     public void trackCategory(Object category, int source, int mode) {
+        EventLogger.logSourceEvent(category, source, mode, EventSource.AD);
     }
 
     public void showCategory(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     public void prepareUnlock(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     public void trackAction(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     public void startSelection(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     public void openCategory(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     public void loadData(Object category, int source, int mode) {
+        trackCategory(category, source, mode);
     }
 
     // An ad closed, failed or changed state, under the names the ad callbacks use: the waiting action goes on.

@@ -3,6 +3,7 @@ package app.heartrate.ui;
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,9 +15,11 @@ import app.ui.AlarmEditFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-// A screen whose ad fails goes on: the blood-pressure tracker's reward-ad button asks AdManager for the ad; no ad is
+// A screen whose ad fails goes on: the blood-pressure tracker's reward-ad button logs the ad's start for its category and
+// asks AdManager for the ad; no ad is
 // served, the callback hears "closed, not rewarded", and the screen runs the waiting action as without an ad (the
 // reminder editor for blood pressure opens).
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,8 @@ public class RewardAdFailTest {
         fragment.binding.allButton.performClick();
         ShadowLooper.idleMainLooper();
 
+        String adStart = java.util.Arrays.toString(new Object[] {RateCategory.BLOOD_PRESSURE, 1, 1, app.analytics.EventSource.AD});
+        assertTrue(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.equals(adStart)));
         AlarmEditFragment editor = editorIn(fragment.getChildFragmentManager());
         assertNotNull(editor);
         assertEquals(RateCategory.BLOOD_PRESSURE.code, editor.alarm.type);
