@@ -19,7 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.binding.SettingsBinding;
 
-// The settings tab: tapping the debug row flips the stored flag; the check box shows it through the
+// The settings tab shows the app's version and the debug flag's stored default; tapping the debug row flips the stored
+// flag; the check box shows it through the
 // ViewModel's LiveData, bound by the tab's layout.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -34,6 +35,9 @@ public class SettingsFragmentTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         SettingsBinding binding = fragment.binding;
         assertNotNull(binding);
+        assertEquals(activity.getString(R.string.oe, "1.0"), binding.versionText.getText().toString());
+        assertEquals(true, binding.checkBox.isChecked());
+        assertEquals(false, binding.checkBox.isClickable());
 
         binding.rowFour.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
