@@ -13,11 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import events.AppEvents;
 import navigation.NavigationEvent;
 
 // Base of the data-bound screens (also named base.BaseBindingActivity and Launchers.BaseBindingActivity):
 // sets the layout through its binding, creates the screen's ViewModel, hands it to the binding as variable
-// variableId, carries out the ViewModel's navigation requests and calls the view hooks.
+// variableId, carries out the ViewModel's navigation requests, calls the view hooks and re-creates the screen when
+// the language changes.
 public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends AppCompatActivity {
     public final Class<VM> viewModelClass;
     public final int layoutId;
@@ -57,6 +59,18 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         }
         initViews();
         setupViews();
+        // A language change (AppEvents.refresh) re-creates the screens that are open; posted, so that a screen that
+        // finishes on the change (the language list) is gone first
+        final Integer shownCount = AppEvents.Holder.getInstance().refreshCount.getValue();
+        AppEvents.Holder.getInstance().refreshCount.observe(this, count -> {
+            if (!java.util.Objects.equals(count, shownCount)) {
+                getWindow().getDecorView().post(() -> {
+                    if (!isFinishing()) {
+                        recreate();
+                    }
+                });
+            }
+        });
     }
 
     // View hook, under both names the screens use.

@@ -1,5 +1,6 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import com.taldaren.heartratepro.manage.R;
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

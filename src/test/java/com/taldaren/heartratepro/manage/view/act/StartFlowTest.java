@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-// The app's start: splash -> language (first run) -> guide -> main tabs; the per-function host shows the right tracker.
+// The app's start: splash -> language (first run) -> guide -> main tabs; a language change re-creates the open screen;
+// the per-function host shows the right tracker.
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -83,6 +85,16 @@ public class StartFlowTest {
         assertTrue(activity.binding.tabThreeText.isSelected());
         assertFalse(activity.binding.tabOneText.isSelected());
         assertEquals(Integer.valueOf(2), activity.viewModel.selectedIndexLiveData.getValue());
+    }
+
+    @Test
+    public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity shown = controller.get();
+        new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isDestroyed());
+        assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -12,18 +12,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import com.taldaren.heartratepro.manage.R;
+
 import app.binding.SettingsBinding;
 
 // The settings tab shows the app's version and the debug flag's stored default; tapping the debug row flips the stored
-// flag; the check box shows it through the
-// ViewModel's LiveData, bound by the tab's layout.
+// flag; the check box shows it through the ViewModel's LiveData, bound by the tab's layout.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
     @Test
     public void debugRowFlipsTheCheckBox() {
         SettingsFragment fragment = new SettingsFragment();
-        host(fragment);
+        android.app.Activity activity = host(fragment);
         SettingsBinding binding = fragment.binding;
         assertNotNull(binding);
         assertEquals(activity.getString(R.string.oe, "1.0"), binding.versionText.getText().toString());
