@@ -98,6 +98,20 @@ public class StartFlowTest {
     }
 
     @Test
+    public void measuringWithTheCameraRefusedTwiceOpensTheBloodPressureTracker() {
+        Intent heartRate = new Intent().putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+        FunctionManagerActivity tracker = Robolectric.buildActivity(FunctionManagerActivity.class, heartRate).setup().get();
+        HeartTrackerFragment fragment = (HeartTrackerFragment) tracker.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // the count of camera refusals, under its hidden preference key
+        delegates.StringAppender.of(prefs.AppContext.instance, CommonUtils.decodeConstant(""), 0).set(2);
+        ((app.binding.HeartTrackerBinding) fragment.binding).firstButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = nextStarted(tracker);
+        assertEquals(FunctionManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BloodPressureFragment.class, FunctionManagerActivity.trackerFor(next.getIntExtra(CommonUtils.decodeConstant(""), -1)).getClass());
+    }
+
+    @Test
     public void functionManagerHostsTheTrackerOfItsFunction() {
         Class<?>[] expected = {HeartTrackerFragment.class, BloodPressureFragment.class, BloodSugarFragment.class, BmiFragment.class};
         FunctionCategory[] functions = {FunctionCategory.HEART_RATE, FunctionCategory.BLOOD_PRESSURE, FunctionCategory.BLOOD_SUGAR, FunctionCategory.BMI};
