@@ -19,7 +19,10 @@ public final class FunctionManagerActivity extends AppCompatActivity {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            int code = getIntent().getIntExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+            // the record screens' delete continuations put the id under their own hidden key, the other starters under ""
+            String deletedKey = CommonUtils.decodeConstant("4d3jxg==");
+            String key = getIntent().hasExtra(deletedKey) ? deletedKey : CommonUtils.decodeConstant("");
+            int code = getIntent().getIntExtra(key, FunctionCategory.HEART_RATE.code);
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, trackerFor(code))
                     .commit();

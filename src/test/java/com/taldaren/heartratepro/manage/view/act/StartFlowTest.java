@@ -122,5 +122,9 @@ public class StartFlowTest {
             assertNotNull(shown);
             assertEquals(expected[i], shown.getClass());
         }
+        // as the blood-sugar delete sends it, under its own hidden key
+        Intent afterDelete = new Intent().putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionCategory.BLOOD_SUGAR.code);
+        FunctionManagerActivity activity = Robolectric.buildActivity(FunctionManagerActivity.class, afterDelete).setup().get();
+        assertEquals(BloodSugarFragment.class, activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getClass());
     }
 }
