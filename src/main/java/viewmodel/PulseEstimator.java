@@ -3,13 +3,15 @@ package viewmodel;
 import java.util.ArrayList;
 
 // Heart rate from the camera (photoplethysmography): the fingertip over the lit lens darkens a little with each beat, as the
-// blood fills it. Each frame gives its mean luma. The series is resampled evenly, detrended (a 1.5 s moving mean taken off)
+// blood fills it. Each frame gives its mean red (from the mean luma and chroma of its planes). The series is resampled evenly, detrended (a 1.5 s moving mean taken off)
 // and smoothed (a 160 ms moving mean); the beat's sharper swing is turned upward, the beat spacing is found by
 // autocorrelation, and the beats are counted as the peaks at least 0.6 of that spacing apart: beats per minute follow from
-// the peak count over the time from the first peak to the last. A dark frame means no finger on the lens; a flat series
+// the peak count over the time from the first peak to the last. A frame that is dark, or whose red does not dominate (a room,
+// not a fingertip lit through), means no finger on the lens; a flat series
 // (or one with no repeating beat) gives no rate.
 public final class PulseEstimator {
     public static final double DARK_LUMA = 40.0;
+    public static final double RED_RATIO = 2.0;
     public static final double FLAT_DEVIATION = 0.05;
     public static final long SAMPLE_MILLIS = 20L;
     public static final long TREND_WINDOW_MILLIS = 1500L;
@@ -23,25 +25,30 @@ public final class PulseEstimator {
     public final ArrayList<Long> times = new ArrayList<>();
     public final ArrayList<Double> values = new ArrayList<>();
 
-    // Mean of the luma plane (unsigned bytes), row by row
-    public static double meanLuma(byte[] luma, int width, int height, int rowStride) {
+    // Mean of a plane (unsigned bytes) of the given size, row by row
+    public static double meanOf(byte[] plane, int width, int height, int rowStride, int pixelStride) {
         long sum = 0L;
         for (int row = 0; row < height; row++) {
             int offset = row * rowStride;
             for (int col = 0; col < width; col++) {
-                sum += luma[offset + col] & 0xFF;
+                sum += plane[offset + col * pixelStride] & 0xFF;
             }
         }
         return width * height == 0 ? 0.0 : (double) sum / (width * height);
     }
 
-    public static boolean isFingerOn(double meanLuma) {
-        return meanLuma >= DARK_LUMA;
+    // The frame's red (BT.601 from the mean luma and red chroma), or NaN when it is no fingertip over the lit lens: too dark,
+    // or its red not over RED_RATIO times its green
+    public static double fingerRed(double luma, double blueChroma, double redChroma) {
+        double red = luma + 1.402 * (redChroma - 128);
+        double green = luma - 0.344 * (blueChroma - 128) - 0.714 * (redChroma - 128);
+        return luma >= DARK_LUMA && red > RED_RATIO * Math.max(green, 1.0) ? red : Double.NaN;
     }
 
-    // Adds one frame's mean luma; a dark frame starts the series over (the finger left the lens)
-    public boolean addFrame(long timeMillis, double meanLuma) {
-        if (!isFingerOn(meanLuma)) {
+    // Adds one frame by its mean luma and chroma; a frame with no fingertip starts the series over (the finger left the lens)
+    public boolean addFrame(long timeMillis, double luma, double blueChroma, double redChroma) {
+        double red = fingerRed(luma, blueChroma, redChroma);
+        if (Double.isNaN(red)) {
             reset();
             return false;
         }
@@ -49,7 +56,7 @@ public final class PulseEstimator {
             return true;
         }
         times.add(timeMillis);
-        values.add(meanLuma);
+        values.add(red);
         return true;
     }
 

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-// The PPG estimate: camera frames of a fingertip pulsing at a known rate give that rate; a dark or flat signal gives none.
+// The PPG estimate: camera frames of a fingertip pulsing at a known rate give that rate; a dark, grey (room) or flat signal
+// gives none.
 public class PulseEstimatorTest {
     private static final int WIDTH = 16;
     private static final int HEIGHT = 12;
+    // The chroma of a fingertip lit through by the torch: red
+    private static final double BLUE = 100;
+    private static final double RED = 200;
 
     // A frame whose mean luma is the given level (the fraction spread over the pixels)
     private static byte[] frame(double level) {
@@ -32,7 +36,7 @@ public class PulseEstimatorTest {
     private static Integer measure(double base, double depth, double bpm, long millis) {
         PulseEstimator estimator = new PulseEstimator();
         for (long t = 0; t <= millis; t += 33) {
-            estimator.addFrame(t, PulseEstimator.meanLuma(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH));
+            estimator.addFrame(t, PulseEstimator.meanOf(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH, 1), BLUE, RED);
         }
         return estimator.estimateBpm();
     }
@@ -50,15 +54,16 @@ public class PulseEstimatorTest {
     public void sinePulseGivesItsRate() {
         PulseEstimator estimator = new PulseEstimator();
         for (long t = 0; t <= 15000; t += 33) {
-            estimator.addFrame(t, PulseEstimator.meanLuma(frame(150 + 3 * Math.sin(2 * Math.PI * 66 / 60.0 * t / 1000.0)), WIDTH, HEIGHT, WIDTH));
+            estimator.addFrame(t, PulseEstimator.meanOf(frame(150 + 3 * Math.sin(2 * Math.PI * 66 / 60.0 * t / 1000.0)), WIDTH, HEIGHT, WIDTH, 1), BLUE, RED);
         }
         assertEquals(66, estimator.estimateBpm(), 2);
     }
 
     @Test
-    public void darkFramesMeanNoFinger() {
+    public void darkOrGreyFramesMeanNoFinger() {
         PulseEstimator estimator = new PulseEstimator();
-        assertFalse(estimator.addFrame(0, PulseEstimator.meanLuma(frame(10), WIDTH, HEIGHT, WIDTH)));
+        assertFalse(estimator.addFrame(0, 10, BLUE, RED));
+        assertFalse(estimator.addFrame(0, 150, 128, 128));
         assertNull(measure(20, 4, 72, 15000));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's androidx.camera.core.ImageProxy (not served): one frame in YUV_420_888, of which the luma plane
-// (plane 0) is filled; the chroma planes hold 128 (grey).
+// Stand-in for CameraX's androidx.camera.core.ImageProxy (not served): one frame in YUV_420_888, its luma plane and its two
+// chroma planes (U, V) at half width and height.
 package androidx.camera.core;
 
 import java.nio.ByteBuffer;
@@ -10,13 +10,11 @@ public final class ImageProxy {
     public final long timestampMillis;
     public final PlaneProxy[] planes;
 
-    public ImageProxy(int width, int height, long timestampMillis, byte[] luma) {
+    public ImageProxy(int width, int height, long timestampMillis, byte[] luma, byte[] blueChroma, byte[] redChroma) {
         this.width = width;
         this.height = height;
         this.timestampMillis = timestampMillis;
-        byte[] chroma = new byte[(width / 2) * (height / 2)];
-        java.util.Arrays.fill(chroma, (byte) 128);
-        this.planes = new PlaneProxy[]{new PlaneProxy(luma, width), new PlaneProxy(chroma, width / 2), new PlaneProxy(chroma.clone(), width / 2)};
+        this.planes = new PlaneProxy[]{new PlaneProxy(luma, width), new PlaneProxy(blueChroma, width / 2), new PlaneProxy(redChroma, width / 2)};
     }
 
     public int getWidth() {

@@ -22,12 +22,14 @@ import ads.InterstitialAdController;
 import app.binding.CameraBinding;
 import app.cache.model.ReadingRecord;
 import app.crashreport.CallbackAdapter;
+import app.events.TaskRunner;
 import app.db.util.CommonUtils;
 import app.heart.ui.MeasureLoadAdCoroutine;
 import app.ui.VideoDialogFragment;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
 import viewmodel.CameraViewModel;
+import viewmodel.PulseEstimator;
 
 import java.nio.ByteBuffer;
 
@@ -56,10 +58,11 @@ public final class MeasureAutoActivity extends BaseActivity<CameraBinding, Camer
         if (vm == null || binding == null) {
             return;
         }
-        vm.fingerOn.observe(this, new Observer<Boolean>() {
+        vm.hintText.observe(this, new Observer<Integer>() {
             @Override
-            public final void onChanged(Boolean on) {
-                binding.hintText.setVisibility(on != null && on ? View.GONE : View.VISIBLE);
+            public final void onChanged(Integer hint) {
+                binding.hintText.setVisibility(hint == 0 ? View.GONE : View.VISIBLE);
+                binding.hintText.setText(hint == 0 ? "" : getString(hint));
             }
         });
         vm.progress.observe(this, new Observer<Integer>() {
@@ -71,9 +74,19 @@ public final class MeasureAutoActivity extends BaseActivity<CameraBinding, Camer
         vm.bpm.observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer rate) {
-                binding.titleText.setText(rate == null ? "" : String.valueOf(rate));
+                binding.titleText.setText(rate == null ? "" : rate + " " + getString(R.string.nl));
             }
         });
+        // The interstitial is on screen (MeasureAdCallback): the camera and its torch stop
+        vm.loading.observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean showing) {
+                if (showing) {
+                    ProcessCameraProvider.getInstance(MeasureAutoActivity.this).unbindAll();
+                }
+            }
+        });
+        binding.waveView.post(new TaskRunner(binding.waveView, 13));
         vm.result.observe(this, new Observer<ReadingRecord>() {
             @Override
             public final void onChanged(ReadingRecord record) {
@@ -90,7 +103,7 @@ public final class MeasureAutoActivity extends BaseActivity<CameraBinding, Camer
         }
     }
 
-    // Binds the camera with the torch on; every frame's luma plane goes to the measurement
+    // Binds the camera with the torch on; every frame's plane means go to the measurement
     public final void startCamera() {
         final CameraViewModel vm = this.viewModel;
         if (vm == null) {
@@ -102,16 +115,23 @@ public final class MeasureAutoActivity extends BaseActivity<CameraBinding, Camer
         analysis.setAnalyzer(ContextCompat.getMainExecutor(this), new ImageAnalysis.Analyzer() {
             @Override
             public final void analyze(ImageProxy image) {
-                ImageProxy.PlaneProxy plane = image.getPlanes()[0];
-                ByteBuffer buffer = plane.getBuffer();
-                byte[] luma = new byte[buffer.remaining()];
-                buffer.get(luma);
-                vm.onFrame(SystemClock.uptimeMillis(), luma, image.getWidth(), image.getHeight(), plane.getRowStride());
+                ImageProxy.PlaneProxy[] planes = image.getPlanes();
+                int width = image.getWidth();
+                int height = image.getHeight();
+                vm.onFrame(SystemClock.uptimeMillis(), meanOf(planes[0], width, height), meanOf(planes[1], width / 2, height / 2),
+                        meanOf(planes[2], width / 2, height / 2));
                 image.close();
             }
         });
         Camera camera = ProcessCameraProvider.getInstance(this).bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, analysis);
         camera.getCameraControl().enableTorch(true);
+    }
+
+    private static double meanOf(ImageProxy.PlaneProxy plane, int width, int height) {
+        ByteBuffer buffer = plane.getBuffer();
+        byte[] bytes = new byte[buffer.remaining()];
+        buffer.get(bytes);
+        return PulseEstimator.meanOf(bytes, width, height, plane.getRowStride(), plane.getPixelStride());
     }
 
     // Loads the interstitial shown after measuring (MeasureLoadAdCoroutine; MeasureAdCallback keeps it and finishes on its dismissal)
@@ -122,11 +142,30 @@ public final class MeasureAutoActivity extends BaseActivity<CameraBinding, Camer
         }
     }
 
-    // Opens the reading in its details; the interstitial, when loaded, shows over the closing screen
+    // Opens the reading in its details; the interstitial, when loaded, shows over the closing screen (its dismissal closes the
+    // screen). While it is still loading (MeasureAdCallback.onStart), the loading animation shows until it is loaded.
     public final void showResult(ReadingRecord record) {
         Intent intent = new Intent(this, MeasureDetailsActivity.class);
         intent.putExtra(CommonUtils.decodeConstant(""), record);
         startActivity(intent);
+        if (interstitialAd == null && viewModel != null && viewModel.adShowing) {
+            videoFragment = VideoDialogFragment.Factory.newInstance(0, CommonUtils.decodeConstant(""), new VideoDialogFragment.VideoCallback() {
+                @Override
+                public final void onDismissed() {
+                    showAdOrFinish();
+                }
+
+                @Override
+                public final void onReady() {
+                }
+            });
+            videoFragment.show(getSupportFragmentManager(), null);
+        } else {
+            showAdOrFinish();
+        }
+    }
+
+    public final void showAdOrFinish() {
         InterstitialAdController ad = this.interstitialAd;
         if (ad != null && !ad.consumed) {
             ad.show(this);
