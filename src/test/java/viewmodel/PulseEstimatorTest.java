@@ -1,14 +1,10 @@
 package viewmodel;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-// The PPG estimate: camera frames of a fingertip pulsing at a known rate give that rate; a dark, grey (room) or flat signal
-// gives none.
+// The PPG estimate (MeasureAutoActivityTest measures a pulse, a lit room and darkness): a flat or too short signal gives no rate.
 public class PulseEstimatorTest {
     private static final int WIDTH = 16;
     private static final int HEIGHT = 12;
@@ -39,32 +35,6 @@ public class PulseEstimatorTest {
             estimator.addFrame(t, PulseEstimator.meanOf(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH, 1), BLUE, RED);
         }
         return estimator.estimateBpm();
-    }
-
-    @Test
-    public void pulseOfKnownRateGivesThatRate() {
-        for (int bpm : new int[]{45, 60, 72, 95, 120, 150, 180}) {
-            Integer estimate = measure(150, 4, bpm, 15000);
-            assertNotNull("no rate for " + bpm, estimate);
-            assertEquals("rate for " + bpm, bpm, estimate, 2);
-        }
-    }
-
-    @Test
-    public void sinePulseGivesItsRate() {
-        PulseEstimator estimator = new PulseEstimator();
-        for (long t = 0; t <= 15000; t += 33) {
-            estimator.addFrame(t, PulseEstimator.meanOf(frame(150 + 3 * Math.sin(2 * Math.PI * 66 / 60.0 * t / 1000.0)), WIDTH, HEIGHT, WIDTH, 1), BLUE, RED);
-        }
-        assertEquals(66, estimator.estimateBpm(), 2);
-    }
-
-    @Test
-    public void darkOrGreyFramesMeanNoFinger() {
-        PulseEstimator estimator = new PulseEstimator();
-        assertFalse(estimator.addFrame(0, 10, BLUE, RED));
-        assertFalse(estimator.addFrame(0, 150, 128, 128));
-        assertNull(measure(20, 4, 72, 15000));
     }
 
     @Test
