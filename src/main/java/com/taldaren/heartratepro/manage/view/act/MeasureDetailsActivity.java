@@ -1,6 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -45,6 +46,13 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         Serializable record = getIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
         if (record instanceof ReadingRecord) {
             vm.recordLiveData.setValue((ReadingRecord) record);
+            vm.setTypeValue(((ReadingRecord) record).zoneIndex);
+            vm.setLevel(((ReadingRecord) record).restingBpm);
+            vm.setValue(((ReadingRecord) record).bpm);
+        } else {
+            // Opened with no reading: from the overview (its flag) the action goes on to the heart-rate tracker, else back
+            vm.enableContent = getIntent().getBooleanExtra(CommonUtils.decodeConstant(""), false);
+            vm.hasDataLiveData.setValue(false);
         }
         vm.recordLiveData.observe(this, new Observer<ReadingRecord>() {
             @Override
@@ -55,6 +63,37 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
                 }
             }
         });
+        vm.hasDataLiveData.observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean hasData) {
+                binding.firstPanel.setVisibility(hasData ? View.VISIBLE : View.GONE);
+                binding.secondPanel.setVisibility(hasData ? View.VISIBLE : View.GONE);
+                binding.iconImage.setVisibility(hasData ? View.VISIBLE : View.GONE);
+                if (!hasData) {
+                    binding.valueText.setText(R.string.hr_no_reading);
+                }
+                binding.actionButton.setText(hasData ? R.string.w_save : vm.enableContent ? R.string.hr_to_tracker : R.string.w_back);
+            }
+        });
+        vm.zoneLiveData.observe(this, new TextObserver(binding.titleText));
+        vm.levelLiveData.observe(this, new TextObserver(binding.captionText));
+        vm.valueLiveData.observe(this, new TextObserver(binding.footerText));
+        // The zone choices (R.array.g): a tap sets the reading's zone and closes them
+        String[] zones = getResources().getStringArray(R.array.g);
+        for (int i = 0; i < zones.length; i++) {
+            final int zone = i;
+            TextView option = new TextView(this);
+            option.setText(zones[i]);
+            option.setPadding(24, 24, 24, 24);
+            option.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    vm.setTypeValue(zone);
+                    handleToggleClick(false, false);
+                }
+            });
+            binding.thirdPanel.addView(option);
+        }
         // Set once the reading is stored (MeasureDetailsInsertDataContinuation): then the result opens
         vm.isSavingLiveData.observe(this, new Observer<Boolean>() {
             @Override
@@ -70,11 +109,13 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         binding.secondPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 1));
     }
 
-    // Stores the reading; its result opens when stored
+    // Stores the reading; its result opens when stored. With no reading, goes on (ManagerViewModel.navigateNext)
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void handlePrimaryClick(boolean save) {
         ManagerViewModel vm = this.viewModel;
-        if (vm != null && save && vm.recordLiveData.getValue() != null) {
+        if (vm != null && vm.recordLiveData.getValue() == null) {
+            vm.navigateNext();
+        } else if (vm != null && save) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     (kotlin.jvm.functions.Function2) new MeasureDetailsInsertDataContinuation(vm, null));
         }
@@ -88,6 +129,20 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
             dialog.show(getSupportFragmentManager(), null);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // Shows a posted label in its view
+    public static final class TextObserver implements Observer<String> {
+        public final TextView view;
+
+        public TextObserver(TextView view) {
+            this.view = view;
+        }
+
+        @Override
+        public final void onChanged(String text) {
+            view.setText(text);
         }
     }
 

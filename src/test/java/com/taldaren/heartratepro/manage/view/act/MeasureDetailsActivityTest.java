@@ -16,34 +16,56 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.binding.DialogConfirmBinding;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
 import app.ui.ConfirmDialogFragment3;
 import viewmodel.CameraViewModel;
 
-// A measured reading's details, as the measuring screen opens them: the rate is shown, the zone row opens its choices,
-// and delete asks first.
+// A measured reading's details, as the measuring screen opens them: the rate is shown, a zone is picked from its choices,
+// Save has its word, and delete asks first with "Clear" on the confirming button. Opened from the overview with no
+// reading, the action goes on to the heart-rate tracker.
 @RunWith(RobolectricTestRunner.class)
 public class MeasureDetailsActivityTest {
 
     @Test
-    public void readingShowsAndDeleteAsksFirst() {
+    public void readingShowsZoneIsPickedAndDeleteAsksFirst() {
         ReadingRecord reading = CameraViewModel.newReading(76);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasureDetailsActivity.class);
         intent.putExtra(CommonUtils.decodeConstant(""), reading);
         MeasureDetailsActivity activity = Robolectric.buildActivity(MeasureDetailsActivity.class, intent).setup().get();
         assertEquals("76", activity.binding.valueText.getText().toString());
-        assertEquals(reading, activity.viewModel.recordLiveData.getValue());
+        assertEquals("Save", activity.binding.actionButton.getText().toString());
 
         activity.binding.firstPanel.performClick();
         assertEquals(View.VISIBLE, activity.binding.thirdPanel.getVisibility());
+        activity.binding.thirdPanel.getChildAt(2).performClick();
+        assertEquals("After exercise", activity.binding.titleText.getText().toString());
+        assertEquals(2, activity.viewModel.recordLiveData.getValue().zoneIndex);
+        assertEquals(View.GONE, activity.binding.thirdPanel.getVisibility());
 
         activity.binding.iconImage.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        boolean asked = false;
+        ConfirmDialogFragment3 dialog = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            asked |= fragment instanceof ConfirmDialogFragment3;
+            dialog = fragment instanceof ConfirmDialogFragment3 ? (ConfirmDialogFragment3) fragment : dialog;
         }
-        assertTrue(asked);
+        DialogConfirmBinding buttons = (DialogConfirmBinding) dialog.getBinding();
+        assertEquals("Cancel", buttons.firstButton.getText().toString());
+        assertEquals("Clear", buttons.secondButton.getText().toString());
+    }
+
+    @Test
+    public void noReadingGoesOnToTheTracker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasureDetailsActivity.class);
+        intent.putExtra(CommonUtils.decodeConstant(""), true);
+        MeasureDetailsActivity activity = Robolectric.buildActivity(MeasureDetailsActivity.class, intent).setup().get();
+        assertEquals("No reading yet", activity.binding.valueText.getText().toString());
+        assertEquals("Heart rate records", activity.binding.actionButton.getText().toString());
+
+        activity.binding.actionButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FunctionManagerActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
