@@ -4,10 +4,13 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-// The PPG estimate (MeasureAutoActivityTest measures a pulse and dark frames): a flat or too short signal gives no rate.
+// The PPG estimate (MeasureAutoActivityTest measures a pulse, a lit room and darkness): a flat or too short signal gives no rate.
 public class PulseEstimatorTest {
     private static final int WIDTH = 16;
     private static final int HEIGHT = 12;
+    // The chroma of a fingertip lit through by the torch: red
+    private static final double BLUE = 100;
+    private static final double RED = 200;
 
     // A frame whose mean luma is the given level (the fraction spread over the pixels)
     private static byte[] frame(double level) {
@@ -29,7 +32,7 @@ public class PulseEstimatorTest {
     private static Integer measure(double base, double depth, double bpm, long millis) {
         PulseEstimator estimator = new PulseEstimator();
         for (long t = 0; t <= millis; t += 33) {
-            estimator.addFrame(t, PulseEstimator.meanLuma(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH));
+            estimator.addFrame(t, PulseEstimator.meanOf(frame(fingertip(base, depth, bpm, t)), WIDTH, HEIGHT, WIDTH, 1), BLUE, RED);
         }
         return estimator.estimateBpm();
     }
