@@ -11,13 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The BP level a reading gets as the wheels turn: the highest category its first two values match
+// The BP level a reading gets as the wheels turn: the highest category its systolic and diastolic values match
 @RunWith(RobolectricTestRunner.class)
 public class BpLevelTest {
 
     private static int levelAfterFirstWheel(int first, int second) {
         BpRecordViewModel vm = new BpRecordViewModel();
-        vm.selectedRecord.pulse = second;
+        vm.selectedRecord.diastolic = second;
         new FirstWheelListener(vm).onWheelChanged(vm.pulseOptions.indexOf(String.valueOf(first)));
         assertEquals(first, vm.selectedRecord.systolic);
         return vm.selectedRecord.level;
@@ -35,12 +35,12 @@ public class BpLevelTest {
     }
 
     @Test
-    public void theThirdWheelKeepsTheLevelOfTheFirstTwo() {
+    public void theDiastolicWheelNotThePulseSetsTheLevel() {
         BpRecordViewModel vm = new BpRecordViewModel();
-        vm.selectedRecord.systolic = 150;
-        vm.selectedRecord.pulse = 85;
-        new ThirdWheelListener(vm).onWheelChanged(vm.diastolicOptions.indexOf("70"));
-        assertEquals(70, vm.selectedRecord.diastolic);
-        assertEquals(BpLevel.HIGH_STAGE_2.value, vm.selectedRecord.level);
+        vm.selectedRecord.systolic = 125;
+        vm.selectedRecord.pulse = 70;
+        new ThirdWheelListener(vm).onWheelChanged(vm.diastolicOptions.indexOf("85"));
+        assertEquals(85, vm.selectedRecord.diastolic);
+        assertEquals(BpLevel.HIGH_STAGE_1.value, vm.selectedRecord.level);
     }
 }

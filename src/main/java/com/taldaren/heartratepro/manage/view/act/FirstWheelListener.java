@@ -20,7 +20,7 @@ public final class FirstWheelListener implements WheelChangedListener {
     /**
      * Called when user scrolls the systolic wheel.
      * Converts the selected index to value, stores it,
-     * then recalculates BP level based on systolic + pulse.
+     * then recalculates BP level from systolic and diastolic.
      */
     @Override
     public void onWheelChanged(int newIndex) {
@@ -41,7 +41,7 @@ public final class FirstWheelListener implements WheelChangedListener {
         // Find highest matching BP level
         while (i < levels.length) {
             BpLevel currentLevel = levels[i];
-            boolean matches = currentLevel.matches(record.systolic, record.pulse);
+            boolean matches = currentLevel.matches(record.systolic, record.diastolic);
 
             // Choose the level with the highest enum value
             if (matches && currentLevel.value > calculatedLevel) {

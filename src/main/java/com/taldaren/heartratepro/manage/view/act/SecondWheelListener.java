@@ -44,7 +44,7 @@ public final class SecondWheelListener implements WheelChangedListener {
             // Check if current record matches this BP level
             boolean matches = currentLevel.matches(
                     record.systolic,
-                    record.pulse
+                    record.diastolic
             );
 
             // Keep the highest priority matched level

@@ -42,7 +42,7 @@ public final class ThirdWheelListener implements WheelChangedListener {
         // Check which BP level matches current record values
         while (i < levels.length) {
             BpLevel current = levels[i];
-            boolean matches = current.matches(record.systolic, record.pulse);
+            boolean matches = current.matches(record.systolic, record.diastolic);
 
             // Choose the highest-level match
             if (matches && current.value > calculatedLevel) {

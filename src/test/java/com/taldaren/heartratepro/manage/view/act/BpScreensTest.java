@@ -74,6 +74,7 @@ public class BpScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Add record", text(activity, R.id.bp_title));
         assertEquals("Tag", text(activity, R.id.bp_tags));
+        assertEquals("Stage 1", text(activity, R.id.bp_level));
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), activity.binding.CD.J.getText().toString());
         assertTrue(activity.findViewById(R.id.P5UDM).getHeight() > 0);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.bp_tip).getVisibility());
