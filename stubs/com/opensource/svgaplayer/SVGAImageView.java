@@ -1,5 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAImageView (not served by any registry): an ImageView that plays nothing. startAnimation()
-// calls the callback's onFinished after the video item's length x max(1, loops) (one second when no item is set).
+// calls the callback's onFinished after the video item's length x max(1, loops) (one second when no item is set). A view
+// whose layout names an app:source starts it once attached, as the library does (app:autoPlay, true unless set false).
 // (Written by charts; rewritten by screens after screens overwrote it by mistake, from charts' description.)
 package com.opensource.svgaplayer;
 
@@ -12,6 +13,8 @@ public class SVGAImageView extends ImageView {
     private SVGAVideoEntity videoItem;
     private int loops;
     private boolean animating;
+    private String source;
+    private boolean autoPlay = true;
 
     private final Runnable finish = new Runnable() {
         @Override
@@ -28,11 +31,36 @@ public class SVGAImageView extends ImageView {
     }
 
     public SVGAImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("source".equals(attrs.getAttributeName(i))) {
+                source = attrs.getAttributeValue(i);
+            } else if ("autoPlay".equals(attrs.getAttributeName(i))) {
+                autoPlay = attrs.getAttributeBooleanValue(i, true);
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (source != null && autoPlay) {
+            new SVGAParser(getContext()).decodeFromAssets(source, new SVGAParser.ParseCompletion() {
+                @Override
+                public void onComplete(SVGAVideoEntity item) {
+                    setVideoItem(item);
+                    startAnimation();
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
+        }
     }
 
     public void setCallback(SVGACallback callback) {

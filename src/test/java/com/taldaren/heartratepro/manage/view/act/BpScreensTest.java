@@ -105,6 +105,19 @@ public class BpScreensTest {
     }
 
     @Test
+    public void savedAnimationEndsInTheResultScreen() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        // What the save posts once the reading is stored (the store itself stops at the hidden table SQL)
+        activity.viewModel.editable.setValue(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.SvgaDialogFragment);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultManagerActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
