@@ -1,5 +1,8 @@
 package binding;
 
+import android.content.Intent;
+import app.viewmodel.BpRecordViewModel;
+import com.taldaren.heartratepro.manage.view.act.BpRecordActivity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,6 +48,14 @@ public final class LayoutBinding70 extends BloodPressureItemBinding {
         this.labelView = (AppCompatTextView) bindings[2];
         this.labelView.setTag(null);
         root.setTag(R.id.i4, this);
+        // A row opens its reading on the record screen, to be edited
+        root.setOnClickListener(view -> {
+            if (this.viewModel != null && this.item != null) {
+                Intent intent = new Intent();
+                intent.putExtra(BpRecordViewModel.intentKey, this.item);
+                ActivityLauncher.launch(this.viewModel, intent, BpRecordActivity.class, 4);
+            }
+        });
         invalidateAll();
     }
 

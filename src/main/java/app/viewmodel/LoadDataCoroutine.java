@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * history adapter.
  */
 @DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpHistoryViewModel$loadData$1", f = "BpHistoryViewModel.kt", l = {36}, m = "invokeSuspend")
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public int label;
    public final BpHistoryViewModel pager;

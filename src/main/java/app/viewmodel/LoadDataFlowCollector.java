@@ -1,6 +1,8 @@
 package app.viewmodel;
 
+import androidx.paging.PagingData;
 import app.db.util.CommonUtils;
+import app.list.DiffListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Submits one emitted paging data of the history to the history adapter.
  */
 @DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpHistoryViewModel$loadData$1$1", f = "BpHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
-public final class LoadDataFlowCollector extends SuspendLambda implements Function2 {
+public final class LoadDataFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public LoadDataFlowCollector(BpHistoryViewModel historyViewModel, Continuation<? super LoadDataFlowCollector> continuation) {
       super(2, (Continuation) continuation);
@@ -33,10 +35,10 @@ public final class LoadDataFlowCollector extends SuspendLambda implements Functi
          CommonUtils.throwOnFailure(obj);
       } else {
          CommonUtils.throwOnFailure(obj);
-         Bsfw9f5.Fw pagingData = (Bsfw9f5.Fw) this.pagingData;
-         Bsfw9f5.qhSrja_2 adapter = pager.liveDataHolder;
+         PagingData pagingData = (PagingData) this.pagingData;
+         DiffListAdapter adapter = pager.liveDataHolder;
          this.label = 1;
-         if (adapter.yr(pagingData, this) == suspended) {
+         if (adapter.submitData(pagingData, this) == suspended) {
             return suspended;
          }
       }
@@ -54,7 +56,7 @@ public final class LoadDataFlowCollector extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((LoadDataFlowCollector) (Object) create((Bsfw9f5.Fw) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadDataFlowCollector) (Object) create((PagingData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
 }

@@ -6,7 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.BpHistoryViewModel;
+import app.viewmodel.LoadDataCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
 
@@ -27,5 +32,6 @@ public final class BpHistoryActivity extends BaseActivity<ViewDataBinding, BpHis
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(vm.liveDataHolder);
         ((ViewGroup) binding.getRoot()).addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(vm, null));
     }
 }

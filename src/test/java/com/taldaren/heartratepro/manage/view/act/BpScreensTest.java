@@ -118,6 +118,26 @@ public class BpScreensTest {
     }
 
     @Test
+    public void historyRowOpensItsReadingForEditing() {
+        BpRecordActivity host = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        app.adapters.ListItemAdapter adapter = new app.adapters.ListItemAdapter(host.viewModel);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(host), 0);
+        BloodPressureRecord record = new BloodPressureRecord(7, 1000L, 142, 91, 66, 4, null);
+        ((app.binding.BloodPressureItemBinding) ((app.holder.BindingViewHolder) row).binding).setItem(record);
+        ((app.binding.BloodPressureItemBinding) ((app.holder.BindingViewHolder) row).binding).setViewModel(host.viewModel);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(BpRecordActivity.class.getName(), started.getComponent().getClassName());
+
+        BpRecordActivity edit = Robolectric.buildActivity(BpRecordActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Edit record", text(edit, R.id.bp_title));
+        assertEquals("Stage 2", text(edit, R.id.bp_level));
+        assertEquals(7, edit.viewModel.selectedRecord.id);
+    }
+
+    @Test
     public void enteredReadingReachesTheSaveCall() throws InterruptedException {
         CountDownLatch failed = new CountDownLatch(1);
         AtomicReference<Throwable> failure = new AtomicReference<>();
