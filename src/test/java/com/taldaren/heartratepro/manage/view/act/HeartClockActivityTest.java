@@ -3,6 +3,7 @@ package com.taldaren.heartratepro.manage.view.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -87,6 +88,7 @@ public class HeartClockActivityTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         HeartClockActivity activity = Robolectric.buildActivity(HeartClockActivity.class).setup().get();
         idle();
+        assertSame(activity.binding.contentView, activity.binding.yearlyList.getParent());
         activity.binding.addButton.performClick();
         idle();
         SessionDialog prompt = find(activity, SessionDialog.class);
