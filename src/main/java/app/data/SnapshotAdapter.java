@@ -60,8 +60,8 @@ public final class SnapshotAdapter extends BaseAdapter {
         if (e.ref != null) {
             if (e.ref.name == null) stmt.bindNull(22); else stmt.bindString(22, e.ref.name);
             if (e.ref.value == null) stmt.bindNull(23); else stmt.bindString(23, e.ref.value);
-            stmt.bindLong(24, e.ref.start);
-            stmt.bindLong(25, e.ref.end);
+            stmt.bindLong(24, e.ref.end);
+            stmt.bindLong(25, e.ref.start);
         } else {
             ColumnNames.bindNulls(stmt, 22, 23, 24, 25);
         }
@@ -78,9 +78,9 @@ public final class SnapshotAdapter extends BaseAdapter {
         if (e.scopedValue != null) {
             if (e.scopedValue.name == null) stmt.bindNull(31); else stmt.bindString(31, e.scopedValue.name);
             if (e.scopedValue.value == null) stmt.bindNull(32); else stmt.bindString(32, e.scopedValue.value);
-            stmt.bindLong(33, e.scopedValue.start);
+            stmt.bindLong(33, e.scopedValue.level);
             stmt.bindLong(34, e.scopedValue.end);
-            stmt.bindLong(35, e.scopedValue.level);
+            stmt.bindLong(35, e.scopedValue.start);
         } else {
             ColumnNames.bindNulls(stmt, 31, 32, 33, 34);
             stmt.bindNull(35);
@@ -98,9 +98,9 @@ public final class SnapshotAdapter extends BaseAdapter {
         if (e.record != null) {
             if (e.record.name == null) stmt.bindNull(41); else stmt.bindString(41, e.record.name);
             if (e.record.value == null) stmt.bindNull(42); else stmt.bindString(42, e.record.value);
-            stmt.bindLong(43, e.record.start);
+            stmt.bindLong(43, e.record.level);
             stmt.bindLong(44, e.record.end);
-            stmt.bindLong(45, e.record.level);
+            stmt.bindLong(45, e.record.start);
         } else {
             ColumnNames.bindNulls(stmt, 41, 42, 43, 44);
             stmt.bindNull(45);
@@ -108,9 +108,9 @@ public final class SnapshotAdapter extends BaseAdapter {
         if (e.label != null) {
             if (e.label.name == null) stmt.bindNull(46); else stmt.bindString(46, e.label.name);
             if (e.label.value == null) stmt.bindNull(47); else stmt.bindString(47, e.label.value);
-            stmt.bindLong(48, e.label.start);
+            stmt.bindLong(48, e.label.level);
             stmt.bindLong(49, e.label.end);
-            stmt.bindLong(50, e.label.level);
+            stmt.bindLong(50, e.label.start);
         } else {
             ColumnNames.bindNulls(stmt, 46, 47, 48, 49);
             stmt.bindNull(50);
@@ -118,9 +118,9 @@ public final class SnapshotAdapter extends BaseAdapter {
         if (e.tag != null) {
             if (e.tag.name == null) stmt.bindNull(51); else stmt.bindString(51, e.tag.name);
             if (e.tag.value == null) stmt.bindNull(52); else stmt.bindString(52, e.tag.value);
-            stmt.bindLong(53, e.tag.start);
+            stmt.bindLong(53, e.tag.level);
             stmt.bindLong(54, e.tag.end);
-            stmt.bindLong(55, e.tag.level);
+            stmt.bindLong(55, e.tag.start);
         } else {
             ColumnNames.bindNulls(stmt, 51, 52, 53, 54);
             stmt.bindNull(55);

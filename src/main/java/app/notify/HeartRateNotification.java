@@ -251,7 +251,7 @@ public abstract class HeartRateNotification {
                 break;
             case 4:
                 if (state != null && state.ref != null &&
-                        state.ref.start == 1) {
+                        state.ref.end == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.BETA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -275,7 +275,7 @@ public abstract class HeartRateNotification {
                 break;
             case 6:
                 if (state != null && state.scopedValue != null &&
-                        state.scopedValue.start == 1) {
+                        state.scopedValue.level == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(
@@ -299,7 +299,7 @@ public abstract class HeartRateNotification {
                 break;
             case 8:
                 if (state != null && state.record != null &&
-                        state.record.start == 1) {
+                        state.record.level == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.GAMMA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.PEAK.code);
                     res = PendingIntent.getActivity(
@@ -311,7 +311,7 @@ public abstract class HeartRateNotification {
                 break;
             case 9:
                 if (state != null && state.label != null &&
-                        state.label.start == 1) {
+                        state.label.level == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.LOW.code);
                     res = PendingIntent.getActivity(
@@ -323,7 +323,7 @@ public abstract class HeartRateNotification {
                 break;
             case 10:
                 if (state != null && state.tag != null &&
-                        state.tag.start == 1) {
+                        state.tag.level == 1) {
                     intent.putExtra(StringCodec.decode(""), ExtraKeys.DELTA.key);
                     intent.putExtra(StringCodec.decode(""), RateCategory.MEDIUM.code);
                     res = PendingIntent.getActivity(

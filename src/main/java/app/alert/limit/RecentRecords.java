@@ -2,12 +2,14 @@ package app.alert.limit;
 
 import app.cache.model.ReadingRecord;
 import app.cache.model.Record;
+import app.model.SugarResult;
+import grading.BloodSugarGrader;
 
 import java.util.ArrayList;
 
 // What SchedulePolicy's "last readings out of range" checks ask of the latest readings. Heart rate: normal is a resting
-// rate of 60-100 bpm. The tree holds no level rule for a blood-sugar reading and no store of BMI readings, so those
-// readings count as normal and the BMI list is empty: those two alerts are never pushed.
+// rate of 60-100 bpm; blood sugar: the normal grade of BloodSugarGrader. The tree holds no store of BMI readings, so the
+// BMI list is empty: that alert is never pushed.
 public final class RecentRecords {
 
     private RecentRecords() {
@@ -18,7 +20,7 @@ public final class RecentRecords {
     }
 
     public static boolean isNormal(Record record) {
-        return true;
+        return BloodSugarGrader.grade(BloodSugarGrader.INSTANCE, record) == SugarResult.NORMAL;
     }
 
     public static ArrayList bmi(int count) {

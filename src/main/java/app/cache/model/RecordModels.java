@@ -2,7 +2,11 @@ package app.cache.model;
 
 import java.io.Serializable;
 
-/** The alert configuration row (HeartRateState) and the parts embedded in it, column by column. */
+/**
+ * The alert configuration row (HeartRateState) and the parts embedded in it, column by column. Each part is made from
+ * (switch, count, interval, start time, end time) or (start time, end time, switch, interval); its fields are named as
+ * SchedulePolicy reads them (the switch is level in LevelState, RecordState, ScopedLabel and ScopedTag, end in ScopedRef).
+ */
 public final class RecordModels {
     private RecordModels() {
     }
@@ -69,7 +73,7 @@ public final class RecordModels {
         public final int start;
         public final int end;
 
-        public ScopedRef(String name, String value, int start, int end) {
+        public ScopedRef(String name, String value, int end, int start) {
             this.name = name;
             this.value = value;
             this.start = start;
@@ -100,7 +104,7 @@ public final class RecordModels {
         public final String name;
         public final String value;
 
-        public LevelState(int start, int end, int level, String name, String value) {
+        public LevelState(int level, int end, int start, String name, String value) {
             this.start = start;
             this.end = end;
             this.level = level;
@@ -132,7 +136,7 @@ public final class RecordModels {
         public final String name;
         public final String value;
 
-        public RecordState(int start, int end, int level, String name, String value) {
+        public RecordState(int level, int end, int start, String name, String value) {
             this.start = start;
             this.end = end;
             this.level = level;
@@ -148,7 +152,7 @@ public final class RecordModels {
         public final String name;
         public final String value;
 
-        public ScopedLabel(int start, int end, int level, String name, String value) {
+        public ScopedLabel(int level, int end, int start, String name, String value) {
             this.start = start;
             this.end = end;
             this.level = level;
@@ -164,7 +168,7 @@ public final class RecordModels {
         public final String name;
         public final String value;
 
-        public ScopedTag(int start, int end, int level, String name, String value) {
+        public ScopedTag(int level, int end, int start, String name, String value) {
             this.start = start;
             this.end = end;
             this.level = level;

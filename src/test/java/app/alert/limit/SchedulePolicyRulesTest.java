@@ -1,11 +1,13 @@
 package app.alert.limit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteException;
 
+import app.cache.model.Record;
 import app.cache.model.RecordModels.AlertState;
 import app.cache.model.RecordModels.HeartRateState;
 import app.cache.model.RecordModels.LevelState;
@@ -17,6 +19,7 @@ import app.cache.model.RecordModels.WindowState;
 import app.coroutine.KotlinAliases;
 import app.core.Preference;
 import app.db.util.CommonUtils;
+import app.model.SugarUnit;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.TimeUnit;
@@ -108,11 +111,11 @@ public class SchedulePolicyRulesTest {
     public void aSwitchedOffCheckHoldsItsAlertBack() throws Exception {
         HeartRateState[] off = {
                 state(new AlertState(0, 3, 1, "08:00", "22:00"), null, null, null, null, null, null),
-                state(null, new LevelState(1, 3, 0, "08:00", "22:00"), null, null, null, null, null),
+                state(null, new LevelState(0, 3, 1, "08:00", "22:00"), null, null, null, null, null),
                 state(null, null, new ProgramState(0, 3, 1, "08:00", "22:00"), null, null, null, null),
-                state(null, null, null, new RecordState(1, 3, 0, "08:00", "22:00"), null, null, null),
-                state(null, null, null, null, new ScopedLabel(1, 3, 0, "08:00", "22:00"), null, null),
-                state(null, null, null, null, null, new ScopedTag(1, 3, 0, "08:00", "22:00"), null),
+                state(null, null, null, new RecordState(0, 3, 1, "08:00", "22:00"), null, null, null),
+                state(null, null, null, null, new ScopedLabel(0, 3, 1, "08:00", "22:00"), null, null),
+                state(null, null, null, null, null, new ScopedTag(0, 3, 1, "08:00", "22:00"), null),
                 state(null, null, null, null, null, null, new WindowState(0, 3, 1, "08:00", "22:00"))};
         Class<?>[] frames = {CandleViewModel.class, CheckTimedItemsContinuation.class, BloodSugarCharManager.class, LogTags.class,
                 CanShowBpLongTimeAlertContinuation.class, CheckCooldownPrimaryContinuation.class, CheckNamedWindowContinuation.class};
@@ -125,7 +128,7 @@ public class SchedulePolicyRulesTest {
     public void theLastReadingsRulesReadTheirRecordsFromTheDatabase() throws Exception {
         HeartRateState[] on = {
                 state(new AlertState(1, 3, 1, "08:00", "22:00"), null, null, null, null, null, null),
-                state(null, new LevelState(1, 3, 1, "08:00", "22:00"), null, null, null, null, null),
+                state(null, new LevelState(1, 3, 0, "08:00", "22:00"), null, null, null, null, null),
                 state(null, null, new ProgramState(1, 3, 1, "08:00", "22:00"), null, null, null, null)};
         Class<?>[] frames = {CandleViewModel.class, CheckTimedItemsContinuation.class, BloodSugarCharManager.class};
         for (int i = 0; i < frames.length; i++) {
@@ -138,12 +141,13 @@ public class SchedulePolicyRulesTest {
         }
     }
 
+    // a rule switched on checks its days whatever its interval
     @Test
     public void theLongTimeNoRecordRulesNeedTheirDaysSinceTheLastRecord() throws Exception {
         Preference<Long> lastRecord = Preference.create(null, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
         HeartRateState[] sevenDays = {
-                state(null, null, null, null, new ScopedLabel(1, 7, 1, "08:00", "22:00"), null, null),
-                state(null, null, null, null, null, new ScopedTag(1, 7, 1, "08:00", "22:00"), null),
+                state(null, null, null, null, new ScopedLabel(1, 7, 0, "08:00", "22:00"), null, null),
+                state(null, null, null, null, null, new ScopedTag(1, 7, 0, "08:00", "22:00"), null),
                 state(null, null, null, null, null, null, new WindowState(1, 7, 1, "08:00", "22:00"))};
         Class<?>[] frames = {CanShowBpLongTimeAlertContinuation.class, CheckCooldownPrimaryContinuation.class, CheckNamedWindowContinuation.class};
         for (int i = 0; i < frames.length; i++) {
@@ -152,5 +156,11 @@ public class SchedulePolicyRulesTest {
             lastRecord.set(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
             assertEquals(frames[i].getSimpleName(), Boolean.FALSE, check(frames[i], sevenDays[i], 0));
         }
+    }
+
+    @Test
+    public void aBloodSugarReadingCountsAsNormalOnlyInTheNormalGrade() {
+        assertTrue(RecentRecords.isNormal(new Record(1L, 90f, SugarUnit.MG_DL.code, 0L, 0L)));
+        assertFalse(RecentRecords.isNormal(new Record(2L, 300f, SugarUnit.MG_DL.code, 0L, 0L)));
     }
 }
