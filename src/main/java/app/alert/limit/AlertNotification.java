@@ -4,10 +4,12 @@ import android.widget.RemoteViews;
 
 import app.notify.HeartRateNotification;
 
+import common.AppContext;
+
 import com.taldaren.heartratepro.manage.R;
 
-// The notification of one kind (AlarmType). Both of its layouts are the plain notification layout, which holds no
-// views to fill.
+// The notification of one kind (AlarmType): both views show the article title that HeartRateNotification picked
+// (labelIndex into R.array.br), the large one also its text (R.array.bq, the titles' details).
 public final class AlertNotification extends HeartRateNotification {
     public final AlarmType kind;
 
@@ -27,6 +29,7 @@ public final class AlertNotification extends HeartRateNotification {
 
     @Override
     public void bindCompactView(RemoteViews views) {
+        views.setTextViewText(R.id.notify_title, AppContext.getContext().getResources().getStringArray(R.array.br)[labelIndex]);
     }
 
     @Override
@@ -35,5 +38,7 @@ public final class AlertNotification extends HeartRateNotification {
 
     @Override
     public void bindFullView(RemoteViews views) {
+        bindCompactView(views);
+        views.setTextViewText(R.id.notify_text, AppContext.getContext().getResources().getStringArray(R.array.bq)[labelIndex]);
     }
 }

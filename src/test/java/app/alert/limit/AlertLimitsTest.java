@@ -2,9 +2,19 @@ package app.alert.limit;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
 import app.cache.model.RecordModels.HeartRateState;
 import app.cache.model.RecordModels.SlotState;
 import app.coroutine.KotlinAliases;
+
+import com.taldaren.heartratepro.manage.R;
+
+import java.lang.reflect.Field;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -14,10 +24,16 @@ import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import sun.misc.Unsafe;
 
 // The alert limits (SchedulePolicy): a check resumes with the number of alerts of its kind already shown today and
 // then applies its rule. The stored alert records cannot be read here (the health database's hidden SQL), so each check
 // is resumed the way kotlinx resumes it, with that count. The hidden "HH:mm" separator leaves every time window open.
+// A pushed alert shows the article title and text that its notification picked.
 @RunWith(RobolectricTestRunner.class)
 public class AlertLimitsTest {
 
@@ -58,5 +74,21 @@ public class AlertLimitsTest {
 
         HeartRateState disabled = config(new SlotState("08:00", "22:00", 0, 0));
         assertEquals(Boolean.FALSE, primaryWindow(disabled, 0));
+    }
+
+    @Test
+    public void aPushedAlertCarriesTheArticleTitleAndText() throws Exception {
+        // the notification first reads the alert config from the health database (hidden SQL): it is made here without it
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        AlertNotification alert = (AlertNotification) ((Unsafe) theUnsafe.get(null)).allocateInstance(AlertNotification.class);
+        ReflectionHelpers.setField(alert, "kind", AlarmType.PRIMARY_LOW);
+        AlarmService.Provider.get().post(alert);
+
+        Context context = RuntimeEnvironment.getApplication();
+        Notification posted = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        View big = posted.bigContentView.apply(context, null);
+        assertEquals("What is blood sugar", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
+        assertEquals("The amount of glucose in your blood.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
     }
 }
