@@ -28,6 +28,9 @@ import dialog.AlertPromptDialog;
 import listener.ActivityClickListener;
 import listener.AlertTabListener;
 
+import permissions.SpecialPermissionContract;
+import permissions.SpecialPermissionType;
+
 import app.cache.model.AlarmEntry;
 
 import viewmodel.AlertViewModel;
@@ -91,6 +94,16 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
 
             // 3. Add button
             alertBinding.add.setOnClickListener(new ActionClickListener(this, 1));
+        }
+        // While notifications are off, the prompt offers the app's notification settings
+        if (viewModel != null) {
+            viewModel.disabled.observe(this, off -> {
+                if (off && (promptDialog == null || !promptDialog.isAdded())) {
+                    promptDialog = new AlertPromptDialog();
+                    promptDialog.onConfirm = () -> resultLauncher.launch(new SpecialPermissionContract().createIntent(this, SpecialPermissionType.NOTIFICATION_SETTINGS));
+                    promptDialog.show(getSupportFragmentManager(), null);
+                }
+            });
         }
 
         Intent intent = getIntent();

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +20,8 @@ import alerts.FragmentHeartRateAlert;
 
 import app.ui.AlarmEditFragment;
 
+import dialog.AlertPromptDialog;
+
 import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
@@ -22,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 // The alert screen (reminders): two tabs; the add button's editor hands the entered reminder to AddAlertCallback, which
-// stores it through the app's reminder store (whose SQL is hidden: the store step fails there).
+// stores it through the app's reminder store (whose SQL is hidden: the store step fails there). While notifications
+// are off, a prompt offers the app's notification settings.
 @RunWith(RobolectricTestRunner.class)
 public class AlertActivityTest {
 
@@ -90,5 +99,20 @@ public class AlertActivityTest {
         assertEquals(7, editor.alarm.hour);
         assertEquals(45, editor.alarm.minute);
         assertTrue(editor.alarm.enabled);
+    }
+
+    @Test
+    public void withNotificationsOffThePromptOpensTheSettingsForAResult() {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Shadows.shadowOf(notifications).setNotificationsEnabled(false);
+        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        idle();
+        AlertPromptDialog prompt = find(activity, AlertPromptDialog.class);
+        assertNotNull(prompt);
+        Button open = ((AlertDialog) prompt.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Open settings", open.getText().toString());
+        open.performClick();
+        idle();
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivityForResult());
     }
 }
