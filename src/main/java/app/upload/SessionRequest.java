@@ -1,6 +1,7 @@
 package app.upload;
 
 import app.referrer.EventSink;
+import events.Event;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import okhttp3.Response;
 /**
  * Sends the user's feedback text to the app's server. The server address is a hidden string: the feedback.endpoint
  * setting (a system property) points the client at a local endpoint instead (stubs/feedback/LocalFeedbackEndpoint);
- * without it nothing is sent. The sink hears nothing (the outcome events are hidden strings).
+ * without it nothing is sent. The sink hears the endpoint's answer (its body, with the status code and message) or the failure.
  */
 public final class SessionRequest {
     public final Object apiClient;
@@ -35,12 +36,14 @@ public final class SessionRequest {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                e.printStackTrace();
+                sink.logEvent(new Event(e.getClass().getSimpleName(), String.valueOf(e.getMessage())));
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                response.close();
+            public void onResponse(Call call, Response response) throws IOException {
+                try (response) {
+                    sink.logEventWithParams(response.body().string(), new Event(String.valueOf(response.code()), response.message()));
+                }
             }
         });
     }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +45,7 @@ import feedback.LocalFeedbackEndpoint;
 import java.util.concurrent.TimeUnit;
 
 // The settings tab's rows start their screens, which open; the feedback form refuses empty text and sends the text to the
-// (local) feedback endpoint, then closes;
+// (local) feedback endpoint, then closes, and hears its answer;
 // a heart-info card and an info-list row each open their article, which shows its title, picture and text.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
@@ -153,6 +154,12 @@ public class SettingsScreensTest {
         assertNull(ShadowToast.getLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals("The chart is hard to read at night", endpoint.received.poll(10, TimeUnit.SECONDS));
+
+        // the form's result sink hears the endpoint's answer (204: no content)
+        for (int i = 0; i < 200 && ShadowLog.getLogsForTag("SendResult").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowLog.getLogsForTag("SendResult").get(0).msg.contains("204"));
     }
 
     @Test
