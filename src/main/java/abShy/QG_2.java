@@ -10,9 +10,10 @@ import java.util.List;
 
 /**
  * BarDataSet under the obfuscated name the app's chart code builds it with (GUIDE decision 1, thin class): the
- * obfuscated members stand for BarDataSet's own; the fields are read back through the getters the chart uses.
+ * obfuscated members stand for BarDataSet's own; the fields are read back through the getters the chart uses. It is
+ * the BMI chart's ChartDataSet too, so its sets share the BMI manager's list.
  */
-public class QG_2 extends BarDataSet implements DataSetSetters {
+public class QG_2 extends dataset.ChartDataSet implements DataSetSetters {
     /** axis dependency */
     public YAxis.AxisDependency XcZs5Z6 = YAxis.AxisDependency.LEFT;
     /** value typeface */

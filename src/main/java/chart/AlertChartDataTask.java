@@ -2,7 +2,7 @@ package chart;
 
 import aBrAQsb.OCi_2;
 import com.taldaren.heartratepro.manage.R;
-import model.SyncState;
+import app.cache.model.Record;
 import app.db.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -11,12 +11,12 @@ import java.util.List;
 /* compiled from: BloodSugarCharManager.kt */
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final List<SyncState> $records;
+    public final List<Record> $records;
     public final RepositoryType $this_createAlertChartData;
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AlertChartDataTask) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((AlertChartDataTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
     }
 
     @Override // CRmfk.yiYik_2
@@ -32,19 +32,19 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override // CRmfk.yiYik_2
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         CommonUtils.throwOnFailure(obj);
         List mutableListOf;
         if (!this.$records.isEmpty()) {
-            List<SyncState> list = this.$records;
+            List<Record> list = this.$records;
             ArrayList arrayList = new ArrayList();
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                SyncState syncState = list.get(i);
+                Record syncState = list.get(i);
                 BindingAdapters.PendingFlags pendingFlags = BindingAdapters.PendingFlags.instance;
-                float calculate = measure.ValueCalculator.calculate(measure.ValueCalculator.DEFAULT_MODE, syncState.systolic, syncState.diastolic);
+                float calculate = measure.ValueCalculator.calculate(measure.ValueCalculator.DEFAULT_MODE, syncState.sugar, syncState.type);
                 pendingFlags.getClass();
-                arrayList.add(new abShy.EM7lEwz_2((float) i, BindingAdapters.PendingFlags.convert(calculate)));
+                arrayList.add(new com.github.mikephil.charting.data.Entry((float) i, BindingAdapters.PendingFlags.convert(calculate)));
             }
             abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, CommonUtils.decodeConstant(""));
             lineChartDataSet.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
@@ -52,10 +52,10 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
             lineChartDataSet.d4t(2.0f);
             lineChartDataSet.u89xzZ(4.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet.l0(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.ci));
-            lineChartDataSet.A2 = J.KdKdW_2.w1R_2.QG(BindingAdapters.AppContext.getContext(), R.drawable.gw);
+            lineChartDataSet.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
+            lineChartDataSet.A2 = androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw);
             lineChartDataSet.QrfHCb = -1;
-            lineChartDataSet.dLXMhY2(J.KdKdW_2.QG(BindingAdapters.AppContext.getContext(), R.color.d4));
+            lineChartDataSet.dLXMhY2(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
             lineChartDataSet.nP5 = false;
             lineChartDataSet.G7 = false;
             lineChartDataSet.eHcEo = true;

@@ -30,13 +30,13 @@ public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements
 
     @Override
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         B0.KdKdW_2.eHcEo(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             arrayList.add(new PressureEntry(i, 100.0f, 50.0f, 100.0f, 50.0f));
         }
-        abShy.uGk dataSet = new abShy.uGk(arrayList, B0.KdKdW_2.da(""));
+        abShy.uGk dataSet = new abShy.uGk(arrayList, app.db.util.CommonUtils.decodeConstant(""));
         dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
         dataSet.QrfHCb = 0;
         Paint.Style style = dataSet.OCi = Paint.Style.FILL;

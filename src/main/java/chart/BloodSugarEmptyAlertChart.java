@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final BloodSugarCharManager this$0;
+    public final RepositoryType this$0;
 
-    public BloodSugarEmptyAlertChart(BloodSugarCharManager bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
+    public BloodSugarEmptyAlertChart(RepositoryType bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);
         this.this$0 = bloodSugarCharManager;
     }
@@ -29,30 +29,30 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         B0.KdKdW_2.eHcEo(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             if (i == 0) {
-                arrayList.add(new abShy.EM7lEwz_2(0.0f, 20.0f));
+                arrayList.add(new com.github.mikephil.charting.data.Entry(0.0f, 20.0f));
             } else {
-                arrayList.add(new abShy.EM7lEwz_2(i, 90.0f));
+                arrayList.add(new com.github.mikephil.charting.data.Entry(i, 90.0f));
             }
         }
-        abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, B0.KdKdW_2.da(""));
+        abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, app.db.util.CommonUtils.decodeConstant(""));
         lineChartDataSet.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
         lineChartDataSet.VrC();
         lineChartDataSet.d4t(2.0f);
         lineChartDataSet.u89xzZ(4.0f);
         lineChartDataSet.l0(0);
         lineChartDataSet.QrfHCb = 0;
-        lineChartDataSet.dLXMhY2(J.KdKdW_2.QG(AppContext.getContext(), R.color.wx));
+        lineChartDataSet.dLXMhY2(androidx.core.content.ContextCompat.getColor(AppContext.getContext(), R.color.wx));
         lineChartDataSet.nP5 = false;
         lineChartDataSet.G7 = false;
         lineChartDataSet.eHcEo = true;
         lineChartDataSet.OCi = true;
         lineChartDataSet.xCKfF = false;
-        this.this$0.seriesList.add(lineChartDataSet);
-        return this.this$0.seriesList;
+        this.this$0.dataSets.add(lineChartDataSet);
+        return this.this$0.dataSets;
     }
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createAlertEmptyChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
 public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final BmiCharManager this$0;
+    public final BmiChartManager this$0;
 
-    public BmiEmptyAlertChart(BmiCharManager bmiCharManager, EU.XcZs5Z6_2<? super BmiEmptyAlertChart> continuation2) {
+    public BmiEmptyAlertChart(BmiChartManager bmiCharManager, EU.XcZs5Z6_2<? super BmiEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);
         this.this$0 = bmiCharManager;
     }
@@ -34,7 +34,7 @@ public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         B0.KdKdW_2.eHcEo(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -54,7 +54,7 @@ public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.W
         if (!arrayList.isEmpty()) {
             list.add(dataSet);
         }
-        this.this$0.chartSeries = list;
+        this.this$0.dataSets = (java.util.List) list;
         ArrayList arrayList2 = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             arrayList2.add(dataSet);

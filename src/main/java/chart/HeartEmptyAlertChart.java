@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
 public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
-    public final HeartCharManager this$0;
+    public final HeartChartManager this$0;
 
-    public HeartEmptyAlertChart(HeartCharManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
+    public HeartEmptyAlertChart(HeartChartManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);
         this.this$0 = heartCharManager;
     }
@@ -34,7 +34,7 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
 
     @Override
     public final Object Chmo(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         B0.KdKdW_2.eHcEo(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
