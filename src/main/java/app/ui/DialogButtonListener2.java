@@ -5,22 +5,22 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventSource;
 import app.core.Preference;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
 
 public final class DialogButtonListener2 implements android.view.View.OnClickListener {
     public final int index;
-    public final WheelPickerFragment owner;
+    public final NumberWheelPickerFragment owner;
 
     @Override
     public final void onClick(android.view.View view) {
 
         switch (this.index) {
             case 0: {
-                WheelPickerFragment fragment = this.owner;
+                NumberWheelPickerFragment fragment = this.owner;
 
-                WheelPickerFragment.OnWheelListener listener = fragment.listener;
+                NumberWheelPickerFragment.OnWheelListener listener = fragment.listener;
                 if (listener != null) {
-                    listener.onScrolled(fragment.state.selectedIndex);
+                    listener.onScrolled(fragment.args.selectedIndex);
                 }
 
                 fragment.dismissAllowingStateLoss();
@@ -28,15 +28,15 @@ public final class DialogButtonListener2 implements android.view.View.OnClickLis
             }
 
             default: {
-                WheelPickerFragment wheelPickerFragment = this.owner;
+                NumberWheelPickerFragment wheelPickerFragment = this.owner;
 
-                WheelPickerFragment.Companion companion = WheelPickerFragment.companion;
+                NumberWheelPickerFragment.Companion companion = NumberWheelPickerFragment.companion;
 
-                EventLogger.log(StringDecoder.decode(""), ChannelId.APP, EventAction.DIALOG, EventSource.WHEEL_PICKER);
+                EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.APP, EventAction.DIALOG, EventSource.WHEEL_PICKER);
 
                 Preference cancelable = wheelPickerFragment.cancelable;
 
-                cX6q.yiYik_2<Object> property = WheelPickerFragment.properties[0];
+                cX6q.yiYik_2<Object> property = NumberWheelPickerFragment.properties[0];
 
                 cancelable.set(Boolean.FALSE);
 
@@ -47,7 +47,7 @@ public final class DialogButtonListener2 implements android.view.View.OnClickLis
         }
     }
 
-    public DialogButtonListener2(WheelPickerFragment owner, int index) {
+    public DialogButtonListener2(NumberWheelPickerFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }

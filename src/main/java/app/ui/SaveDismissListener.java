@@ -5,38 +5,38 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventSource;
 import app.core.Preference;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
 
 public final class SaveDismissListener implements android.view.View.OnClickListener {
     public final int index;
-    public final WheelPickerFragment owner;
+    public final NumberWheelPickerFragment owner;
 
     @Override
     public final void onClick(android.view.View view) {
         switch (this.index) {
             case 0: {
-                WheelPickerFragment wheelPickerFragment = this.owner;
+                NumberWheelPickerFragment wheelPickerFragment = this.owner;
 
-                int newValue = wheelPickerFragment.state.selectedIndex;
+                int newValue = wheelPickerFragment.args.selectedIndex;
                 Preference selection = wheelPickerFragment.selection;
 
-                cX6q.yiYik_2<Object> property = WheelPickerFragment.properties[1];
+                cX6q.yiYik_2<Object> property = NumberWheelPickerFragment.properties[1];
 
                 selection.set(newValue);
 
-                WheelPickerFragment.OnWheelListener listener = wheelPickerFragment.listener;
+                NumberWheelPickerFragment.OnWheelListener listener = wheelPickerFragment.listener;
                 if (listener != null)
-                    listener.onChanged(wheelPickerFragment.state.selectedIndex);
+                    listener.onChanged(wheelPickerFragment.args.selectedIndex);
 
                 wheelPickerFragment.dismissAllowingStateLoss();
                 return;
             }
 
             default: {
-                WheelPickerFragment wheelPickerFragment = this.owner;
+                NumberWheelPickerFragment wheelPickerFragment = this.owner;
 
-                if (!wheelPickerFragment.state.simpleMode) {
-                    EventLogger.log(StringDecoder.decode(""), ChannelId.APP, EventAction.DIALOG, EventSource.WHEEL_PICKER);
+                if (!wheelPickerFragment.args.editMode) {
+                    EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.APP, EventAction.DIALOG, EventSource.WHEEL_PICKER);
                 }
 
                 wheelPickerFragment.dismissAllowingStateLoss();
@@ -46,7 +46,7 @@ public final class SaveDismissListener implements android.view.View.OnClickListe
         }
     }
 
-    public SaveDismissListener(WheelPickerFragment owner, int index) {
+    public SaveDismissListener(NumberWheelPickerFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
+import app.data.WheelPickerArgs;
+import app.db.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,32 @@ public class ChoiceDialogsTest {
         dialog.getBinding().btnPositive.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("confirm"), heard);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void numberWheelHandsBackTheNumberItOpenedOn() {
+        List<Integer> heard = new ArrayList<>();
+        NumberWheelPickerFragment dialog = new NumberWheelPickerFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(CommonUtils.decodeConstant(""), new WheelPickerArgs(false, 42));
+        dialog.setArguments(arguments);
+        dialog.listener = new NumberWheelPickerFragment.OnWheelListener() {
+            @Override
+            public void onChanged(int position) {
+                heard.add(position);
+            }
+
+            @Override
+            public void onScrolled(int position) {
+                heard.add(-position);
+            }
+        };
+        show(dialog);
+        assertEquals(42, dialog.getBinding().wheelView.getValue());
+        dialog.getBinding().primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(42), heard);
         assertFalse(dialog.isAdded());
     }
 }

@@ -10,34 +10,31 @@ import java.util.ArrayList;
 import app.base.BindingFragment;
 import app.binding.FragmentWheelPickerBinding;
 import app.data.WheelPickerArgs;
-import app.db.util.Messages;
+import app.db.util.CommonUtils;
 import app.delegates.PreferenceDelegates;
 import app.prefs.AppContext;
 import app.prefs.Preference;
-import app.reflect.DelegatedProperty;
-import app.runtime.Checks;
-import app.runtime.PropertyReference;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventSource;
-import app.widget.OnWheelChangedListener;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventSource;
+import wheel.WheelChangedListener;
 
-public final class WheelPickerFragment extends BindingFragment<FragmentWheelPickerBinding> {
+public final class NumberWheelPickerFragment extends BindingFragment<FragmentWheelPickerBinding> {
 
     public static final Companion companion;
-    public static final DelegatedProperty<Object>[] properties;
+    public static final cX6q.yiYik_2<Object>[] properties;
     public OnWheelListener listener;
 
     static  {
-        DelegatedProperty[] props = new DelegatedProperty[2];
-        PropertyReference propertyReference = new PropertyReference(WheelPickerFragment.class, Messages.decodeConstant(""), Messages.decodeConstant(""));
+        cX6q.yiYik_2[] props = new cX6q.yiYik_2[2];
+        TMn5r.da_2 propertyReference = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[0] = propertyReference;
-        props[1] = new PropertyReference(WheelPickerFragment.class, Messages.decodeConstant(""), Messages.decodeConstant(""));
+        props[1] = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         properties = props;
         companion = new Companion();
     }
-    public final Preference cancelable = PreferenceDelegates.create(AppContext.INSTANCE, Messages.decodeConstant(""), Boolean.TRUE);
+    public final Preference cancelable = PreferenceDelegates.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""), Boolean.TRUE);
 
     public final Preference selection;
 
@@ -53,9 +50,9 @@ public final class WheelPickerFragment extends BindingFragment<FragmentWheelPick
         void onScrolled(int position);
     }
 
-    public WheelPickerFragment() {
+    public NumberWheelPickerFragment() {
         super(R.layout.fragment_wheel_picker);
-        this.selection = new Preference<>(Messages.decodeConstant(""), Integer.valueOf(-1));
+        this.selection = new Preference<>(CommonUtils.decodeConstant(""), Integer.valueOf(-1));
         ArrayList list = new ArrayList();
         int i = 0;
         for (i = 0; i < 101; i++){
@@ -70,8 +67,8 @@ public final class WheelPickerFragment extends BindingFragment<FragmentWheelPick
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Serializable serializable = arguments.getSerializable(Messages.decodeConstant(""));
-            Checks.checkNotNull(serializable, Messages.decodeConstant(""));
+            Serializable serializable = arguments.getSerializable(CommonUtils.decodeConstant(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
             WheelPickerArgs savedArgs = (WheelPickerArgs) serializable;
             this.args = new WheelPickerArgs(savedArgs.editMode, savedArgs.selectedIndex);
          }
@@ -84,17 +81,17 @@ public final class WheelPickerFragment extends BindingFragment<FragmentWheelPick
             ((FragmentWheelPickerBinding) getBinding()).doneButton.setVisibility(0);
             ((FragmentWheelPickerBinding) getBinding()).secondaryButton.setVisibility(android.view.View.GONE);
         }else {
-            EventLogger.logEvent(Messages.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventSource.WHEEL_PICKER);
+            EventLogger.logEvent(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, EventSource.WHEEL_PICKER);
             ((FragmentWheelPickerBinding) getBinding()).primaryButton.setVisibility(0);
             ((FragmentWheelPickerBinding) getBinding()).doneButton.setVisibility(android.view.View.GONE);
             ((FragmentWheelPickerBinding) getBinding()).secondaryButton.setVisibility(0);
          }
         ((FragmentWheelPickerBinding) getBinding()).wheelView.setEntries(this.entries);
         ((FragmentWheelPickerBinding) getBinding()).wheelView.setCurrentIndex(args.selectedIndex);
-        ((FragmentWheelPickerBinding) getBinding()).wheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
+        ((FragmentWheelPickerBinding) getBinding()).wheelView.setOnWheelChangedListener(new WheelChangedListener() {
             @Override
             public final void onWheelChanged(int position) {
-                WheelPickerFragment.this.args.selectedIndex = position;
+                NumberWheelPickerFragment.this.args.selectedIndex = position;
             }
         });
         ((FragmentWheelPickerBinding) getBinding()).primaryButton.setOnClickListener(new SaveDismissListener(this,0));
