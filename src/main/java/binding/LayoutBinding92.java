@@ -2,7 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ReportBinding;
+import app.items.ReportItem;
 import com.taldaren.heartratepro.manage.R;
 
 public final class LayoutBinding92 extends ReportBinding {
@@ -22,6 +23,7 @@ public final class LayoutBinding92 extends ReportBinding {
     }
 
     public long mDirtyFlags = -1L;
+    public ReportItem item;
 
     public LayoutBinding92(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -30,7 +32,7 @@ public final class LayoutBinding92 extends ReportBinding {
     private LayoutBinding92(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((CheckedTextView) bindings[0]).setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -56,6 +58,10 @@ public final class LayoutBinding92 extends ReportBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (3 == variableId) {
+            this.item = (ReportItem) variable;
+            invalidateAll();
+        }
         return variableSet;
     }
 
@@ -70,6 +76,11 @@ public final class LayoutBinding92 extends ReportBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the row shows its text, checked when it is the one picked
+        if (item != null) {
+            ((CheckedTextView) getRoot()).setText(item.text);
+            ((CheckedTextView) getRoot()).setChecked(item.selected);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.Screen;
-import model.ChoiceItem;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.Screen;
+import app.items.ReportItem;
 import app.db.util.CommonUtils;
 
 public final class ChoiceClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final SingleChoiceDialog dialog = this.owner;
-                if (!dialog.state.enabled) {
+                if (!dialog.state.editMode) {
                     final String decodeConstant = CommonUtils.decodeConstant("");
                     final ChannelId main = ChannelId.MAIN;
                     final EventAction view2 = EventAction.VIEW;
@@ -31,8 +31,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
             default: {
                 final SingleChoiceDialog dialog2 = this.owner;
-                final ChoiceItem selectedItem = dialog2.adapter.findSelectedItem();
-                final int n = selectedItem != null ? selectedItem.index : 0;
+                final ReportItem selectedItem = dialog2.adapter.findSelectedItem();
+                final int n = selectedItem != null ? selectedItem.value : 0;
                 final SingleChoiceDialog.ChoiceListener listener = dialog2.listener;
                 if (listener != null) {
                     listener.onItemConfirmed(n);

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 
 import app.db.util.CommonUtils;
-import app.functionids.FunctionEntry;
-import app.tracking.ChannelId;
-import app.tracking.EventAction;
-import app.tracking.EventLogger;
-import app.tracking.EventSource;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventSource;
+import app.items.ReportItem;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,9 +24,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss(); break;
             case 0: int n = 0;
             ItemPickerFragment dialog2 = this.dialog;
-            final FunctionEntry selected = dialog2.adapter.getSelectedItem();
+            final ReportItem selected = dialog2.adapter.getSelectedItem();
             if (selected != null) {
-                n = selected.id;
+                n = selected.value;
             }
             final ItemPickerFragment.ItemSelectionListener listener = dialog2.listener;
             if (listener != null) {

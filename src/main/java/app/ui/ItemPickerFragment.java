@@ -21,18 +21,18 @@ import app.base.OnItemClickListener;
 import app.binding.ItemPickerBinding;
 import app.core.AppContext;
 import app.core.Preference;
-import app.picker.PickerItem;
-import app.picker.PickerState;
+import app.data.WheelPickerArgs;
+import app.items.ReportItem;
 import app.prefs.PreferenceFactory;
 import app.res.ResourceUtils;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
 
 public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBinding> {
     public ItemSelectionListener listener;
 
-    public PickerState state;
+    public WheelPickerArgs state;
     public final ChoiceAdapter adapter;
-    public final Preference flagPref = PreferenceFactory.create(AppContext.instance, StringDecoder.decode(""),
+    public final Preference flagPref = PreferenceFactory.create(AppContext.instance, CommonUtils.decodeConstant(""),
             Boolean.TRUE);
     public final Preference selectedPref;
 
@@ -46,24 +46,24 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
         Bundle arguments = this.getArguments();
 
         if (arguments != null) {
-            Serializable serializable = arguments.getSerializable(StringDecoder.decode(""));
+            Serializable serializable = arguments.getSerializable(CommonUtils.decodeConstant(""));
 
-            PickerState argumentState = (PickerState) serializable;
-            boolean simpleMode = argumentState.simpleMode;
+            WheelPickerArgs argumentState = (WheelPickerArgs) serializable;
+            boolean simpleMode = argumentState.editMode;
             int selectedIndex = argumentState.selectedIndex;
-            state = new PickerState(simpleMode, selectedIndex);
+            state = new WheelPickerArgs(simpleMode, selectedIndex);
         }
     }
 
     @Override
     public final void onViewCreated() {
-        if (state.simpleMode) {
+        if (state.editMode) {
             ((ItemPickerBinding) getBinding()).btnPositive.setVisibility(View.GONE);
             ((ItemPickerBinding) getBinding()).btnNegative.setVisibility(View.VISIBLE);
             ((ItemPickerBinding) getBinding()).btnExtra.setVisibility(View.GONE);
         } else {
             EventLogger.log
-                    (StringDecoder.decode(""), ChannelId.APP,
+                    (CommonUtils.decodeConstant(""), ChannelId.APP,
                             EventAction.DIALOG, EventSource.ITEM_PICKER);
             ((ItemPickerBinding) getBinding()).btnPositive.setVisibility(View.VISIBLE);
             ((ItemPickerBinding) getBinding()).btnNegative.setVisibility(View.GONE);
@@ -80,9 +80,9 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
             public final void onItemClick(int position, Object data) {
                 ChoiceAdapter choiceAdapter = ItemPickerFragment.this.adapter;
 
-                if (choiceAdapter.items.get(position) instanceof PickerItem) {
+                if (choiceAdapter.items.get(position) instanceof ReportItem) {
                     Object clicked = choiceAdapter.items.get(position);
-                    PickerItem clickedItem = (PickerItem) clicked;
+                    ReportItem clickedItem = (ReportItem) clicked;
                     int previousSelected = 0;
                     int newSelected = 0;
                     int index = 0;
@@ -90,12 +90,12 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
                     for (Object element : choiceAdapter.items) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            Hw.KdKdW_2.B1();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
-                        if (element instanceof PickerItem) {
-                            PickerItem item = (PickerItem) element;
+                        if (element instanceof ReportItem) {
+                            ReportItem item = (ReportItem) element;
 
                             if (item.selected)
                                 previousSelected = index;
@@ -119,7 +119,7 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
         this.adapter.listener = new AdapterActionListener();
         RecyclerView recyclerView = ((ItemPickerBinding) getBinding()).recyclerView;
         AppContext.context();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         ((ItemPickerBinding) getBinding()).btnPositive.setOnClickListener(new PickerButtonListener(this, 0));
         ((ItemPickerBinding) getBinding()).btnNegative.setOnClickListener(new DialogClickListener(this, 0));
@@ -132,13 +132,13 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
         for (String drawType : funcLid) {
             int nextIndex = index + 1;
             if (index == state.selectedIndex) {
-                drawTypeList.add(new PickerItem(index, drawType, true));
+                drawTypeList.add(new ReportItem(index, drawType, true));
             } else {
-                drawTypeList.add(new PickerItem(index, drawType, false));
+                drawTypeList.add(new ReportItem(index, drawType, false));
             }
             index = nextIndex;
         }
-        adapter.setItems(TMn5r.OCi_2.KdKdW(drawTypeList));
+        adapter.setItems(kotlin.collections.CollectionsKt.toList(drawTypeList));
     }
 
 
@@ -150,23 +150,23 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
     public ItemPickerFragment() {
         super(R.layout.cc);
 
-        String key = StringDecoder.decode("");
+        String key = CommonUtils.decodeConstant("");
         Integer defaultValue = -1;
         this.selectedPref = new Preference<>(key, defaultValue);
 
         this.adapter = new ChoiceAdapter();
 
-        state = new PickerState(0);
+        state = new WheelPickerArgs(0);
     }
 
     static {
         cX6q.yiYik_2[] propertyReferenceArray = new cX6q.yiYik_2[2];
         TMn5r.da_2 propertyReference1 = new TMn5r.da_2
-                (ItemPickerFragment.class, StringDecoder.decode(""), StringDecoder.decode(""));
+                (ItemPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 
         propertyReferenceArray[0] = propertyReference1;
-        propertyReferenceArray[1] = new TMn5r.da_2(ItemPickerFragment.class, StringDecoder.decode(""),
-                StringDecoder.decode(""));
+        propertyReferenceArray[1] = new TMn5r.da_2(ItemPickerFragment.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""));
         delegatedProperties = propertyReferenceArray;
         DEFAULTS = new StaticsHolder();
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.EventType;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.EventType;
 import app.db.util.CommonUtils;
-import options.OptionItem;
+import app.items.ReportItem;
 
 public final class PickerButtonListener implements View.OnClickListener
 {
@@ -29,10 +29,10 @@ public final class PickerButtonListener implements View.OnClickListener
 		{
 			default:
 			{
-				if( !fragment.state.handled )
+				if( !fragment.state.editMode )
 				{
 					EventLogger.logWithType(
-							CommonUtils.decode( "" ), ChannelId.DEFAULT,
+							CommonUtils.decodeConstant( "" ), ChannelId.DEFAULT,
 							EventAction.DEFAULT, EventType.CLOSE );
 				}
 				fragment.dismissAllowingStateLoss();
@@ -41,7 +41,7 @@ public final class PickerButtonListener implements View.OnClickListener
 			case 0:
 			{
 				final ItemPickerFragment pickerFragment = fragment;
-				final OptionItem selected = pickerFragment.adapter.getSelectedItem();
+				final ReportItem selected = pickerFragment.adapter.getSelectedItem();
 				final int selectedValue = selected != null ? selected.value : 0;
 				pickerFragment.selectedPref.set( selectedValue );
 				if( pickerFragment.listener != null )

@@ -7,8 +7,8 @@ import app.analytics.EventAction;
 import app.analytics.EventLogger;
 import app.analytics.EventSource;
 import app.core.Preference;
-import app.picker.ChoiceItem;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
+import app.items.ReportItem;
 
 public final class PickerButtonListener2 implements View.OnClickListener {
     public final int index;
@@ -22,7 +22,7 @@ public final class PickerButtonListener2 implements View.OnClickListener {
             case 0: {
                 SingleChoiceDialog dialog = this.owner;
 
-                ChoiceItem selectedItem = dialog.adapter.getSelectedItem();
+                ReportItem selectedItem = dialog.adapter.getSelectedItem();
                 if (selectedItem != null) {
                     selectedValue = selectedItem.value;
                 }
@@ -41,10 +41,10 @@ public final class PickerButtonListener2 implements View.OnClickListener {
 
                 SingleChoiceDialog.Companion companion = SingleChoiceDialog.COMPANION;
 
-                EventLogger.log(StringDecoder.decode(""), ChannelId.APP, EventAction.DIALOG, EventSource.SINGLE_CHOICE);
+                EventLogger.log(CommonUtils.decodeConstant(""), ChannelId.APP, EventAction.DIALOG, EventSource.SINGLE_CHOICE);
 
                 Preference enabledPref = dialog.enabledPref;
-                cX6q.yiYik_2<Object> property = SingleChoiceDialog.delegatedProperties[0];
+                meta.PropertyMeta<Object> property = SingleChoiceDialog.PROPERTIES[0];
                 enabledPref.set(Boolean.FALSE);
                 dialog.dismissAllowingStateLoss();
                 return;

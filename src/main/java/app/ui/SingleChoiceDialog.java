@@ -10,23 +10,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import adapters.ChoiceAdapter;
-import analytics.ChannelId;
-import analytics.EventAction;
-import analytics.EventLogger;
-import analytics.Screen;
+import app.analytics.ChannelId;
+import app.analytics.EventAction;
+import app.analytics.EventLogger;
+import app.analytics.Screen;
 import base.ItemClickListener;
 import base.ResizeRunnable;
 import app.binding.BaseSettingsListBinding;
-import collections.CollectionErrors;
 import core.AppContext;
 import core.PreferenceDelegate;
-import internal.ListUtils;
-import internal.LogHelper;
-import internal.PropertyHandle;
 import meta.PropertyMeta;
-import model.ChoiceItem;
-import model.ChoiceState;
-import resources.PrefReader;
+import app.data.WheelPickerArgs;
+import app.items.ReportItem;
 import storage.FileNameCodec;
 import app.db.util.CommonUtils;
 
@@ -37,8 +32,8 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 
 	static {
 		PropertyMeta[] arr = new PropertyMeta[1];
-		PropertyHandle mutProp;
-		mutProp = new PropertyHandle(SingleChoiceDialog.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+		TMn5r.da_2 mutProp;
+		mutProp = new TMn5r.da_2(SingleChoiceDialog.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 		arr[0] = mutProp;
 		PROPERTIES = arr;
 		COMPANION = new Companion();
@@ -53,7 +48,7 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 
 	public final ChoiceAdapter adapter = new ChoiceAdapter();
 
-	public ChoiceState state = new ChoiceState(0);
+	public WheelPickerArgs state = new WheelPickerArgs(0);
 	public ChoiceListener listener;
 
 	@Override
@@ -63,17 +58,17 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 
 		if (args != null) {
 			Serializable serializable = args.getSerializable(CommonUtils.decodeConstant(""));
-			LogHelper.checkNotNull(serializable, CommonUtils.decodeConstant(""));
-			ChoiceState st = (ChoiceState) serializable;
-			boolean enabled = st.enabled;
+			kotlin.jvm.internal.Intrinsics.checkNotNull(serializable, CommonUtils.decodeConstant(""));
+			WheelPickerArgs st = (WheelPickerArgs) serializable;
+			boolean enabled = st.editMode;
 			int selectedIndex = st.selectedIndex;
-			state = new ChoiceState(enabled, selectedIndex);
+			state = new WheelPickerArgs(enabled, selectedIndex);
 		}
 	}
 
 	@Override
 	public final void onViewCreated() {
-		if (state.enabled) {
+		if (state.editMode) {
 			getBinding().pickerLayout.setVisibility(8);
 			getBinding().confirmButton.setVisibility(0);
 			getBinding().resetButton.setVisibility(8);
@@ -90,10 +85,10 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 			public final void onItemClick(final int position, final Object item) {
 				final ChoiceAdapter choiceAdapter = SingleChoiceDialog.this.adapter;
 
-				if (choiceAdapter.items.get(position) instanceof ChoiceItem) {
+				if (choiceAdapter.items.get(position) instanceof ReportItem) {
 					final Object o = choiceAdapter.items.get(position);
-					LogHelper.checkNotNull(o, CommonUtils.decodeConstant(""));
-					final ChoiceItem choiceItemObj = (ChoiceItem) o;
+					kotlin.jvm.internal.Intrinsics.checkNotNull(o, CommonUtils.decodeConstant(""));
+					final ReportItem choiceItemObj = (ReportItem) o;
 					int previous = 0;
 					int current = 0;
 					int index = 0;
@@ -102,12 +97,12 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 						final int next = index + 1;
 
 						if (index < 0) {
-							CollectionErrors.throwIndexOverflow();
+							kotlin.collections.CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 
-						if (element instanceof ChoiceItem) {
-							final ChoiceItem item2 = (ChoiceItem) element;
+						if (element instanceof ReportItem) {
+							final ReportItem item2 = (ReportItem) element;
 
 							if (item2.selected) {
 								previous = index;
@@ -130,14 +125,14 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 			}
 		};
 		AppContext.getContext();
-		getBinding().recyclerView.setLayoutManager(new GridLayoutManager());
+		getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 		getBinding().recyclerView.setAdapter(adapter);
 		getBinding().cancelButton.setOnClickListener(new ChoiceClickListener(this, 0));
 		getBinding().pickerLayout.setOnClickListener(new PickerButtonListener2(this, 0));
 		getBinding().confirmButton.setOnClickListener(new ChoiceClickListener(this, 1));
 		getBinding().resetButton.setOnClickListener(new PickerButtonListener2(this, 1));
-		final ArrayList<ChoiceItem> list = new ArrayList<>();
-		final String[] labels = PrefReader.stringArray(R.array.g);
+		final ArrayList<ReportItem> list = new ArrayList<>();
+		final String[] labels = app.core.AppContext.getStringArray(R.array.g);
 		int index2 = 0;
 
 		// the last entry of the array is not offered as a choice
@@ -146,16 +141,16 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 
 			if (index2 <= labels.length - 2) {
 				if (index2 == state.selectedIndex) {
-					list.add(new ChoiceItem(index2, s, true));
+					list.add(new ReportItem(index2, s, true));
 				} else {
-					list.add(new ChoiceItem(index2, s, false));
+					list.add(new ReportItem(index2, s, false));
 				}
 			}
 
 			index2 = next2;
 		}
 
-		adapter.setItems(ListUtils.immutable(list));
+		adapter.setItems(kotlin.collections.CollectionsKt.toList(list));
 	}
 
 	public static final class Companion {

@@ -78,4 +78,51 @@ public class ChoiceDialogsTest {
         assertEquals(List.of(42), heard);
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void itemPickerHandsBackTheRowTappedAndShowsTheOptions() {
+        List<Integer> heard = new ArrayList<>();
+        ItemPickerFragment dialog = new ItemPickerFragment();
+        dialog.listener = new ItemPickerFragment.ItemSelectionListener() {
+            @Override
+            public void onItemSelected(int position) {
+                heard.add(position);
+            }
+
+            @Override
+            public void onItemRemoved(int position) {
+                heard.add(-position);
+            }
+        };
+        show(dialog);
+        android.widget.CheckedTextView row = (android.widget.CheckedTextView) dialog.getBinding().recyclerView.getChildAt(2);
+        assertEquals("Dots", row.getText().toString());
+        row.performClick();
+        dialog.getBinding().btnPositive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(2), heard);
+    }
+
+    @Test
+    public void singleChoiceOffersAllButTheLastLabelAndConfirmsTheOnePicked() {
+        List<Integer> heard = new ArrayList<>();
+        SingleChoiceDialog dialog = new SingleChoiceDialog();
+        dialog.listener = new SingleChoiceDialog.ChoiceListener() {
+            @Override
+            public void onItemSelected(int position) {
+                heard.add(position);
+            }
+
+            @Override
+            public void onItemConfirmed(int position) {
+                heard.add(-position);
+            }
+        };
+        show(dialog);
+        assertEquals(4, dialog.adapter.getItemCount());
+        dialog.getBinding().recyclerView.getChildAt(3).performClick();
+        dialog.getBinding().pickerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(3), heard);
+    }
 }
