@@ -1,5 +1,6 @@
 package binding;
 
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ReportItemBinding;
 import app.cache.model.WeeklyRecord;
 import app.viewmodel.HistoryViewModel;
+import app.db.util.CommonUtils;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
 public final class LayoutBinding64 extends ReportItemBinding {
 
@@ -124,6 +127,13 @@ public final class LayoutBinding64 extends ReportItemBinding {
         String label = this.label;
         if ((dirtyFlags & 0xaL) != 0) {
             this.labelView.setText(label);
+        }
+        // A row opens its reading on the blood-sugar record screen, to edit or delete it
+        if ((dirtyFlags & 0x5L) != 0) {
+            final WeeklyRecord item = this.item;
+            final HistoryViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(item == null || viewModel == null ? null : view -> viewModel.startActivity(
+                    new Intent().putExtra(CommonUtils.decodeConstant(""), item), BsRecordActivity.class, false));
         }
     }
 }

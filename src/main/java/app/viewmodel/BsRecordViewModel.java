@@ -34,6 +34,7 @@ public final class BsRecordViewModel extends BaseViewModel {
     public static final cX6q.yiYik_2<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
+    public boolean fromManager;
     public final PreferenceDelegate unitPreference = IntPreferences.create(AppContext.instance, app.db.util.CommonUtils.decodeConstant(""),
             SugarUnit.MG_DL.code);
     public final PreferenceDelegate typePreference;

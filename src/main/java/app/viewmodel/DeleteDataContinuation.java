@@ -8,11 +8,12 @@ import app.coroutine.CoroutineScopes;
 import app.coroutine.Functions;
 import app.coroutine.Units;
 import app.db.util.Messages;
-import app.event.Event;
-import app.launch.Launchers;
+import app.bus.MessageBus;
+import app.events.RefreshEvent;
+import base.ActivityLauncher;
 import app.di.AppComponents;
 import app.cache.model.Record;
-import app.model.FunctionIds;
+import app.type.FunctionType;
 
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
 
@@ -27,21 +28,20 @@ public final class DeleteDataContinuation extends CoroutineBase.SuspendLambdaBas
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        QLxoqEZ.KdKdW_2 coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         Messages.CommonUtils.throwOnFailure(obj);
-        Record record = this.viewModel.repository.getRecord();
+        Record record = this.viewModel.recordData.getValue();
         if (record != null) {
-            AppComponents.components.getClass();
-            AppComponents.Companion.instance().session.cache.save(record);
-            lH2DxL7.w1R_2.QG().WMzi(new Event(0));
+            AppComponents.Companion.getInstance().bloodSugar.dao.delete(record);
+            MessageBus.getInstance().post(new RefreshEvent(0));
         }
         BsRecordViewModel bsRecordViewModel = this.viewModel;
         if (bsRecordViewModel.fromManager) {
             Intent intent = new Intent();
-            intent.putExtra(Messages.CommonUtils.decodeConstant("4d3jxg=="), FunctionIds.FunctionTypes.BLOOD_SUGAR.id);
+            intent.putExtra(Messages.CommonUtils.decodeConstant("4d3jxg=="), FunctionType.BLOOD_SUGAR.key);
             bsRecordViewModel.startActivity(intent, FunctionManagerActivity.class, true);
         } else {
-            Launchers.ActivityLauncher.launch(bsRecordViewModel);
+            ActivityLauncher.finish(bsRecordViewModel);
         }
         return Units.UnitType.INSTANCE;
     }

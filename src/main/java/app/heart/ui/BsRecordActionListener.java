@@ -2,16 +2,16 @@ package app.heart.ui;
 
 import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
-import concurrency.CoroutineDispatchers;
+import dispatching.CoroutineDispatchers;
 
 import app.ui.SimpleDialogFragment;
 
-import launch.CoroutineHelpers;
+import builder.CoroutineLauncher;
 
 import app.cache.ScopeHelper;
 
-import viewmodel.BsRecordJob;
 import app.viewmodel.BsRecordViewModel;
+import app.viewmodel.DeleteDataContinuation;
 
 public final class BsRecordActionListener implements SimpleDialogFragment.ActionListener {
     public final BsRecordActivity activity;
@@ -24,7 +24,7 @@ public final class BsRecordActionListener implements SimpleDialogFragment.Action
     public final void onAction() {
         BsRecordViewModel viewModel = this.activity.viewModel;
         if (viewModel != null) {
-            CoroutineHelpers.launchDefault(ScopeHelper.viewModelScope(viewModel), CoroutineDispatchers.IO, null, new BsRecordJob(viewModel, null), 2);
+            CoroutineLauncher.launch(ScopeHelper.viewModelScope(viewModel), CoroutineDispatchers.background, null, new DeleteDataContinuation(viewModel, null), 2);
         }
     }
 }

@@ -1,12 +1,17 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import ads.InterstitialAdController;
 import app.binding.BsRecordBinding;
+import app.calc.SugarCalculator;
+import app.common.NumberFormatter;
+import app.db.util.CommonUtils;
+import app.heart.ui.BsRecordActionListener;
 import app.heart.ui.BsRecordApiAdLoader;
 import app.heart.ui.BsRecordDialogCallback;
 import app.heart.ui.BsRecordDialogListener;
@@ -14,6 +19,7 @@ import app.heart.ui.BsRecordListener;
 import app.model.RecordEvent;
 import app.ui.ConfirmDialog;
 import app.ui.DateTimePickerDialogFragment;
+import app.ui.SimpleDialogFragment;
 import app.ui.SvgaDialogFragment;
 import app.ui.WheelPickerFragment;
 import app.viewmodel.BsRecordViewModel;
@@ -55,6 +61,16 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 }
             }
         });
+        java.io.Serializable given = getIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
+        if (given instanceof app.cache.model.Record && vm.recordData.getValue() == null) {
+            // A stored reading (a history row): shown in the screen's unit and condition, to edit or delete
+            app.cache.model.Record record = (app.cache.model.Record) given;
+            vm.recordData.setValue(record);
+            vm.isNewRecord.setValue(Boolean.FALSE);
+            vm.type = record.group;
+            vm.inputValue.setValue(String.valueOf(NumberFormatter.format(SugarCalculator.convert(record.type, record.sugar, vm.unit))));
+            vm.updateResult();
+        }
         if (vm.recordData.getValue() == null) {
             // A new reading: now, in the saved unit and condition
             vm.recordData.setValue(new app.cache.model.Record(0L, 0f, vm.unit, vm.type, System.currentTimeMillis()));
@@ -74,6 +90,14 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 picker.setArguments(args);
                 picker.listener = new BsRecordListener(this);
                 picker.show(getSupportFragmentManager(), null);
+            });
+            // Delete, for a stored reading: asks first, then the model deletes it
+            View delete = findViewById(R.id.bs_delete);
+            delete.setVisibility(Boolean.FALSE.equals(vm.isNewRecord.getValue()) ? View.VISIBLE : View.GONE);
+            delete.setOnClickListener(v -> {
+                SimpleDialogFragment dialog = new SimpleDialogFragment();
+                dialog.listener = new BsRecordActionListener(this);
+                dialog.show(getSupportFragmentManager(), null);
             });
             // The meal-state row: the picked condition becomes the record's, and the grade follows it
             form.listLayout.setOnClickListener(v -> {

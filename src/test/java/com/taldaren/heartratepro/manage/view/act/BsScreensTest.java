@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 
 import android.util.Log;
@@ -25,8 +26,10 @@ import app.cache.model.Record;
 import app.cache.model.RecordEntity;
 import app.model.RecordEvent;
 import app.model.SugarUnit;
+import app.db.util.CommonUtils;
 import app.ui.ConfirmDialog;
 import app.ui.DateTimePickerDialogFragment;
+import app.ui.SimpleDialogFragment;
 import app.ui.WheelPickerFragment;
 
 // Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
@@ -158,6 +161,28 @@ public class BsScreensTest {
         assertEquals(2L, activity.viewModel.recordData.getValue().group);
         assertEquals("After lunch", activity.binding.valueText.getText().toString());
         assertEquals("Raised", activity.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void storedReadingOpensToEditAndDeleteRunsToTheStore() throws InterruptedException {
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        // As a history row opens it
+        Intent intent = new Intent().putExtra(CommonUtils.decodeConstant(""), new Record(7L, 150f, SugarUnit.MG_DL.code, 2L, 1000L));
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Raised", activity.binding.statusText.getText().toString());
+
+        activity.findViewById(R.id.bs_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        SimpleDialogFragment dialog = (SimpleDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        dialog.getBinding().btnPositive.performClick();
+        for (int i = 0; i < 100 && failure.get() == null; i++) {
+            Thread.sleep(50);
+        }
+
+        String trace = Log.getStackTraceString(failure.get());
+        assertTrue(trace, trace.contains("DeleteDataContinuation") && trace.contains("createAllTables"));
     }
 
     @Test
