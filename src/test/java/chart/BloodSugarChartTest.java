@@ -58,6 +58,6 @@ public class BloodSugarChartTest {
     }
 
     private static SugarResult grade(float value, SugarUnit unit) {
-        return BloodSugarGrader.grade(BloodSugarGrader.INSTANCE, new Record(0L, value, unit.code, 1L, 0L));
+        return BloodSugarGrader.grade(BloodSugarGrader.INSTANCE, new Record(0L, value, unit.code, -1L, 0L));
     }
 }
