@@ -1,5 +1,6 @@
 package adapters;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         cell.setGravity(Gravity.CENTER);
         cell.setPadding(16, 32, 16, 32);
         cell.setBackgroundResource(com.taldaren.heartratepro.manage.R.drawable.sel);
+        cell.setTextColor(Color.BLACK);
         return new RecyclerView.ViewHolder(cell) {
         };
     }
