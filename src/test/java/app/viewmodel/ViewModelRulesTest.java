@@ -115,6 +115,18 @@ public class ViewModelRulesTest {
         }
     }
 
+    // The BMI legend (the tracker's fourth kind) lists the seven BMI categories in order.
+    @Test
+    public void bmiLegendListsTheCategories() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegendDataLoader(FunctionIds.RateCategory.BMI, vm, null));
+        idleMain();
+        List<FunctionIds.Entry> rows = vm.recordItems.getValue();
+        assertEquals(7, rows.size());
+        assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).title);
+        assertEquals(6, rows.get(6).value);
+    }
+
     // The legend rows are sorted by their value (comparators of the legend builder).
     @Test
     public void legendComparatorsSortByValue() {
@@ -183,5 +195,14 @@ public class ViewModelRulesTest {
         vm.inputValue.setValue("120");
         assertTrue(vm.validateValue());
         assertEquals(120f, record.sugar, 0f);
+    }
+
+    @Test
+    public void bloodSugarGradeFollowsTheMealState() {
+        app.cache.model.Record record = new app.cache.model.Record(0L, 150f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value, 0L);
+        assertSame(app.model.SugarResult.VERY_HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        record.group = 2L;
+        assertSame(app.model.SugarResult.HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        assertSame(app.model.SugarResult.LOW, app.calc.SugarCalculator.evaluate(record, false, 3f, app.model.SugarUnit.MMOL_L.code));
     }
 }

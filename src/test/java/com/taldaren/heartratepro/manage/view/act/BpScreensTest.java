@@ -1,5 +1,6 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import com.taldaren.heartratepro.manage.R;
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +75,7 @@ public class BpScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Add record", text(activity, R.id.bp_title));
         assertEquals("Tag", text(activity, R.id.bp_tags));
+        assertEquals("Stage 1", text(activity, R.id.bp_level));
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), activity.binding.CD.J.getText().toString());
         assertTrue(activity.findViewById(R.id.P5UDM).getHeight() > 0);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.bp_tip).getVisibility());
@@ -101,6 +103,39 @@ public class BpScreensTest {
         }
         assertTrue(activity.actionMenu.isAdded());
         assertEquals("[3, 5]", Arrays.toString(activity.actionMenu.selectedIds));
+    }
+
+    @Test
+    public void savedAnimationEndsInTheResultScreen() {
+        BpRecordActivity activity = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        // What the save posts once the reading is stored (the store itself stops at the hidden table SQL)
+        activity.viewModel.editable.setValue(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.SvgaDialogFragment);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultManagerActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void historyRowOpensItsReadingForEditing() {
+        BpRecordActivity host = Robolectric.buildActivity(BpRecordActivity.class, new Intent()).setup().get();
+        app.adapters.ListItemAdapter adapter = new app.adapters.ListItemAdapter(host.viewModel);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(host), 0);
+        BloodPressureRecord record = new BloodPressureRecord(7, 1000L, 142, 91, 66, 4, null);
+        ((app.binding.BloodPressureItemBinding) ((app.holder.BindingViewHolder) row).binding).setItem(record);
+        ((app.binding.BloodPressureItemBinding) ((app.holder.BindingViewHolder) row).binding).setViewModel(host.viewModel);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(BpRecordActivity.class.getName(), started.getComponent().getClassName());
+
+        BpRecordActivity edit = Robolectric.buildActivity(BpRecordActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Edit record", text(edit, R.id.bp_title));
+        assertEquals("Stage 2", text(edit, R.id.bp_level));
+        assertEquals(7, edit.viewModel.selectedRecord.id);
     }
 
     @Test
