@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 
 import android.util.Log;
+import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -183,6 +184,18 @@ public class BsScreensTest {
 
         String trace = Log.getStackTraceString(failure.get());
         assertTrue(trace, trace.contains("DeleteDataContinuation") && trace.contains("createAllTables"));
+    }
+
+    @Test
+    public void resultScreenShowsTheSavedReading() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { });
+        // As BsRecordViewModel.showResult opens it after a save
+        Intent intent = new Intent().putExtra(CommonUtils.decodeConstant(""), new Record(0L, 150f, SugarUnit.MG_DL.code, -1L, 1000L));
+        ResultManagerActivity activity = Robolectric.buildActivity(ResultManagerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("150.0 mg/dL", ((TextView) activity.findViewById(R.id.result_value)).getText().toString());
+        assertEquals("High", ((TextView) activity.findViewById(R.id.result_grade)).getText().toString());
     }
 
     @Test
