@@ -129,7 +129,7 @@ public final class AdManager {
                     secondarySettings = null;
                 }
                 app.di.AppComponents.Companion.getClass();
-                SessionSnapshotDao sessionDao = SessionSnapshotDao.INSTANCE;
+                SessionSnapshotDao sessionDao = (SessionSnapshotDao) app.di.AppComponents.Holder.getInstance().settings.sessionDao;
                 SessionSnapshot snapshot = sessionDao.getLatest();
                 core.UnitType updated;
                 if (snapshot != null) {

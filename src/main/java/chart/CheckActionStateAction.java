@@ -118,7 +118,7 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                     break done;
                 }
                 app.di.AppComponents.Companion.getClass();
-                zoneSettings = app.data.SessionSnapshotDao.INSTANCE.getZoneSettings();
+                zoneSettings = app.di.AppComponents.Holder.getInstance().settings.getZoneSettings();
                 if (zoneSettings == null) {
                     AdManager adManager = this.this$0;
                     String sceneKey = this.$key;

@@ -5,7 +5,6 @@ import java.util.List;
 import app.cache.model.BloodPressureRecord;
 import app.cache.model.ReadingRecord;
 import app.cache.model.Record;
-import app.data.SessionSnapshotDao;
 import dao.SessionDao;
 import records.CountReading;
 import records.DualReading;
@@ -20,7 +19,7 @@ import records.ScoreReading;
 public final class AppComponents {
     public static final Companion Companion = new Companion();
 
-    public final Store<SessionDao> sessions = new Store<>(() -> SessionSnapshotDao.INSTANCE.getLatest());
+    public final Store<SessionDao> sessions = new Store<>(() -> app.di.AppComponents.Holder.getInstance().settings.latest);
     public final Store<Latest<DualReading>> dualReadings = new Store<>(() -> {
         List list = app.di.AppComponents.Companion.getInstance().bloodPressure.repo.listTop(1);
         if (list == null || list.isEmpty()) {

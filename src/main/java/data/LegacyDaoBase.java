@@ -1,5 +1,5 @@
 package data;
 
-/** The DAO of the settings table (36 columns); nothing in the sources queries it. */
-public interface LegacyDaoBase {
+/** The DAO of the settings table (36 columns): the ad settings (app.data.SessionSnapshotDao). */
+public interface LegacyDaoBase extends app.data.SessionSnapshotDao {
 }

@@ -14,6 +14,7 @@ import app.room.member.DataMemberHolder;
 import app.room.member.HeartRateMember;
 import app.room.member.MemberRepository;
 import app.room.member.RecordMember;
+import app.room.member.SettingsRepository;
 import app.room.member.TagRepository;
 import app.room.member.UserAdRecordDataMember;
 
@@ -21,7 +22,7 @@ import com.taldaren.heartratepro.manage.libs.room.AppDatabase;
 
 /**
  * The app's repositories over the health database, made once on first use: heart rate, blood sugar and its
- * conditions, blood pressure, reminders, shown alerts, alert configuration, tags and ads shown.
+ * conditions, blood pressure, reminders, shown alerts, alert configuration, tags, ads shown and the ad settings.
  * The callers reach it under several names (holders, accessors and fields); each points at the same objects.
  */
 public class AppComponents {
@@ -59,6 +60,7 @@ public class AppComponents {
     public final TagRepository tagRepository;
     public final TagRepository noteRepository;
     public final UserAdRecordDataMember adRecords;
+    public final SettingsRepository settings;
     /** the ad-event tracker (charts: app/ad controllers read it here) */
     public final tracking.EventTracker tracker = tracking.EventTracker.INSTANCE;
     /** where the app-wide background jobs run (charts: the daily refresh of chart.ChartRefreshTask) */
@@ -93,6 +95,7 @@ public class AppComponents {
         this.tagRepository = new TagRepository(database.recordGateway());
         this.noteRepository = tagRepository;
         this.adRecords = new UserAdRecordDataMember(database.recordDao());
+        this.settings = new SettingsRepository(database.legacyDaoBase());
     }
 
     /** The hub over the given database (made by Room from its generated AppDatabase_Impl). */

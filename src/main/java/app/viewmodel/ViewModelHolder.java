@@ -18,8 +18,8 @@ import com.taldaren.heartratepro.manage.view.act.MeasureHistoryActivity;
 
 import app.cache.ScopeHelper;
 import app.cache.model.ZoneSettings;
+import app.room.member.SettingsRepository;
 import app.coroutine.Coroutines;
-import app.data.SessionSnapshotDao;
 import permissions.SpecialAccessChecks;
 
 import java.util.ArrayList;
@@ -348,7 +348,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     }
 
     public final void refreshItems(FunctionIds.RateCategory category, boolean isRefresh) {
-        ZoneSettings settings = SessionSnapshotDao.INSTANCE.getZoneSettings();
+        ZoneSettings settings = SettingsRepository.zoneSettingsOf(app.di.AppComponents.Holder.getInstance().settings.latest);
         if (settings != null) {
             this.highBpmLimit = settings.highBpm;
         }
