@@ -14,7 +14,6 @@ import android.text.style.StyleSpan;
 
 import com.github.mikephil.charting.data.PieDataSet;
 import com.taldaren.heartratepro.manage.R;
-import com.taldaren.heartratepro.manage.view.act.HeartLanguageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import app.core.AppContext;
 import app.db.util.CommonUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import navigation.NavigationEvent;
 
 // The rules the ViewModels compute for their screens, each through the ViewModel the screen uses.
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +39,6 @@ public class ViewModelRulesTest {
 
     private static void idleMain() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // The splash on a first run goes on to the language picker and closes itself.
-    @Test
-    public void firstRunSplashOpensTheLanguagePicker() {
-        LaunchViewModel vm = new LaunchViewModel();
-        vm.handleIntent(new Intent());
-        vm.navigateToNext();
-        NavigationEvent event = vm.launcher.getValue();
-        assertNotNull(event);
-        assertSame(HeartLanguageActivity.class, event.cls);
-        assertTrue(event.finish);
     }
 
     // The main screen shows the tab whose function id the intent names.
@@ -129,6 +115,18 @@ public class ViewModelRulesTest {
         }
     }
 
+    // The BMI legend (the tracker's fourth kind) lists the seven BMI categories in order.
+    @Test
+    public void bmiLegendListsTheCategories() throws InterruptedException {
+        ChartMenuViewModel vm = new ChartMenuViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegendDataLoader(FunctionIds.RateCategory.BMI, vm, null));
+        idleMain();
+        List<FunctionIds.Entry> rows = vm.recordItems.getValue();
+        assertEquals(7, rows.size());
+        assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).title);
+        assertEquals(6, rows.get(6).value);
+    }
+
     // The legend rows are sorted by their value (comparators of the legend builder).
     @Test
     public void legendComparatorsSortByValue() {
@@ -197,5 +195,14 @@ public class ViewModelRulesTest {
         vm.inputValue.setValue("120");
         assertTrue(vm.validateValue());
         assertEquals(120f, record.sugar, 0f);
+    }
+
+    @Test
+    public void bloodSugarGradeFollowsTheMealState() {
+        app.cache.model.Record record = new app.cache.model.Record(0L, 150f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value, 0L);
+        assertSame(app.model.SugarResult.VERY_HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        record.group = 2L;
+        assertSame(app.model.SugarResult.HIGH, app.calc.SugarCalculator.evaluate(record, true, null, null));
+        assertSame(app.model.SugarResult.LOW, app.calc.SugarCalculator.evaluate(record, false, 3f, app.model.SugarUnit.MMOL_L.code));
     }
 }

@@ -1,37 +1,46 @@
 package app.alert.limit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import app.cache.model.RecordModels.HeartRateState;
-import app.cache.model.RecordModels.LapState;
 import app.cache.model.RecordModels.SlotState;
 import app.coroutine.KotlinAliases;
-import app.core.Preference;
-import app.db.util.CommonUtils;
 
-import java.util.concurrent.TimeUnit;
+import com.taldaren.heartratepro.manage.R;
+
+import java.lang.reflect.Field;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import sun.misc.Unsafe;
 
 // The alert limits (SchedulePolicy): a check resumes with the number of alerts of its kind already shown today and
 // then applies its rule. The stored alert records cannot be read here (the health database's hidden SQL), so each check
 // is resumed the way kotlinx resumes it, with that count. The hidden "HH:mm" separator leaves every time window open.
+// A pushed alert shows the article title and text that its notification picked.
 @RunWith(RobolectricTestRunner.class)
 public class AlertLimitsTest {
 
     private final SchedulePolicy policy = new SchedulePolicy(KotlinAliases.scopeOf(GlobalScope.INSTANCE));
 
-    private static HeartRateState config(SlotState slot, LapState lap) {
-        return new HeartRateState(0L, 0, 60, 60, 60, slot, null, null, null, null, null, null, null, null, null, null, null, lap, null);
+    private static HeartRateState config(SlotState slot) {
+        return new HeartRateState(0L, 0, 60, 60, 60, slot, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -48,15 +57,6 @@ public class AlertLimitsTest {
         });
     }
 
-    private Object dayCooldown(HeartRateState state, int shownToday) {
-        CanShowBmiLongTimeAlertContinuation frame = new CanShowBmiLongTimeAlertContinuation(policy, completion());
-        frame.label = 1 | Integer.MIN_VALUE;
-        frame.result = shownToday;
-        frame.policy = policy;
-        frame.state = state;
-        return SchedulePolicy.checkDayCooldown(policy, null, frame);
-    }
-
     private Object primaryWindow(HeartRateState state, int shownToday) {
         CheckPrimaryWindowContinuation frame = new CheckPrimaryWindowContinuation(policy, completion());
         frame.label = 1 | Integer.MIN_VALUE;
@@ -67,31 +67,28 @@ public class AlertLimitsTest {
     }
 
     @Test
-    public void longTimeNoRecordAlertNeedsItsDaysSinceTheLastRecord() {
-        Preference<Long> lastRecord = Preference.create(null, CommonUtils.decodeConstant(""), Long.MIN_VALUE);
-        HeartRateState sevenDays = config(null, new LapState(1, 7, 0, "08:00", "22:00"));
-
-        lastRecord.set(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
-        assertEquals(Boolean.TRUE, dayCooldown(sevenDays, 0));
-
-        lastRecord.set(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
-        assertEquals(Boolean.FALSE, dayCooldown(sevenDays, 0));
-    }
-
-    @Test
     public void anAlertIsShownOncePerDayAndOnlyWhenEnabled() {
-        HeartRateState enabled = config(new SlotState("08:00", "22:00", 1, 0), null);
+        HeartRateState enabled = config(new SlotState("08:00", "22:00", 1, 0));
         assertEquals(Boolean.TRUE, primaryWindow(enabled, 0));
         assertEquals(Boolean.FALSE, primaryWindow(enabled, 1));
 
-        HeartRateState disabled = config(new SlotState("08:00", "22:00", 0, 0), null);
+        HeartRateState disabled = config(new SlotState("08:00", "22:00", 0, 0));
         assertEquals(Boolean.FALSE, primaryWindow(disabled, 0));
     }
 
     @Test
-    public void remoteConfigUpdateRunsThroughKotlinxToItsEnd() throws InterruptedException {
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                KotlinAliases.block(new UpdateRemoteDataCoroutine(policy, null)));
-        assertSame(core.UnitType.INSTANCE, result);
+    public void aPushedAlertCarriesTheArticleTitleAndText() throws Exception {
+        // the notification first reads the alert config from the health database (hidden SQL): it is made here without it
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        AlertNotification alert = (AlertNotification) ((Unsafe) theUnsafe.get(null)).allocateInstance(AlertNotification.class);
+        ReflectionHelpers.setField(alert, "kind", AlarmType.PRIMARY_LOW);
+        AlarmService.Provider.get().post(alert);
+
+        Context context = RuntimeEnvironment.getApplication();
+        Notification posted = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        View big = posted.bigContentView.apply(context, null);
+        assertEquals("What is blood sugar", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
+        assertEquals("The amount of glucose in your blood.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
     }
 }

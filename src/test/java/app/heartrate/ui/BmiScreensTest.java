@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
 
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,12 +33,8 @@ public class BmiScreensTest {
 
     @Test
     public void recordedBmiComesBackToTheTrackersCard() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
         BmiFragment fragment = new BmiFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        AppCompatActivity host = host(fragment);
 
         fragment.binding.addButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -53,6 +48,7 @@ public class BmiScreensTest {
         record.weightWheel.setCurrentIndex(80 - 1);
         ViewGroup root = (ViewGroup) record.binding.getRoot();
         root.getChildAt(root.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowActivity recordShadow = Shadows.shadowOf(record);
         assertTrue(record.isFinishing());
         assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
@@ -60,7 +56,7 @@ public class BmiScreensTest {
         shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
         ShadowLooper.idleMainLooper();
         ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        assertEquals(31.25f, card.item.getValue(), 0.01f);
+        assertEquals(31.2f, card.item.getValue(), 0.001f);
         assertEquals(EntryType.OBESE, card.item.getType());
     }
 

@@ -1,9 +1,10 @@
 package app.heartrate.ui;
 
+import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,16 +12,14 @@ import FunctionIds.RateCategory;
 
 import app.ui.AlarmEditFragment;
 
-import com.taldaren.heartratepro.manage.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-// A screen whose ad fails goes on: the blood-pressure tracker's reward-ad button asks AdManager for the ad; no ad is
+// A screen whose ad fails goes on: the blood-pressure tracker's reward-ad button logs the ad's start for its category and
+// asks AdManager for the ad; no ad is
 // served, the callback hears "closed, not rewarded", and the screen runs the waiting action as without an ad (the
 // reminder editor for blood pressure opens).
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +36,14 @@ public class RewardAdFailTest {
 
     @Test
     public void theBloodPressureTrackerGoesOnWhenItsRewardAdFails() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
         BloodPressureFragment fragment = new BloodPressureFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        host(fragment);
 
         fragment.binding.allButton.performClick();
         ShadowLooper.idleMainLooper();
 
+        String adStart = java.util.Arrays.toString(new Object[] {RateCategory.BLOOD_PRESSURE, 1, 1, app.analytics.EventSource.AD});
+        assertTrue(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.equals(adStart)));
         AlarmEditFragment editor = editorIn(fragment.getChildFragmentManager());
         assertNotNull(editor);
         assertEquals(RateCategory.BLOOD_PRESSURE.code, editor.alarm.type);

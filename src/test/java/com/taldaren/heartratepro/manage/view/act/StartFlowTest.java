@@ -1,6 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.taldaren.heartratepro.manage.R;
 
 import app.heartrate.ui.BloodPressureFragment;
 import app.heartrate.ui.BloodSugarFragment;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-// The app's start: splash -> language (first run) -> guide -> main tabs; the per-function host shows the right tracker.
+// The app's start: splash -> language (first run) -> guide -> main tabs; a language change re-creates the open screen;
+// the per-function host shows the right tracker.
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -37,6 +42,8 @@ public class StartFlowTest {
     public void splashGoesOnToTheLanguageListOnFirstRun() {
         HeartStartActivity splash = Robolectric.buildActivity(HeartStartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(100, ((android.widget.ProgressBar) splash.findViewById(R.id.splashProgress)).getProgress());
+        assertEquals(splash.viewModel.dateTimeText.getValue(), ((android.widget.TextView) splash.findViewById(R.id.splashDate)).getText().toString());
         Intent next = nextStarted(splash);
         assertNotNull(next);
         assertEquals(HeartLanguageActivity.class.getName(), next.getComponent().getClassName());
@@ -71,11 +78,37 @@ public class StartFlowTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(4, activity.binding.pager.getAdapter().getItemCount());
         assertEquals(0, activity.binding.pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.w_info), activity.binding.tabThreeText.getText().toString());
         activity.binding.tabThreeText.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.pager.getCurrentItem());
         assertTrue(activity.binding.tabThreeText.isSelected());
+        assertFalse(activity.binding.tabOneText.isSelected());
         assertEquals(Integer.valueOf(2), activity.viewModel.selectedIndexLiveData.getValue());
+    }
+
+    @Test
+    public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity shown = controller.get();
+        new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isDestroyed());
+        assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void measuringWithTheCameraRefusedTwiceOpensTheBloodPressureTracker() {
+        Intent heartRate = new Intent().putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+        FunctionManagerActivity tracker = Robolectric.buildActivity(FunctionManagerActivity.class, heartRate).setup().get();
+        HeartTrackerFragment fragment = (HeartTrackerFragment) tracker.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // the count of camera refusals, under its hidden preference key
+        delegates.StringAppender.of(prefs.AppContext.instance, CommonUtils.decodeConstant(""), 0).set(2);
+        ((app.binding.HeartTrackerBinding) fragment.binding).firstButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = nextStarted(tracker);
+        assertEquals(FunctionManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BloodPressureFragment.class, FunctionManagerActivity.trackerFor(next.getIntExtra(CommonUtils.decodeConstant(""), -1)).getClass());
     }
 
     @Test
@@ -89,5 +122,9 @@ public class StartFlowTest {
             assertNotNull(shown);
             assertEquals(expected[i], shown.getClass());
         }
+        // as the blood-sugar delete sends it, under its own hidden key
+        Intent afterDelete = new Intent().putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionCategory.BLOOD_SUGAR.code);
+        FunctionManagerActivity activity = Robolectric.buildActivity(FunctionManagerActivity.class, afterDelete).setup().get();
+        assertEquals(BloodSugarFragment.class, activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getClass());
     }
 }
