@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.GeniusBiasTextView;
 import overview.OverviewModel;
 
@@ -86,7 +87,7 @@ public abstract class BarChartBinding extends ViewDataBinding {
     public final BarChart leftChart;
 
     @NonNull
-    public final AppCompatImageView reminderButton;
+    public final AppCompatTextView reminderButton;
 
     @NonNull
     public final GeniusBiasTextView detailButton;
@@ -106,12 +107,14 @@ public abstract class BarChartBinding extends ViewDataBinding {
     @Nullable
     public OverviewModel viewModel;
 
-    public BarChartBinding(Object _bindingComponent, View _root, BarChart barChart, CandleStickChart candleChart, LineChart lineChart, BarChart secondBarChart, AppCompatImageView heartClockButton, LinearLayout bmiStateLayout, LinearLayout bloodPressureStateLayout, LinearLayout bloodSugarStateLayout, LinearLayout heartRateStateLayout, AppCompatTextView bmiRecordButton, AppCompatTextView bloodPressureRecordButton, AppCompatTextView bloodSugarRecordButton, GeniusBiasTextView heartRateDetailsButton, AppCompatTextView heartRateLowText, AppCompatTextView heartRateAverageText, AppCompatTextView heartRateHighText, GeniusBiasTextView heartRateTipText, AppCompatTextView bmiManageButton, AppCompatTextView bloodPressureManageButton, AppCompatTextView bloodSugarManageButton, AppCompatTextView heartRateManageButton) {
+    public BarChartBinding(Object _bindingComponent, View _root, BarChart bmiChart, CandleStickChart candleChart, LineChart lineChart, BarChart heartRateChart, AppCompatImageView heartClockButton, LinearLayout bmiStateLayout, LinearLayout bloodPressureStateLayout, LinearLayout bloodSugarStateLayout, LinearLayout heartRateStateLayout, AppCompatTextView bmiRecordButton, AppCompatTextView bloodPressureRecordButton, AppCompatTextView bloodSugarRecordButton, GeniusBiasTextView heartRateDetailsButton, AppCompatTextView heartRateLowText, AppCompatTextView heartRateAverageText, AppCompatTextView heartRateHighText, GeniusBiasTextView heartRateTipText, AppCompatTextView bmiManageButton, AppCompatTextView bloodPressureManageButton, AppCompatTextView bloodSugarManageButton, AppCompatTextView heartRateManageButton) {
         super(_bindingComponent, _root, 11);
-        this.barChart = barChart;
+        // the charts come in the order of their cards' names (BMI, blood pressure, blood sugar, heart rate); the
+        // heart-rate bars are barChart (leftChart), the BMI bars secondBarChart (chart)
+        this.barChart = heartRateChart;
         this.candleChart = candleChart;
         this.lineChart = lineChart;
-        this.secondBarChart = secondBarChart;
+        this.secondBarChart = bmiChart;
         this.heartClockButton = heartClockButton;
         this.bmiStateLayout = bmiStateLayout;
         this.bloodPressureStateLayout = bloodPressureStateLayout;
@@ -129,12 +132,13 @@ public abstract class BarChartBinding extends ViewDataBinding {
         this.bloodPressureManageButton = bloodPressureManageButton;
         this.bloodSugarManageButton = bloodSugarManageButton;
         this.heartRateManageButton = heartRateManageButton;
-        this.chart = secondBarChart;
-        this.leftChart = barChart;
-        this.reminderButton = heartClockButton;
-        this.detailButton = heartRateDetailsButton;
-        this.historyButton = heartRateManageButton;
-        this.entryButton = bloodPressureRecordButton;
+        this.chart = bmiChart;
+        this.leftChart = heartRateChart;
+        // ChartFragment3's own controls, which the subclass does not hand on
+        this.reminderButton = _root.findViewById(R.id.a68);
+        this.detailButton = _root.findViewById(R.id.a38);
+        this.historyButton = _root.findViewById(R.id.oe);
+        this.entryButton = _root.findViewById(R.id.a67);
         this.helpButton = heartRateTipText;
         this.popupAnchor = heartRateTipText;
     }
