@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.db.util.CommonUtils;
 
 // The measuring tab (HomeFragment): start asks for the camera and, once granted, opens the measuring screen;
-// help opens the how-to screen and the data button the readings history.
+// help opens the how-to screen and the data and record buttons, worded alike, the readings history.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 
@@ -71,5 +71,7 @@ public class HomeScreensTest {
         fragment.binding.cNavData.performClick();
         ShadowLooper.idleMainLooper();
         opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureHistoryActivity.class);
+        // the record button opens the same history, and says so
+        assertEquals(fragment.binding.cNavData.getText(), fragment.binding.cRecord.getText());
     }
 }
