@@ -4,7 +4,8 @@ import com.taldaren.heartratepro.manage.R;
 
 import app.core.AppContext;
 
-// Text of a heart-rate category (zone) by its index: the names of R.array.g, the same list the tracker counts by.
+// Text of a heart-rate category (zone) by its index: the names of R.array.g, the same list the tracker counts by; "All" for
+// the history's Category.ALL.
 public final class LabelFormatter {
     public static final LabelFormatter INSTANCE = new LabelFormatter();
 
@@ -12,6 +13,9 @@ public final class LabelFormatter {
     }
 
     public static String format(int index) {
+        if (index == app.model.Category.ALL.id) {
+            return AppContext.getString(R.string.w_all);
+        }
         String[] labels = AppContext.getStringArray(R.array.g);
         return index >= 0 && index < labels.length ? labels[index] : "";
     }

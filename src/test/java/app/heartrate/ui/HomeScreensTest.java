@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -25,18 +27,22 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.db.util.CommonUtils;
+import app.heart.ui.MeasureHistoryListener;
+import app.ui.ItemGridDialog;
+import com.taldaren.heartratepro.manage.R;
 
 // The measuring tab (HomeFragment): start asks for the camera and, once granted, opens the measuring screen;
-// help opens the how-to screen and the data button the readings history.
+// help opens the how-to screen (its text shows) and the data button the readings history, whose filter opens the category grid.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 
-    private static void opens(Intent started, Class<? extends Activity> cls) {
+    private static Activity opens(Intent started, Class<? extends Activity> cls) {
         assertNotNull(cls.getSimpleName(), started);
         assertEquals(cls.getName(), started.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(cls, started).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(cls.getSimpleName(), ((AppCompatActivity) screen).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        return screen;
     }
 
     @Test
@@ -66,10 +72,15 @@ public class HomeScreensTest {
 
         fragment.binding.cHelp.performClick();
         ShadowLooper.idleMainLooper();
-        opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureStudyActivity.class);
+        MeasureStudyActivity study = (MeasureStudyActivity) opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureStudyActivity.class);
+        assertEquals(study.getString(R.string.hq), ((TextView) ((ViewGroup) study.binding.getRoot()).getChildAt(0)).getText().toString());
 
         fragment.binding.cNavData.performClick();
         ShadowLooper.idleMainLooper();
-        opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureHistoryActivity.class);
+        MeasureHistoryActivity history = (MeasureHistoryActivity) opens(Shadows.shadowOf(activity).getNextStartedActivity(), MeasureHistoryActivity.class);
+        history.findViewById(R.id.history_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        ItemGridDialog filter = (ItemGridDialog) history.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(filter.selectListener instanceof MeasureHistoryListener);
     }
 }
