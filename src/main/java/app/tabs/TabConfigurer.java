@@ -4,8 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.taldaren.heartratepro.manage.R;
 
-/** The tabs over the chart pager of HeartTrackerFragment and HistoryFragment: one per page, numbered. */
+/**
+ * The tabs over the pie pager of HeartTrackerFragment and HistoryFragment: the readings at rest (ChartFragment, the relaxed
+ * pie), then the active ones (PieSummaryFragment, the active pie).
+ */
 public final class TabConfigurer implements TabLayoutMediator.TabConfigurationStrategy {
     public final Fragment fragment;
     public final int kind;
@@ -17,6 +21,6 @@ public final class TabConfigurer implements TabLayoutMediator.TabConfigurationSt
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(String.valueOf(position + 1));
+        tab.setText(position == 0 ? R.string.hr_tab_resting : R.string.hr_tab_active);
     }
 }
