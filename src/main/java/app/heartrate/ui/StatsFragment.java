@@ -4,6 +4,8 @@ import permissions.SpecialPermissionType;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
@@ -159,6 +161,12 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
             }
         }
         StatsViewModel statsViewModel = this.viewModel;
+        if (binding != null && statsViewModel != null) {
+            showReading(statsViewModel.countVisible, statsViewModel.countText, statsViewModel.countCategory, binding.firstCard);
+            showReading(statsViewModel.dualVisible, statsViewModel.dualText, statsViewModel.dualLevel, binding.secondCard);
+            showReading(statsViewModel.rawVisible, statsViewModel.rawText, statsViewModel.rawStatus, binding.thirdCard);
+            showReading(statsViewModel.scoreVisible, statsViewModel.scoreText, statsViewModel.scoreGrade, binding.getRoot().findViewById(R.id.stats_score));
+        }
         if (statsViewModel != null) {
             try {
                 String[] primaryTitles = AppContext.getContext().getResources().getStringArray(R.array.br);
@@ -243,6 +251,13 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
                 e.printStackTrace();
             }
         }
+    }
+
+    // A latest reading (onResume) in its card: shown while there is one, with its value and its label
+    public final void showReading(LiveData<Boolean> visible, LiveData<String> text, LiveData<String> label, final ViewGroup card) {
+        visible.observe(this, shown -> card.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
+        text.observe(this, value -> ((TextView) card.getChildAt(0)).setText(value));
+        label.observe(this, value -> ((TextView) card.getChildAt(1)).setText(value));
     }
 
     @Override

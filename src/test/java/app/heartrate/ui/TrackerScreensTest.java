@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.data.CandleData;
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
 // last tap (jobs 3, 12); the heart-rate tracker pages the range chart and the pie summary (jobs 2, 8); a BMI record handed to the BMI screen opens
-// its details (job 5).
+// its details (job 5); the stats tab, which nothing opens, lays out four tips and worded buttons, then stops where it reads the
+// latest readings (the health database's table SQL is hidden).
 @RunWith(RobolectricTestRunner.class)
 public class TrackerScreensTest {
 
@@ -66,5 +70,15 @@ public class TrackerScreensTest {
 
         assertEquals(1, fragment.getChildFragmentManager().getFragments().size());
         assertTrue(fragment.getChildFragmentManager().getFragments().get(0) instanceof app.ui.ItemFragment);
+    }
+
+    @Test
+    public void statsTabLaysOutItsTipsThenStopsAtTheHiddenTableSql() {
+        StatsFragment fragment = new StatsFragment();
+        assertThrows(SQLiteException.class, () -> host(fragment));
+
+        assertEquals(4, fragment.viewModel.cards.getValue().size());
+        assertEquals(View.GONE, fragment.binding.firstCard.getVisibility());
+        assertEquals("Measure heart rate", fragment.binding.firstButton.getText().toString());
     }
 }
