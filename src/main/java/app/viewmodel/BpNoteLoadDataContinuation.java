@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import java.util.List;
         l = {33},
         m = "invokeSuspend"
 )
-public final class BpNoteLoadDataContinuation extends SuspendLambda implements Function2 {
+public final class BpNoteLoadDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
-   public final RecordDaoContract viewModel;
+   public final BpNoteViewModel viewModel;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -30,7 +30,7 @@ public final class BpNoteLoadDataContinuation extends SuspendLambda implements F
          case 0:
             CommonUtils.throwOnFailure(result);
             this.label = 1;
-            result = BuildersKt.withContext(Dispatchers.IO,
+            result = BuildersKt.withContext(Dispatchers.getIO(),
                     new LoadDatabaseDataContinuation(null),
                     this);
             if (result == suspended) {
@@ -44,16 +44,16 @@ public final class BpNoteLoadDataContinuation extends SuspendLambda implements F
             throw new IllegalStateException(CommonUtils.decodeConstant(""));
       }
 
-      RecordDaoContract contract = this.viewModel;
+      BpNoteViewModel contract = this.viewModel;
       List records = (List)result;
       contract.cachedList = records;
-      contract.liveData.setValue(ListUtils.toMutableList(records));
+      contract.liveData.setValue(CollectionsKt.toMutableList(records));
       return Unit.INSTANCE;
    }
 
-   public BpNoteLoadDataContinuation(RecordDaoContract viewModel, Continuation<? super BpNoteLoadDataContinuation> completion) {
-      this.viewModel = viewModel;
+   public BpNoteLoadDataContinuation(BpNoteViewModel viewModel, Continuation<? super BpNoteLoadDataContinuation> completion) {
       super(2, (Continuation) completion);
+      this.viewModel = viewModel;
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.base.BaseViewModel;
 import app.data.DataManager;
 import app.db.dao.NoteDaoImpl;
-import app.db.entity.NotePage;
+import app.cache.model.Page;
 import app.db.util.CommonUtils;
 import java.util.List;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the note view model's records, then inserts or updates every given note page.
  */
 @DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BpNoteViewModel$saveNoteData$1", f = "BpNoteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BpNoteSaveCoroutine extends SuspendLambda implements Function2 {
+public final class BpNoteSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final BpNoteViewModel model;
-   public final List<NotePage> notes;
+   public final List<Page> notes;
 
-   public BpNoteSaveCoroutine(BpNoteViewModel viewModel, List<NotePage> list, Continuation<? super BpNoteSaveCoroutine> continuation) {
+   public BpNoteSaveCoroutine(BpNoteViewModel viewModel, List<Page> list, Continuation<? super BpNoteSaveCoroutine> continuation) {
       super(2, (Continuation) continuation);
       model = viewModel;
       notes = list;
@@ -31,15 +31,15 @@ public final class BpNoteSaveCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object obj) {
       CommonUtils.throwOnFailure(obj);
-      ((NoteDaoImpl) DataManager.Instance.get().noteRepository.dao).insertAll(model.records);
-      List<NotePage> list = notes;
+      ((NoteDaoImpl) DataManager.Companion.getInstance().noteRepository.dao).insertAll(model.records);
+      List<Page> list = notes;
       if (list != null) {
-         for (NotePage page : list) {
+         for (Page page : list) {
             // Existing pages are updated, new ones inserted.
-            if (((NoteDaoImpl) DataManager.Instance.get().noteRepository.dao).findById(page.id) != null) {
-               ((NoteDaoImpl) DataManager.Instance.get().noteRepository.dao).update(page);
+            if (((NoteDaoImpl) DataManager.Companion.getInstance().noteRepository.dao).findById(page.id) != null) {
+               ((NoteDaoImpl) DataManager.Companion.getInstance().noteRepository.dao).update(page);
             } else {
-               ((NoteDaoImpl) DataManager.Instance.get().noteRepository.dao).insert(page);
+               ((NoteDaoImpl) DataManager.Companion.getInstance().noteRepository.dao).insert(page);
             }
          }
       }

@@ -22,14 +22,10 @@ public class BpNoteViewModel extends BsResultViewModel {
     public boolean isChartLoaded;
     public int selectedIndex = -1;
     public final MutableLiveData<AlarmEntry> selectedRecord;
-    // the note tags and the tags to store
-    public final MutableLiveData<List<Page>> tags = new MutableLiveData<List<Page>>() {
-        // read from the tag table whenever a screen starts observing
-        @Override
-        protected void onActive() {
-            new Thread(() -> postValue(AppComponents.Companion.getInstance().tagRepository.dao.getAll())).start();
-        }
-    };
+    // the note tags (BpNoteLoadDataContinuation fills them) and the tags to store, under the loader's names too
+    public final MutableLiveData<List<Page>> tags = new MutableLiveData<>();
+    public final MutableLiveData<List<Page>> liveData = tags;
+    public List cachedList;
     public ArrayList records = new ArrayList();
 
     public BpNoteViewModel() {

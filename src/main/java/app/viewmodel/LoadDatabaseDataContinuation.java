@@ -15,11 +15,11 @@ import app.units.UnitType;
 public final class LoadDatabaseDataContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();
-        return ((RecordGateway) AppComponentsBase.database.get().gatewayHolder.value).getAll();
+        return ((RecordGateway) AppComponentsBase.database.get().tagRepository.dao).getAll();
     }
 
     @Override

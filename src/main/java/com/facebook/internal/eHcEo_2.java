@@ -69,6 +69,7 @@ public final class eHcEo_2 implements View.OnClickListener {
                 SearchDialog dialog = (SearchDialog) this.owner;
                 String text = String.valueOf(dialog.getBinding().inputField.getText()).trim();
                 if (text.isEmpty() || (dialog.items != null && dialog.items.contains(text))) {
+                    dialog.getBinding().errorView.setText(text.isEmpty() ? com.taldaren.heartratepro.manage.R.string.bp_tag_empty : com.taldaren.heartratepro.manage.R.string.bp_tag_taken);
                     dialog.getBinding().errorView.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -1,18 +1,13 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.cache.model.Page;
-import app.di.AppComponents;
 import app.ui.SearchDialog;
 import app.viewmodel.BpNoteViewModel;
 
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import java.util.ArrayList;
+import java.util.List;
 
-// A new tag name from SearchDialog is stored as a tag (the tag list observes the table)
+// A new tag name from SearchDialog joins the tag list; the screen's save stores it
 public final class BpNoteActivity$TagListener implements SearchDialog.TextListener {
     public final BpNoteActivity activity;
 
@@ -26,9 +21,8 @@ public final class BpNoteActivity$TagListener implements SearchDialog.TextListen
         if (vm == null) {
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            AppComponents.Companion.getInstance().tagRepository.dao.insert(new Page(0L, name, 0, false, 0));
-            return Unit.INSTANCE;
-        });
+        List<Page> pages = vm.tags.getValue() != null ? new ArrayList<>(vm.tags.getValue()) : new ArrayList<>();
+        pages.add(new Page(0L, name, 0, false, 0));
+        vm.tags.setValue(pages);
     }
 }

@@ -12,13 +12,21 @@ import androidx.lifecycle.Observer;
 import app.cache.model.Page;
 import app.heart.ui.BpNoteClickListener;
 import app.ui.ConfirmDialogFragment;
+import androidx.lifecycle.ViewModelKt;
+import app.viewmodel.BpNoteLoadDataContinuation;
+import app.viewmodel.BpNoteSaveCoroutine;
 import app.viewmodel.BpNoteViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.List;
 
-// The blood-pressure tags: the list, and a button that adds a tag through SearchDialog
+// The blood-pressure tags: the list (BpNoteLoadDataContinuation), a button that adds a tag through SearchDialog, one that
+// stores the list (BpNoteSaveCoroutine) and one that asks before leaving unsaved
 public final class BpNoteActivity extends BaseActivity<ViewDataBinding, BpNoteViewModel> {
     public static final int INIT_MARKER = 0;
     public DialogFragment dialog;
@@ -49,10 +57,19 @@ public final class BpNoteActivity extends BaseActivity<ViewDataBinding, BpNoteVi
         column.setOrientation(LinearLayout.VERTICAL);
         final LinearLayout tagList = new LinearLayout(this);
         tagList.setOrientation(LinearLayout.VERTICAL);
+        Button back = new Button(this);
+        back.setText(R.string.w_back);
+        back.setOnClickListener(new BpNoteClickListener(this, 0));
+        Button save = new Button(this);
+        save.setText(R.string.w_save);
+        save.setOnClickListener(view -> BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new BpNoteSaveCoroutine(vm, vm.tags.getValue(), null)));
         Button add = new Button(this);
-        add.setText("+");
+        add.setText(R.string.bp_add_tag);
         add.setOnClickListener(new BpNoteClickListener(this, 1));
+        column.addView(back);
         column.addView(tagList);
+        column.addView(save);
         column.addView(add);
         ((ViewGroup) binding.getRoot()).addView(column);
         vm.tags.observe(this, new Observer<List<Page>>() {
@@ -68,5 +85,6 @@ public final class BpNoteActivity extends BaseActivity<ViewDataBinding, BpNoteVi
                 }
             }
         });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BpNoteLoadDataContinuation(vm, null));
     }
 }

@@ -202,15 +202,38 @@ public class BpScreensTest {
         }
     }
 
+    // Tags: the first commit's loader and save run to the hidden SQL; a name is checked, added to the list, and Back asks first
     @Test
-    public void tagScreenAddsATagThroughTheSearchDialog() {
+    public void tagScreenLoadsAddsSavesAndAsksBeforeLeaving() throws InterruptedException {
+        StringBuilder failures = new StringBuilder();
+        CountDownLatch saved = new CountDownLatch(1);
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            failures.append(android.util.Log.getStackTraceString(e));
+            if (failures.toString().contains("BpNoteSaveCoroutine")) {
+                saved.countDown();
+            }
+        });
         BpNoteActivity activity = Robolectric.buildActivity(BpNoteActivity.class).setup().get();
+        Thread.sleep(500);
         ShadowLooper.idleMainLooper();
+        assertTrue(failures.toString(), failures.toString().contains("LoadDatabaseDataContinuation") && failures.toString().contains("createAllTables"));
+
         android.view.ViewGroup root = (android.view.ViewGroup) activity.binding.getRoot();
         android.view.ViewGroup column = (android.view.ViewGroup) root.getChildAt(root.getChildCount() - 1);
-        column.getChildAt(column.getChildCount() - 1).performClick();
+        column.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment shown = activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(shown instanceof SearchDialog);
+        SearchDialog dialog = (SearchDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        dialog.getBinding().confirmButton.performClick();
+        assertEquals("Enter a tag name", dialog.getBinding().errorView.getText().toString());
+        dialog.getBinding().inputField.setText("Walk");
+        dialog.getBinding().confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Walk", activity.viewModel.tags.getValue().get(0).title);
+
+        column.getChildAt(2).performClick();
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
+        column.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.dialog.isAdded());
     }
 }
