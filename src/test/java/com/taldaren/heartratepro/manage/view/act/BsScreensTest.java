@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.sqlite.SQLiteException;
 
 import android.util.Log;
-
-import androidx.lifecycle.Lifecycle;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,10 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 import com.taldaren.heartratepro.manage.R;
 
 import app.cache.model.Record;
+import app.cache.model.RecordEntity;
 import app.model.RecordEvent;
 import app.model.SugarUnit;
 import app.ui.ConfirmDialog;
 import app.ui.DateTimePickerDialogFragment;
+import app.ui.WheelPickerFragment;
 
 // Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
 // the health database opens: its table SQL is hidden); a value outside the unit's range keeps the record and shows the
@@ -67,6 +70,12 @@ public class BsScreensTest {
         Record record = activity.viewModel.recordData.getValue();
         assertEquals(Float.parseFloat(value), record.sugar, 0.001f);
         assertEquals(activity.viewModel.unit, record.type);
+        // The screen shows the value, its unit, its grade and the record's time
+        assertEquals(Float.parseFloat(value), Float.parseFloat(activity.binding.inputText.getText().toString()), 0f);
+        assertEquals(activity.viewModel.unitData.getValue().symbol, activity.binding.unitText.getText().toString());
+        assertEquals("High", activity.binding.statusText.getText().toString());
+        assertEquals(String.format("%02d", new java.util.Date(record.timestamp).getMinutes()),
+                activity.binding.includedBlock.AgPdg1.getText().toString());
         assertNotNull(failure.get());
         String trace = Log.getStackTraceString(failure.get());
         assertTrue(trace, trace.contains("listBetween") && trace.contains("createAllTables"));
@@ -84,7 +93,9 @@ public class BsScreensTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(0f, activity.viewModel.recordData.getValue().sugar, 0f);
-        assertTrue(activity.viewModel.tipMessage.getValue().contains(unit.label + " " + unit.symbol));
+        assertTrue(activity.binding.marqueeText.getText().toString().contains(unit.label + " " + unit.symbol));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("", activity.binding.marqueeText.getText().toString());
         assertNull(failure.get());
     }
 
@@ -129,15 +140,35 @@ public class BsScreensTest {
     }
 
     @Test
-    public void historyOpensUpToTheConditionsStore() {
-        // Its list asks the conditions DAO first, whose queries are not in the sources (data's known limit)
+    public void mealStateRowPicksTheConditionAndTheGradeFollows() {
+        storeFailures();
+        BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.binding.inputText.setText(activity.viewModel.unitData.getValue() == SugarUnit.MG_DL ? "150" : "8.3");
+        activity.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("High", activity.binding.statusText.getText().toString());
+
+        activity.binding.listLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        WheelPickerFragment picker = (WheelPickerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        picker.listener.onSelected(new RecordEntity(2L, "After lunch"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2L, activity.viewModel.recordData.getValue().group);
+        assertEquals("After lunch", activity.binding.valueText.getText().toString());
+        assertEquals("Raised", activity.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void historyRunsToTheConditionsTable() {
+        // Its list asks the conditions DAO first; the health database's table SQL is hidden (known limit)
         try {
-            BsHistoryActivity activity = Robolectric.buildActivity(BsHistoryActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
-            assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        } catch (IllegalStateException e) {
+            Robolectric.buildActivity(BsHistoryActivity.class).setup();
+            fail();
+        } catch (SQLiteException e) {
             String trace = Log.getStackTraceString(e);
-            assertTrue(trace, trace.contains("RecordStoreImpl") && trace.contains("BsHistoryActivity.setupViews"));
+            assertTrue(trace, trace.contains("RecordStoreImpl") && trace.contains("createAllTables"));
         }
     }
 }
