@@ -17,4 +17,8 @@ public final class ConsentInfo {
     public final boolean isConsentFormAvailable() {
         return false;
     }
+
+    // Forgets the consent given; with consent not required there is none to forget.
+    public final void reset() {
+    }
 }

@@ -13,15 +13,13 @@ import app.base.BaseDialogFragment;
 import app.binding.BottomDialogBinding;
 import app.config.CountSettings;
 import app.core.AppContext;
-import app.core.AppUtils;
 import app.core.Preference;
 import app.delegates.ValueDelegate;
 import app.lock.LockManager;
-import app.prefs.DefaultValue;
 import app.prefs.PreferenceFactory;
 import app.security.LockSettings;
 import app.settings.SettingsManager;
-import app.util.StringDecoder;
+import app.db.util.CommonUtils;
 
 public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogBinding> {
     public final Preference preference;
@@ -30,7 +28,7 @@ public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogB
     static {
         cX6q.yiYik_2[] properties = new cX6q.yiYik_2[1];
         TMn5r.da_2 propertyReference = new TMn5r.da_2(
-                BottomDialogFragment.class, StringDecoder.decode(""), StringDecoder.decode(""));
+                BottomDialogFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 
         properties[0] = propertyReference;
         delegatedProperties = properties;
@@ -80,15 +78,15 @@ public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogB
         super(R.layout.ck);
 
         this.preference = PreferenceFactory
-                .create(AppContext.instance, StringDecoder.decode(""), DefaultValue.INSTANCE);
+                .create(AppContext.instance, CommonUtils.decodeConstant(""), Boolean.FALSE);
     }
 
     public static boolean validateInput(String password) {
         LockSettings settings = LockManager.Holder.getInstance().settings;
 
-        boolean matches = TMn5r.I_2.KdKdW(settings != null ? settings.password : null, password);
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(settings != null ? settings.password : null, password);
         if (!matches) {
-            AppUtils.showToast(R.string.p4);
+            AppContext.showToast(R.string.p4);
         }
         return matches;
     }

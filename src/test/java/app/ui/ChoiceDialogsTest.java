@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -124,5 +125,17 @@ public class ChoiceDialogsTest {
         dialog.getBinding().pickerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(3), heard);
+    }
+
+    @Test
+    public void lockPanelRefusesAPasswordWhenNoLockIsSet() {
+        BottomDialogFragment dialog = new BottomDialogFragment();
+        show(dialog);
+        assertEquals("Lock is off", dialog.getBinding().tvStatus.getText().toString());
+        dialog.getBinding().inputText.setText("1234");
+        dialog.getBinding().btnNegative.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wrong password", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
     }
 }
