@@ -1,8 +1,6 @@
 package app.events;
 
-import shake.ShakeHandler;
-
-import util.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -22,7 +20,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            LogHelper.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             ShakeListener shakeListener = this.listener;
             if (shakeListener != null) {
                 float gravity = (float) 9.80665;
@@ -39,7 +37,7 @@ public final class ShakeDetector implements SensorEventListener {
 
                 // magnitude in units of g
                 if ((double) acceleration > 2.3) {
-                    ((ShakeHandler) shakeListener).onShake();
+                    shakeListener.onShake();
                     return;
                 }
                 return;
@@ -56,7 +54,7 @@ public final class ShakeDetector implements SensorEventListener {
             return;
         }
         try {
-            LogHelper.checkNotNullParameter(sensor, "sensor");
+            Intrinsics.checkNotNullParameter(sensor, "sensor");
         } catch (Throwable th) {
             shield.CrashGuard.handleThrowable(this, th);
         }
@@ -66,5 +64,7 @@ public final class ShakeDetector implements SensorEventListener {
      * The <code>ShakeListener</code> interface should be
      * implemented by any class that wishes to be notified of shake events
      */
-    public interface ShakeListener {}
+    public interface ShakeListener {
+        void onShake();
+    }
 }

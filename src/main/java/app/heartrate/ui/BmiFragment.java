@@ -194,7 +194,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
                 axisLeft.setDrawAxisLine(false);
                 axisLeft.setAxisMinimum(0f);
                 barChart.getAxisRight().setEnabled(false);
-                barChart.setOnChartValueSelectedListener(new RecordDaoContract(this));
+                barChart.setOnChartValueSelectedListener(new SensorDataListener(this));
                 markerChart = barChart;
             }
         }

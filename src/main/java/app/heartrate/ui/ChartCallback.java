@@ -5,14 +5,14 @@ public final class ChartCallback extends adcallback.AdCallbackAdapter {
 
     @Override
     public final void onRewarded(adunit.Item ad) {
-        app.viewmodel.HomeViewModel viewModel;
+        app.viewmodel.ViewModelHolder viewModel;
         ChartFragment2 chartFragment = this.fragment;
         int initialPosition = ChartFragment2.INITIAL_POSITION;
-        viewModel = (app.viewmodel.BpHistoryViewModel) chartFragment.viewModel;
+        viewModel = (app.viewmodel.BpResultViewModel) chartFragment.viewModel;
         if (viewModel != null) {
-            viewModel.reload(categories.RateCategory.BLOOD_PRESSURE);
+            viewModel.refresh(FunctionIds.RateCategory.BLOOD_PRESSURE);
         }
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.TREND_SCREEN);
+        app.analytics.EventLogger.logEvent(app.db.util.CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.TREND_SCREEN);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ChartCallback extends adcallback.AdCallbackAdapter {
     @Override
     public final void onCallbackReady(adstate.AdStateListener callback) {
         this.fragment.pendingCallback = callback;
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.TREND_SCREEN);
+        app.analytics.EventLogger.logEvent(app.db.util.CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.TREND_SCREEN);
     }
 
     public ChartCallback(ChartFragment2 chartFragment) {

@@ -5,16 +5,16 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.base.BaseFragment;
-import app.viewmodel.FullTrackerViewModel;
+import app.viewmodel.HealthTrackerViewModel;
 import kotlin.reflect.KProperty;
 
 /**
  * Passes the selected chart entry to the view model and restarts the delayed refresh message.
  */
 public final class ConnectionCallback implements OnChartValueSelectedListener {
-    public final HomeFragment2 heartbeatMonitor;
+    public final ChartFragment3 heartbeatMonitor;
 
-    public ConnectionCallback(HomeFragment2 fragment) {
+    public ConnectionCallback(ChartFragment3 fragment) {
         this.heartbeatMonitor = fragment;
     }
 
@@ -25,20 +25,20 @@ public final class ConnectionCallback implements OnChartValueSelectedListener {
     @Override
     public final void onValueSelected(Entry entry, Highlight highlight) {
         BaseFragment fragment = this.heartbeatMonitor;
-        KProperty<Object>[] delegatedProperties = HomeFragment2.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = ChartFragment3.propertyDelegates;
 
-        FullTrackerViewModel vm = (FullTrackerViewModel) fragment.viewModel;
+        HealthTrackerViewModel vm = (HealthTrackerViewModel) fragment.viewModel;
         if (vm != null) {
-            FullTrackerViewModel.selectEntry(vm, entry, 0, 2);
+            HealthTrackerViewModel.chartHrOnValueSelected$default(vm, entry, 0, 2);
         }
 
-        HomeFragment2 monitor = this.heartbeatMonitor;
-        if (monitor.handler.hasMessages(monitor.refreshWhat)) {
-            HomeFragment2 monitor2 = this.heartbeatMonitor;
-            monitor2.handler.removeMessages(monitor2.refreshWhat);
+        ChartFragment3 monitor = this.heartbeatMonitor;
+        if (monitor.handler.hasMessages(monitor.requestCode)) {
+            ChartFragment3 monitor2 = this.heartbeatMonitor;
+            monitor2.handler.removeMessages(monitor2.requestCode);
         }
 
-        HomeFragment2 monitor3 = this.heartbeatMonitor;
-        monitor3.handler.sendEmptyMessageDelayed(monitor3.refreshWhat, monitor3.refreshDelay);
+        ChartFragment3 monitor3 = this.heartbeatMonitor;
+        monitor3.handler.sendEmptyMessageDelayed(monitor3.requestCode, monitor3.popupDelayMillis);
     }
 }

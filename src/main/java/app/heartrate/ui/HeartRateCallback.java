@@ -5,14 +5,14 @@ public final class HeartRateCallback extends adcallback.AdCallbackAdapter {
 
     @Override
     public final void onRewarded(adunit.Item ad) {
-        app.viewmodel.HomeViewModel viewModel;
+        app.viewmodel.ViewModelHolder viewModel;
         HeartRateReportFragment reportFragment = this.fragment;
         int initialPosition = HeartRateReportFragment.INITIAL_POSITION;
-        viewModel = (viewmodel.HeartRateReportViewModel) reportFragment.viewModel;
+        viewModel = (app.viewmodel.BloodPressureViewModel) reportFragment.viewModel;
         if (viewModel != null) {
-            viewModel.refresh(categories.RateCategory.HEART_RATE);
+            viewModel.refresh(FunctionIds.RateCategory.HEART_RATE);
         }
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.RECORD_SCREEN);
+        app.analytics.EventLogger.logEvent(app.db.util.CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.RECORD_SCREEN);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class HeartRateCallback extends adcallback.AdCallbackAdapter {
     @Override
     public final void onCallbackReady(adstate.AdStateListener callback) {
         this.fragment.pendingCallback = callback;
-        analytics.EventLogger.logEvent(strings.StringCodec.decode(""), analytics.ChannelId.DEFAULT, analytics.EventAction.DEFAULT, analytics.EventSource.RECORD_SCREEN);
+        app.analytics.EventLogger.logEvent(app.db.util.CommonUtils.decodeConstant(""), app.analytics.ChannelId.DEFAULT, app.analytics.EventAction.DEFAULT, app.analytics.EventSource.RECORD_SCREEN);
     }
 
     public HeartRateCallback(HeartRateReportFragment heartRateReportFragment) {

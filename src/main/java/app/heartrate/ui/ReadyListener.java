@@ -7,17 +7,17 @@ public final class ReadyListener extends adcallbacks.FullScreenAdCallback {
     public final void onAdFailed(adresults.Item error) {
         base.ChartHolder holder = viewModel;
         int i = HistoryFragment.defaultTab;
-        app.viewmodel.HomeViewModel viewModelLocal = (app.viewmodel.MeasureChartViewModel) holder.viewModel;
+        app.viewmodel.ViewModelHolder viewModelLocal = (app.viewmodel.MeasureChartViewModel) holder.viewModel;
         if (viewModelLocal != null) {
-            viewModelLocal.updateCategory(categories.RateCategory.history);
+            viewModelLocal.updateCategory(FunctionIds.RateCategory.history);
         }
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.historyAd;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.historyAd;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class ReadyListener extends adcallbacks.FullScreenAdCallback {
     @Override
     public final void onAdLoaded(app.ad.FullScreenAdController ad) {
         viewModel.loadedAd = ad;
-        analytics.EventLogger logger = analytics.EventLogger.instance;
+        app.analytics.EventLogger logger = app.analytics.EventLogger.instance;
         String s = app.db.util.CommonUtils.decodeConstant("");
-        analytics.ChannelId channel = analytics.ChannelId.instance;
-        analytics.EventAction action = analytics.EventAction.instance;
-        analytics.EventType type = analytics.EventType.historyAd;
+        app.analytics.ChannelId channel = app.analytics.ChannelId.instance;
+        app.analytics.EventAction action = app.analytics.EventAction.instance;
+        app.analytics.EventType type = app.analytics.EventType.historyAd;
         logger.getClass();
-        analytics.EventLogger.logEventEx(s, channel, action, type);
+        app.analytics.EventLogger.logEventEx(s, channel, action, type);
     }
 
     public ReadyListener(HistoryFragment fragment) {

@@ -18,13 +18,13 @@ implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
                 return;
             case 1:
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
                 return;
             default:
-                this.chart.MoYhO(this.index);
+                this.chart.moveViewToX(this.index);
                 return;
         }
     }

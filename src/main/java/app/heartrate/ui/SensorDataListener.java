@@ -1,42 +1,42 @@
 package app.heartrate.ui;
 
 import app.base.ViewModelFragment;
-import app.entries.ChartHighlight;
-import app.highlight.SelectionInfo;
-import app.reflect.PropertyRef;
 import app.cache.ScopeHelper;
-import app.selection.ChartValueSelectionListener;
 import app.support.CoroutineLauncher;
-import app.viewmodel.ChartSelectionTask;
-import app.viewmodel.ChartViewModel;
+import app.viewmodel.BmiSelectedCoroutine;
+import app.viewmodel.BmiViewModel;
 
-public final class SensorDataListener implements ChartValueSelectionListener {
-    public final BarViewModel host;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-    public SensorDataListener(BarViewModel hostFragment) {
+// BmiFragment's bar: the selected reading goes to the ViewModel; the highlight clears 3 s after the last selection.
+public final class SensorDataListener implements OnChartValueSelectedListener {
+    public final BmiFragment host;
+
+    public SensorDataListener(BmiFragment hostFragment) {
         this.host = hostFragment;
     }
 
     @Override
-    public final void onDataReceived(ChartHighlight highlight, SelectionInfo selection) {
+    public final void onValueSelected(Entry highlight, Highlight selection) {
         ViewModelFragment hostFragment = this.host;
-        PropertyRef<Object>[] delegates = BarViewModel.propertyDelegates;
-        ChartViewModel chartViewModel = (ChartViewModel) hostFragment.viewModel;
+        BmiViewModel chartViewModel = (BmiViewModel) hostFragment.viewModel;
         if (chartViewModel != null) {
-            ChartSelectionTask task = new ChartSelectionTask(chartViewModel, highlight, selection, null);
+            BmiSelectedCoroutine task = new BmiSelectedCoroutine(chartViewModel, highlight, 0, null);
             CoroutineLauncher.launch(ScopeHelper.viewModelScopeOf(chartViewModel), null, null, task, 3);
         }
         // Restart the delayed message so it fires only after the latest selection.
-        BarViewModel current = this.host;
+        BmiFragment current = this.host;
         if (current.handler.hasMessages(current.requestCode)) {
-            BarViewModel pending = this.host;
+            BmiFragment pending = this.host;
             pending.handler.removeMessages(pending.requestCode);
         }
-        BarViewModel target = this.host;
+        BmiFragment target = this.host;
         target.handler.sendEmptyMessageDelayed(target.requestCode, target.delayMillis);
     }
 
     @Override
-    public final void onStop() {
+    public final void onNothingSelected() {
     }
 }

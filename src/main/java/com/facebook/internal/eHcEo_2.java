@@ -117,9 +117,22 @@ public final class eHcEo_2 implements View.OnClickListener {
                 return;
             }
             case 26:
-            case 27:
+            case 27: {
+                // the middle button of a report opens its records behind a reward ad, as the heart-rate report's does
+                // (ActionClickListener4); the ad's callback refreshes the report's records
+                Fragment fragment = (Fragment) this.owner;
+                if (fragment.getActivity() != null) {
+                    boolean pressure = this.index == 27;
+                    ((app.base.ViewModelFragment) fragment).openCategory(pressure ? FunctionIds.RateCategory.BLOOD_PRESSURE
+                            : FunctionIds.RateCategory.HEART_RATE, 1, 0);
+                    chart.AdManager.showAd(chart.AdManager.Config.getDefault(), fragment.getActivity(), app.db.util.CommonUtils.decodeConstant(""),
+                            pressure ? new app.heartrate.ui.ChartCallback((app.heartrate.ui.ChartFragment2) fragment)
+                                    : new app.heartrate.ui.HeartRateCallback((app.heartrate.ui.HeartRateReportFragment) fragment));
+                }
+                return;
+            }
             case 28:
-                // the middle button of a result screen closes it
+                // the history button of the heart-rate screen closes it
                 ((Fragment) this.owner).requireActivity().finish();
                 return;
             default:

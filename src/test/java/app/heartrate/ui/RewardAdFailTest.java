@@ -48,4 +48,17 @@ public class RewardAdFailTest {
         assertNotNull(editor);
         assertEquals(RateCategory.BLOOD_PRESSURE.code, editor.alarm.type);
     }
+
+    @Test
+    public void aReportsRecordsButtonAsksForItsRewardAdAndStaysOpen() {
+        HeartRateReportFragment fragment = new HeartRateReportFragment();
+        androidx.appcompat.app.AppCompatActivity activity = host(fragment);
+
+        fragment.binding.btnCenter.performClick();
+        ShadowLooper.idleMainLooper();
+
+        String adStart = java.util.Arrays.toString(new Object[] {RateCategory.HEART_RATE, 1, 0, app.analytics.EventSource.AD});
+        assertTrue(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.equals(adStart)));
+        assertTrue(!activity.isFinishing());
+    }
 }
