@@ -15,7 +15,7 @@ import app.binding.GuidePageBinding;
 import app.items.FunctionItem;
 import com.taldaren.heartratepro.manage.R;
 
-public final class LayoutBinding80 extends GuidePageBinding {
+public class LayoutBinding80 extends GuidePageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -1,12 +1,12 @@
 package app.data;
 
 import app.cache.model.PageRecord;
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
-public final class InsertAdapter extends BaseAdapter {
+public final class InsertAdapter extends AdapterBase {
     @Override
     public final void bind(BindWriter sqLiteStatement, Object obj) {
         PageRecord pageRecord = (PageRecord) obj;

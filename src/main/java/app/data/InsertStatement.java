@@ -3,10 +3,10 @@ package app.data;
 import app.db.sqlite.BindWriter;
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 
-public final class InsertStatement extends BaseAdapter {
+public final class InsertStatement extends AdapterBase {
   public InsertStatement(Database database) {
     super(database);
   }

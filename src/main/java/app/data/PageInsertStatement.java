@@ -4,9 +4,9 @@ import app.db.sqlite.BindWriter;
 import app.cache.model.Page;
 import app.db.util.CommonUtils;
 import app.db.Database;
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 
-public final class PageInsertStatement extends BaseAdapter {
+public final class PageInsertStatement extends AdapterBase {
   @Override
   public final String createQuery() {
     return CommonUtils.decodeConstant("trLGpry8ire7j6KwtbS3laq5wLuMwaPdsuLVz6zL3MrPgZbGy8fVjcvazdnGwZnE5tDc3MqUydjUssvIxOrN38yYzMXG08Xozd62y9XOuM/Sy9rDnoHBrbjBprSNjOHW1tTTzpGujY6Wi4+0jaqYq5igig==");

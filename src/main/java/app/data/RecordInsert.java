@@ -1,13 +1,13 @@
 package app.data;
 
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 import app.db.sqlite.BindWriter;
 
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
 
-public final class RecordInsert extends BaseAdapter {
+public final class RecordInsert extends AdapterBase {
     public RecordInsert(Database database) {
         super(database);
     }

@@ -1,12 +1,12 @@
 package app.data;
 
 import app.cache.model.ReadingRecord;
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 import app.db.util.CommonUtils;
 import app.db.sqlite.BindWriter;
 
-public final class RecordInsertAdapter extends BaseAdapter {
+public final class RecordInsertAdapter extends AdapterBase {
     public RecordInsertAdapter(Database database) {
         super(database);
     }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import app.cache.model.AlarmEntry;
 import app.db.util.CommonUtils;
 import app.db.AdapterBase;
-import app.db.BaseAdapter;
 import app.db.Database;
 import androidx.lifecycle.LiveData;
 import app.db.SqlStatement;
@@ -240,7 +239,7 @@ public final class RowDao implements AdManager {
     }
 
     public static final class InsertAdapter
-    extends BaseAdapter<AlarmEntry> {
+    extends AdapterBase<AlarmEntry> {
         public InsertAdapter(Database database) {
             super(database);
         }

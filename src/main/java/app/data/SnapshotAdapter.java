@@ -2,12 +2,12 @@ package app.data;
 
 import app.cache.model.RecordModels.HeartRateState;
 import app.db.bind.ColumnNames;
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 import app.db.sqlite.BindWriter;
 import app.db.util.CommonUtils;
 
-public final class SnapshotAdapter extends BaseAdapter {
+public final class SnapshotAdapter extends AdapterBase {
     public SnapshotAdapter(Database db) {
         super(db);
     }

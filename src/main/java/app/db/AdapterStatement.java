@@ -3,7 +3,7 @@ package app.db;
 import app.db.sqlite.BindWriter;
 
 /**
- * The hooks both Room adapter bases (BaseAdapter for inserts, AdapterBase for deletes/updates) give under the names the
+ * The hooks the Room adapter base (AdapterBase, for inserts, updates and deletes alike) gives under the names the
  * DAOs use: an adapter gives its SQL under one of getSql/createSql/schema/sql and binds its entity in bind, bindValues or write.
  */
 public interface AdapterStatement<T> {

@@ -9,7 +9,6 @@ import items.ItemRecord;
 import items.ItemSummary;
 import app.db.AdapterBase;
 import app.db.Database;
-import app.db.BaseAdapter;
 import app.db.SqlStatement;
 
 import java.util.ArrayList;
@@ -187,7 +186,7 @@ public final class ItemDao2 implements EventDao {
     }
 
     // Binds every column of an ItemRecord, its id last.
-    public static final class ItemBinder extends BaseAdapter {
+    public static final class ItemBinder extends AdapterBase {
         public ItemBinder(Database database) {
             super(database);
         }
@@ -289,7 +288,7 @@ public final class ItemDao2 implements EventDao {
     }
 
     // Binds the id and name of an ItemSummary.
-    public static final class SummaryBinder extends BaseAdapter {
+    public static final class SummaryBinder extends AdapterBase {
         public SummaryBinder(Database database) {
             super(database);
         }

@@ -6,10 +6,10 @@ import app.db.sqlite.BindWriter;
 
 import model.Item;
 
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 
-public final class ItemInsertAdapter extends BaseAdapter {
+public final class ItemInsertAdapter extends AdapterBase {
     public ItemInsertAdapter(final Database database) {
         super(database);
     }

@@ -8,7 +8,6 @@ import app.db.cursor.CursorHelper;
 import logs.LogEntry;
 import app.db.AdapterBase;
 import app.db.Database;
-import app.db.BaseAdapter;
 import app.db.SqlStatement;
 
 import java.util.ArrayList;
@@ -132,7 +131,7 @@ public final class RecordDao2 implements ItemStore {
     }
 
     // Binds every column of a LogEntry.
-    public static final class RecordInsertBinder extends BaseAdapter {
+    public static final class RecordInsertBinder extends AdapterBase {
         public RecordInsertBinder(Database database) {
             super(database);
         }

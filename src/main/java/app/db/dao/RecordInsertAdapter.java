@@ -6,10 +6,10 @@ import app.db.sqlite.BindWriter;
 
 import model.Record;
 
-import app.db.BaseAdapter;
+import app.db.AdapterBase;
 import app.db.Database;
 
-public final class RecordInsertAdapter extends BaseAdapter {
+public final class RecordInsertAdapter extends AdapterBase {
     public RecordInsertAdapter(final Database database) {
         super(database);
     }
