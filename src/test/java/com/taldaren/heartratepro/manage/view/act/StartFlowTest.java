@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-// The app's start: splash -> language (first run) -> guide -> main tabs; the per-function host shows the right tracker.
+// The app's start: splash -> language (first run) -> guide -> main tabs; a language change re-creates the open screen;
+// the per-function host shows the right tracker.
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -86,6 +88,30 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity shown = controller.get();
+        new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isDestroyed());
+        assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void measuringWithTheCameraRefusedTwiceOpensTheBloodPressureTracker() {
+        Intent heartRate = new Intent().putExtra(CommonUtils.decodeConstant(""), FunctionCategory.HEART_RATE.code);
+        FunctionManagerActivity tracker = Robolectric.buildActivity(FunctionManagerActivity.class, heartRate).setup().get();
+        HeartTrackerFragment fragment = (HeartTrackerFragment) tracker.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // the count of camera refusals, under its hidden preference key
+        delegates.StringAppender.of(prefs.AppContext.instance, CommonUtils.decodeConstant(""), 0).set(2);
+        ((app.binding.HeartTrackerBinding) fragment.binding).firstButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = nextStarted(tracker);
+        assertEquals(FunctionManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BloodPressureFragment.class, FunctionManagerActivity.trackerFor(next.getIntExtra(CommonUtils.decodeConstant(""), -1)).getClass());
+    }
+
+    @Test
     public void functionManagerHostsTheTrackerOfItsFunction() {
         Class<?>[] expected = {HeartTrackerFragment.class, BloodPressureFragment.class, BloodSugarFragment.class, BmiFragment.class};
         FunctionCategory[] functions = {FunctionCategory.HEART_RATE, FunctionCategory.BLOOD_PRESSURE, FunctionCategory.BLOOD_SUGAR, FunctionCategory.BMI};
@@ -96,5 +122,9 @@ public class StartFlowTest {
             assertNotNull(shown);
             assertEquals(expected[i], shown.getClass());
         }
+        // as the blood-sugar delete sends it, under its own hidden key
+        Intent afterDelete = new Intent().putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionCategory.BLOOD_SUGAR.code);
+        FunctionManagerActivity activity = Robolectric.buildActivity(FunctionManagerActivity.class, afterDelete).setup().get();
+        assertEquals(BloodSugarFragment.class, activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getClass());
     }
 }
