@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
+import android.widget.TextView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.entry.EntryType;
+import com.taldaren.heartratepro.manage.R;
 import app.ui.ItemFragment;
 
 // BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
@@ -61,6 +63,17 @@ public class BmiScreensTest {
         ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
         assertEquals(31.2f, card.item.getValue(), 0.001f);
         assertEquals(EntryType.OBESE, card.item.getType());
+    }
+
+    @Test
+    public void closeControlSaysCloseAndClosesTheTracker() {
+        BmiFragment fragment = new BmiFragment();
+        AppCompatActivity host = host(fragment);
+        ViewGroup row = (ViewGroup) fragment.binding.infoButton.getParent();
+        assertEquals(host.getString(R.string.w_close), ((TextView) row.getChildAt(1)).getText().toString());
+
+        fragment.binding.infoButton.performClick();
+        assertTrue(host.isFinishing());
     }
 
     @Test
