@@ -146,10 +146,10 @@ public final class LayoutBinding4 extends BsRecordBinding {
         if (record != null) {
             Calendar time = Calendar.getInstance();
             time.setTimeInMillis(record.timestamp);
-            TextViewBindingAdapter.setText(includedBlock.J, time.get(Calendar.YEAR) + "/");
-            TextViewBindingAdapter.setText(includedBlock.P5UDM, String.format(Locale.US, "%02d/", time.get(Calendar.MONTH) + 1));
-            TextViewBindingAdapter.setText(includedBlock.vBm, String.format(Locale.US, "%02d ", time.get(Calendar.DAY_OF_MONTH)));
-            TextViewBindingAdapter.setText(includedBlock.MK9HtzH, String.format(Locale.US, "%02d:", time.get(Calendar.HOUR_OF_DAY)));
+            TextViewBindingAdapter.setText(includedBlock.J, String.valueOf(time.get(Calendar.YEAR)));
+            TextViewBindingAdapter.setText(includedBlock.P5UDM, String.format(Locale.US, "%02d", time.get(Calendar.MONTH) + 1));
+            TextViewBindingAdapter.setText(includedBlock.vBm, String.format(Locale.US, "%02d", time.get(Calendar.DAY_OF_MONTH)));
+            TextViewBindingAdapter.setText(includedBlock.MK9HtzH, String.format(Locale.US, "%02d", time.get(Calendar.HOUR_OF_DAY)));
             TextViewBindingAdapter.setText(includedBlock.AgPdg1, String.format(Locale.US, "%02d", time.get(Calendar.MINUTE)));
         }
     }
