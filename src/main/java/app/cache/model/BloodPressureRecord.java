@@ -21,6 +21,12 @@ public final class BloodPressureRecord extends app.db.entity.BpRecord implements
         this.note = note;
     }
 
+    /** The reading as a list row shows it (the tracker's record list): systolic/diastolic, then the pulse. */
+    @Override
+    public String toString() {
+        return systolic + "/" + diastolic + "  " + pulse;
+    }
+
     /** A new record taken now, values still to be entered. */
     public BloodPressureRecord(long id) {
         this(id, System.currentTimeMillis(), 0, 0, 0, 0, null);

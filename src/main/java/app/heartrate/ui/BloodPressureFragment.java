@@ -212,7 +212,15 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             recycler.getContext();
             recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 0, false));
             CandleChartState vm = viewModel;
-            recycler.setAdapter(new RecordAdapter(vm));
+            final RecordAdapter records = new RecordAdapter(vm);
+            recycler.setAdapter(records);
+            // The latest readings, or those of the candle picked on the chart, and the day picked in the day list
+            if (vm != null) {
+                vm.itemsLive.observe(this, list -> records.setItems((List) list));
+                vm.resultLive.observe(this, list -> records.setItems((List) list));
+                final CandleChartHolder holder = binding;
+                vm.textLive.observe(this, text -> holder.recordsButton.setText(text == null || "".equals(text) ? getString(R.string.bp_pick_day) : (String) text));
+            }
 
             RecyclerView grid = binding.gridList;
             grid.getContext();
@@ -240,6 +248,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                     List list = (List) value;
                     CandleChartState vm = viewModel;
                     if (vm != null) {
+                        vm.fillDates(list);
                         CoroutineScope scope = ScopeHelper.scopeOf(vm);
                         CoroutineLauncher.launch(scope, null, null, new LoadTrackerDataContinuation2(vm, list, null), 3);
                     }

@@ -203,6 +203,48 @@ public class BpScreensTest {
         }
     }
 
+    @Test
+    public void trackerButtonsDoWhatTheirWordsSay() {
+        BloodPressureFragment fragment = new BloodPressureFragment();
+        AppCompatActivity host = host(fragment);
+        assertEquals("Add", fragment.binding.dayButton.getText().toString());
+        fragment.binding.dayButton.performClick();
+        assertEquals(BpRecordActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Add reminder", fragment.binding.weekButton.getText().toString());
+        fragment.binding.weekButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.getChildFragmentManager().getFragments().get(0) instanceof app.ui.AlarmEditFragment);
+        assertEquals("Close", fragment.binding.monthButton.getText().toString());
+        fragment.binding.monthButton.performClick();
+        assertTrue(host.isFinishing());
+    }
+
+    // The stored readings (the hidden table SQL keeps them empty in the app) give the day list; a picked day shows its readings
+    @Test
+    public void trackerShowsTheReadingsOfThePickedDay() throws InterruptedException {
+        BloodPressureFragment fragment = new BloodPressureFragment();
+        host(fragment);
+        long day = 86_400_000L * 20_000;
+        java.util.List<BloodPressureRecord> stored = Arrays.asList(new BloodPressureRecord(1, day, 120, 80, 60, 1, null),
+                new BloodPressureRecord(2, day + 3_600_000L, 130, 85, 70, 3, null), new BloodPressureRecord(3, day + 86_400_000L * 2, 150, 95, 80, 4, null));
+        ReflectionHelpers.callInstanceMethod(androidx.lifecycle.LiveData.class, fragment.viewModel.recordsData, "setValue", ClassParameter.from(Object.class, stored));
+        assertEquals(3, fragment.viewModel.selectedDate.size());
+
+        fragment.binding.recordsButton.performClick();
+        ShadowLooper.idleMainLooper();
+        app.ui.TagSelectDialog days = (app.ui.TagSelectDialog) fragment.getChildFragmentManager().getFragments().get(0);
+        app.item.ItemStateModel first = (app.item.ItemStateModel) fragment.viewModel.selectedDate.get(2);
+        days.pickListener.onItemPicked(new app.item.ItemStateModel(first.textProvider, true));
+        long until = System.currentTimeMillis() + 5000;
+        while (((androidx.recyclerview.widget.RecyclerView.Adapter) fragment.binding.recordList.getAdapter()).getItemCount() != 2) {
+            assertTrue(System.currentTimeMillis() < until);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(first.textProvider.getText(), fragment.binding.recordsButton.getText().toString());
+        assertEquals("130/85  70", ((app.adapters.RecordAdapter) fragment.binding.recordList.getAdapter()).items.get(0).toString());
+    }
+
     // Tags: the first commit's loader and save run to the hidden SQL; a name is checked, added to the list, and Back asks first
     @Test
     public void tagScreenLoadsAddsSavesAndAsksBeforeLeaving() throws InterruptedException {
