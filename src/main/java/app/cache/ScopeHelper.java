@@ -50,9 +50,12 @@ public final class ScopeHelper {
         return app.core.AppContext.getColor(colors[level.ordinal()]);
     }
 
-    // The legend row of a blood-pressure kind (ItemData.ItemType id).
+    // The legend row of a blood-pressure kind (ItemData.ItemType id = level code): the code (its order), the level's icon and name.
     public static ItemData.ItemViewModel find(int id) {
-        return new ItemData.ItemViewModel(0, 0, "");
+        int[] icons = {com.taldaren.heartratepro.manage.R.drawable.bp_level_low, com.taldaren.heartratepro.manage.R.drawable.bp_level_normal,
+                com.taldaren.heartratepro.manage.R.drawable.bp_level_elevated, com.taldaren.heartratepro.manage.R.drawable.bp_level_stage_1,
+                com.taldaren.heartratepro.manage.R.drawable.bp_level_stage_2, com.taldaren.heartratepro.manage.R.drawable.bp_level_crisis};
+        return new ItemData.ItemViewModel(id, icons[id], getLabel(id));
     }
 
     // The name of a blood-pressure level by its code (pressure.PressureLevel value; ListItemAdapter's rows), "" when none.

@@ -245,6 +245,23 @@ public class BpScreensTest {
         assertEquals("130/85  70", ((app.adapters.RecordAdapter) fragment.binding.recordList.getAdapter()).items.get(0).toString());
     }
 
+    @Test
+    public void trackerLegendListsTheLevels() throws InterruptedException {
+        BloodPressureFragment fragment = new BloodPressureFragment();
+        host(fragment);
+        app.recycler.BindingAdapter legend = (app.recycler.BindingAdapter) fragment.binding.gridList.getAdapter();
+        long until = System.currentTimeMillis() + 5000;
+        while (legend.getItemCount() != 6) {
+            assertTrue(System.currentTimeMillis() < until);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        FunctionIds.Entry low = (FunctionIds.Entry) legend.items.get(0);
+        assertEquals("Low", low.title);
+        assertEquals(R.drawable.bp_level_low, low.iconRes);
+        assertEquals("Crisis", ((FunctionIds.Entry) legend.items.get(5)).title);
+    }
+
     // Tags: the first commit's loader and save run to the hidden SQL; a name is checked, added to the list, and Back asks first
     @Test
     public void tagScreenLoadsAddsSavesAndAsksBeforeLeaving() throws InterruptedException {
