@@ -78,6 +78,9 @@ public class BpScreensTest {
         assertEquals("Stage 1", text(activity, R.id.bp_level));
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), activity.binding.CD.J.getText().toString());
         assertTrue(activity.findViewById(R.id.P5UDM).getHeight() > 0);
+        activity.binding.P5UDM.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof app.ui.DateTimePickerDialogFragment);
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.bp_tip).getVisibility());
     }
 
