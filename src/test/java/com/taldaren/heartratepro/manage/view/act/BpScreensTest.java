@@ -244,7 +244,7 @@ public class BpScreensTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(first.textProvider.getText(), fragment.binding.recordsButton.getText().toString());
+        assertEquals("Pick day: " + first.textProvider.getText(), fragment.binding.recordsButton.getText().toString());
         assertEquals("130/85  70", ((app.adapters.RecordAdapter) fragment.binding.recordList.getAdapter()).items.get(0).toString());
     }
 
