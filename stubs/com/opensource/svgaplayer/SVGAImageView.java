@@ -1,7 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAImageView (not served by any registry): an ImageView that plays nothing. startAnimation()
 // calls the callback's onFinished after the video item's length x max(1, loops) (one second when no item is set). A view
 // whose layout names an app:source starts it once attached, as the library does (app:autoPlay, true unless set false).
-// (Written by charts; rewritten by screens after screens overwrote it by mistake, from charts' description.)
 package com.opensource.svgaplayer;
 
 import android.content.Context;
