@@ -277,8 +277,11 @@ public class BpScreensTest {
             }
         });
         BpNoteActivity activity = Robolectric.buildActivity(BpNoteActivity.class).setup().get();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
+        long until = System.currentTimeMillis() + 10000;
+        while (!failures.toString().contains("LoadDatabaseDataContinuation") && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(failures.toString(), failures.toString().contains("LoadDatabaseDataContinuation") && failures.toString().contains("createAllTables"));
 
         android.view.ViewGroup root = (android.view.ViewGroup) activity.binding.getRoot();
