@@ -32,6 +32,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     public OnBackPressedDispatcher backDispatcher;
     // The permission rationale dialog on screen, dismissed when the permission result arrives.
     public DialogFragment permissionDialog;
+    // The AppEvents.refreshCount (language changes) the screen was made with.
+    public Integer shownRefreshCount;
 
     public BaseActivity(Class<VM> viewModelClass, int layoutId, int variableId) {
         this.viewModelClass = viewModelClass;
@@ -59,18 +61,16 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         }
         initViews();
         setupViews();
-        // A language change (AppEvents.refresh) re-creates the screens that are open; posted, so that a screen that
-        // finishes on the change (the language list) is gone first
-        final Integer shownCount = AppEvents.Holder.getInstance().refreshCount.getValue();
-        AppEvents.Holder.getInstance().refreshCount.observe(this, count -> {
-            if (!java.util.Objects.equals(count, shownCount)) {
-                getWindow().getDecorView().post(() -> {
-                    if (!isFinishing()) {
-                        recreate();
-                    }
-                });
-            }
-        });
+        this.shownRefreshCount = AppEvents.Holder.getInstance().refreshCount.getValue();
+    }
+
+    // A language change (AppEvents.refresh, made on the language list in front) re-creates the screen when it comes back
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!java.util.Objects.equals(AppEvents.Holder.getInstance().refreshCount.getValue(), this.shownRefreshCount)) {
+            recreate();
+        }
     }
 
     // View hook, under both names the screens use.

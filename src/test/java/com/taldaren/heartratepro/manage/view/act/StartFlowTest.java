@@ -91,7 +91,9 @@ public class StartFlowTest {
     public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity shown = controller.get();
+        controller.pause().stop();
         new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
+        controller.restart();
         ShadowLooper.idleMainLooper();
         assertTrue(shown.isDestroyed());
         assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
