@@ -14,7 +14,7 @@ import app.binding.ClickableItemBinding;
 import app.cache.model.Page;
 import com.taldaren.heartratepro.manage.R;
 
-public final class LayoutBinding73 extends ClickableItemBinding {
+public final class LayoutBinding73 extends ClickableItemBinding<Page> {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -23,8 +23,6 @@ public final class LayoutBinding73 extends ClickableItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
     }
-
-    public long mDirtyFlags = -1L;
 
     public LayoutBinding73(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -37,51 +35,6 @@ public final class LayoutBinding73 extends ClickableItemBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x3L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (3 == variableId) {
-            setItem((Page) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public final void setItem(@Nullable Page item) {
-        this.item = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     @Override
