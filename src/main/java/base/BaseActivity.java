@@ -96,7 +96,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         return getSupportFragmentManager();
     }
 
-    private void navigate(NavigationEvent event) {
+    protected final void navigate(NavigationEvent event) {
         if (event == null) {
             return;
         }

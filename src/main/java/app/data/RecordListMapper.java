@@ -7,21 +7,21 @@ import app.db.util.CommonUtils;
 
 import java.util.ArrayList;
 
-public final class RecordListMapper extends paging.ListQuery<ReadingRecord> {
-    public RecordListMapper(db.SqlStatement statement, db.Database database, String... tables) {
+public class RecordListMapper extends app.db.LimitOffsetSource<ReadingRecord> {
+    public RecordListMapper(app.db.SqlStatement statement, androidx.room.RoomDatabase database, String... tables) {
         super(statement, database, tables);
     }
 
     @Override
-    public final ArrayList map(Cursor cursor) {
-        int i_recordId = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_sys = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_dia = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_pulse = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_category = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_trend = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_recordedAt = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
-        int i_updatedAt = cursors.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+    public final ArrayList convertRows(Cursor cursor) {
+        int i_recordId = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_sys = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_dia = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_pulse = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_category = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_trend = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_recordedAt = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
+        int i_updatedAt = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
         ArrayList<ReadingRecord> result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             long recordId = cursor.getLong(i_recordId);

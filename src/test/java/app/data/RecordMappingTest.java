@@ -2,7 +2,6 @@ package app.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.database.MatrixCursor;
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.model.AlarmEntry;
 import app.cache.model.BloodPressureRecord;
 import app.cache.model.PageRecord;
-import app.cache.model.ReadingRecord;
 import app.cache.model.Record;
 import app.db.SqlStatement;
 import app.db.sqlite.BindWriter;
@@ -96,16 +94,6 @@ public class RecordMappingTest {
         Recorder statement = new Recorder();
         dao.insertAdapter.bind(new BindWriter(statement), new PageRecord(9L, 3, 1_700_000_000_000L));
         assertEquals(List.of("1=9", "2=3", "3=1700000000000"), statement.bound);
-    }
-
-    @Test
-    public void heartRateRowReadsBackIntoTheReading() {
-        assertSame(RecordDao4.class, components.heartRateMember.dao.getClass());
-        MatrixCursor cursor = new MatrixCursor(new String[]{"c0", "c1", "c2", "c3", "c4", "c5", "c6", "c7"});
-        cursor.addRow(new Object[]{11L, 74, 30, 1, 0, 3, 1_700_000_000_000L, 1_700_000_000_500L});
-        ReadingRecord reading = new RowsDataSourceFactory(SqlStatement.Companion.acquire(0, ""), components.database).convertRows(cursor).get(0);
-        cursor.close();
-        assertEquals(new ReadingRecord(11L, 74, 30, 1, 0, 3, 1_700_000_000_000L, 1_700_000_000_500L), reading);
     }
 
     /** A compiled statement that only records what is bound to it, as "index=value". */

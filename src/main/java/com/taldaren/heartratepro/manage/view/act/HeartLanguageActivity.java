@@ -1,6 +1,5 @@
 package com.taldaren.heartratepro.manage.view.act;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.CheckedTextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +15,7 @@ import app.binding.RecordListBinding;
 import app.core.AppContext;
 import app.core.Preference;
 import app.db.util.CommonUtils;
+import app.viewmodel.HeartLeadViewModel;
 import app.viewmodel.LanguageSettingViewModel;
 import base.BaseActivity;
 import com.taldaren.heartratepro.manage.R;
@@ -60,14 +61,15 @@ public final class HeartLanguageActivity extends BaseActivity<RecordListBinding,
         if (vm == null) {
             return;
         }
+        // The guide's launcher: on first run (the flag comes with the start screen's navigateToNext, settings sends none)
+        // it opens the guide, and the list closes either way
+        HeartLeadViewModel lead = new ViewModelProvider(this).get(HeartLeadViewModel.class);
+        lead.leadEnabled = vm.launchedFromSettings;
+        lead.launcher.observe(this, this::navigate);
         vm.selectedLanguage = option;
         vm.applyLocale(option.code);
         Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Boolean.FALSE).setValue(Boolean.TRUE);
-        // The flag comes with the start screen's navigateToNext (settings sends none): first run goes on to the guide
-        if (vm.launchedFromSettings) {
-            startActivity(new Intent(this, HeartLeadActivity.class));
-        }
-        finish();
+        lead.launchLead();
     }
 
     public static final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
