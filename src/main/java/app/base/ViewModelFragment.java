@@ -139,8 +139,8 @@ public abstract class ViewModelFragment<B extends ViewDataBinding, VM extends Vi
     }
 
     // Start of a reward ad for a category (the category enum differs per screen), under the names the screens use:
-    // the request is logged as an ad event with its category, source and mode (the one of the category's two groups
-    // that the reward unlocks); the ad callbacks carry on.
+    // the request is logged as an ad event with its category, source and mode; the ad's reward callback unlocks the
+    // category and its closed callback runs the waiting action.
     public void trackCategory(Object category, int source, int mode) {
         EventLogger.logSourceEvent(category, source, mode, EventSource.AD);
     }
