@@ -89,8 +89,6 @@ public class StartFlowTest {
 
     @Test
     public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
-        // screens that other tests left open would be re-created too
-        org.robolectric.util.ReflectionHelpers.setField(events.AppEvents.Holder.getInstance(), "refreshCount", new androidx.lifecycle.MutableLiveData<>(0));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity shown = controller.get();
         controller.pause().stop();
