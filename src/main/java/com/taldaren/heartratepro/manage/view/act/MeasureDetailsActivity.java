@@ -68,7 +68,7 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
             public final void onChanged(Boolean hasData) {
                 binding.firstPanel.setVisibility(hasData ? View.VISIBLE : View.GONE);
                 binding.secondPanel.setVisibility(hasData ? View.VISIBLE : View.GONE);
-                binding.iconImage.setVisibility(hasData ? View.VISIBLE : View.GONE);
+                ((View) binding.iconImage.getParent()).setVisibility(hasData ? View.VISIBLE : View.GONE);
                 if (!hasData) {
                     binding.valueText.setText(R.string.hr_no_reading);
                 }
