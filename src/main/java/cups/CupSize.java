@@ -20,6 +20,6 @@ public enum CupSize {
     }
 
     public String getLabel() {
-        return this == CUSTOM ? "+" : volume + " ml";
+        return this == CUSTOM ? "Custom" : volume + " ml";
     }
 }
