@@ -8,15 +8,15 @@ import grading.BloodSugarGrader;
 import java.util.ArrayList;
 
 // What SchedulePolicy's "last readings out of range" checks ask of the latest readings. Heart rate: normal is a resting
-// rate of 60-100 bpm; blood sugar: the normal grade of BloodSugarGrader. The tree holds no store of BMI readings, so the
-// BMI list is empty: that alert is never pushed.
+// rate of 60-100 bpm (the reading's `year`, where the measuring screen puts the rate); blood sugar: the normal grade of
+// BloodSugarGrader. The tree holds no store of BMI readings, so the BMI list is empty: that alert is never pushed.
 public final class RecentRecords {
 
     private RecentRecords() {
     }
 
     public static boolean isNormal(ReadingRecord record) {
-        return record.bpm >= 60 && record.bpm <= 100;
+        return record.year >= 60 && record.year <= 100;
     }
 
     public static boolean isNormal(Record record) {

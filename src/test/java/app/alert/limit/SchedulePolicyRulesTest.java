@@ -159,7 +159,9 @@ public class SchedulePolicyRulesTest {
     }
 
     @Test
-    public void aBloodSugarReadingCountsAsNormalOnlyInTheNormalGrade() {
+    public void aReadingCountsAsNormalOnlyInItsNormalRange() {
+        assertTrue(RecentRecords.isNormal(viewmodel.CameraViewModel.newReading(72)));
+        assertFalse(RecentRecords.isNormal(viewmodel.CameraViewModel.newReading(130)));
         assertTrue(RecentRecords.isNormal(new Record(1L, 90f, SugarUnit.MG_DL.code, 0L, 0L)));
         assertFalse(RecentRecords.isNormal(new Record(2L, 300f, SugarUnit.MG_DL.code, 0L, 0L)));
     }
