@@ -89,11 +89,11 @@ public class StartFlowTest {
 
     @Test
     public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
-        // screens that other tests left open would be re-created too
-        org.robolectric.util.ReflectionHelpers.setField(events.AppEvents.Holder.getInstance(), "refreshCount", new androidx.lifecycle.MutableLiveData<>(0));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity shown = controller.get();
+        controller.pause().stop();
         new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
+        controller.restart();
         ShadowLooper.idleMainLooper();
         assertTrue(shown.isDestroyed());
         assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
