@@ -1,5 +1,6 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +12,8 @@ import androidx.lifecycle.Observer;
 
 import app.cache.model.Page;
 import app.heart.ui.BpNoteClickListener;
-import app.ui.ConfirmDialogFragment;
+import app.ui.ConfirmDialog;
+import content.ConfirmContent;
 import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.BpNoteLoadDataContinuation;
 import app.viewmodel.BpNoteSaveCoroutine;
@@ -41,15 +43,19 @@ public final class BpNoteActivity extends BaseActivity<ViewDataBinding, BpNoteVi
         if (binding == null || vm == null) {
             return;
         }
-        ConfirmDialogFragment leave = new ConfirmDialogFragment();
-        leave.listener = new ConfirmDialogFragment.ConfirmListener() {
+        ConfirmDialog leave = new ConfirmDialog();
+        Bundle args = new Bundle();
+        args.putSerializable(ConfirmDialog.ARG_KEY, new ConfirmContent(getString(R.string.ps), getString(R.string.cm),
+                getString(R.string.cl), getString(R.string.pg)));
+        leave.setArguments(args);
+        leave.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public final void onConfirm() {
                 finish();
             }
 
             @Override
-            public final void onDismiss() {
+            public final void onCancel() {
             }
         };
         this.dialog = leave;

@@ -61,6 +61,8 @@ public final class BsRecordActivity extends BaseActivity<BsRecordBinding, BsReco
                 }
             }
         });
+        // Opened from the overview's add control (it passes true): after a delete the function manager opens, as for blood pressure
+        vm.fromManager = getIntent().getBooleanExtra(CommonUtils.decodeConstant(""), false);
         java.io.Serializable given = getIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
         if (given instanceof app.cache.model.Record && vm.recordData.getValue() == null) {
             // A stored reading (a history row): shown in the screen's unit and condition, to edit or delete

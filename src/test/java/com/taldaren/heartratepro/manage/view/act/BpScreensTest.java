@@ -300,6 +300,6 @@ public class BpScreensTest {
         assertTrue(saved.await(10, TimeUnit.SECONDS));
         column.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.dialog.isAdded());
+        assertEquals("Leave without saving?", ((app.ui.ConfirmDialog) activity.dialog).getBinding().messageView.getText().toString());
     }
 }
