@@ -33,6 +33,7 @@ public class CandleChartState extends BloodPressureViewModel {
 
     public CandleChartState() {
         recordList = recordsData;
+        textProvider.setValue(new Day(-1L)); // all days at first
     }
 
     // The chart is scaled again to the next data.
@@ -59,7 +60,12 @@ public class CandleChartState extends BloodPressureViewModel {
         for (Object chip : selectedDate) {
             ((ItemStateModel) chip).selected = ((Day) ((ItemStateModel) chip).textProvider).start == picked;
         }
-        textProvider.setValue((Day) item.textProvider);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBpDataLambda(this, item, null));
+    }
+
+    // The readings of the day textProvider holds go to the list and chart (UpdateBpDataLambda, after the day's text)
+    public final void refreshChart() {
+        long picked = ((Day) textProvider.getValue()).start;
         List<BloodPressureRecord> shown = new ArrayList<>();
         List<BloodPressureRecord> all = (List<BloodPressureRecord>) recordsData.getValue();
         for (BloodPressureRecord record : all != null ? all : shown) {

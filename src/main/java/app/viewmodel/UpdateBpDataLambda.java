@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bp.BpRecord;
-import bp.BpUpdate;
+import app.db.util.CommonUtils;
+import app.item.ItemStateModel;
+import app.text.TextProvider;
 import continuation.ContinuationRef;
 import coroutines.Builders;
 import dispatch.Dispatch;
 import dispatch.WorkScope;
 import functions.BiCallable;
 import markers.SuspendState;
-import support.Support;
 import suspension.DebugInfo;
 import suspension.SuspendBlock;
 import unit.UnitValue;
@@ -19,37 +19,37 @@ import unit.UnitValue;
 public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable {
     public int state;
     public MutableLiveData liveData;
-    public BloodPressureViewModel target;
-    public final BloodPressureViewModel viewModel;
-    public final BpUpdate item;
+    public CandleChartState target;
+    public final CandleChartState viewModel;
+    public final ItemStateModel item;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.SUSPENDED;
+        Object suspended = SuspendState.SUSPENDED;
         int state = this.state;
         MutableLiveData liveData;
-        BloodPressureViewModel target;
+        CandleChartState target;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Support.decode(""));
+                throw new IllegalStateException(CommonUtils.decodeConstant(""));
             }
             liveData = this.liveData;
             target = this.target;
-            Support.throwOnFailure(result);
+            CommonUtils.throwOnFailure(result);
             liveData.setValue(result);
             target.refreshChart();
         } else {
-            Support.throwOnFailure(result);
-            if (viewModel.selectedRecord.getValue() != null) {
-                BpUpdate item = this.item;
+            CommonUtils.throwOnFailure(result);
+            if (viewModel.textProvider.getValue() != null) {
+                ItemStateModel item = this.item;
                 target = viewModel;
-                BpRecord record = item.record;
-                target.selectedRecord.setValue(record);
-                liveData = target.updateResult;
+                TextProvider record = (TextProvider) item.textProvider;
+                target.textProvider.setValue(record);
+                liveData = target.textLive;
                 this.target = target;
                 this.liveData = liveData;
                 this.state = 1;
-                result = Builders.withContext(Dispatch.IO, new BpRecordTaskLambda(record, null), this);
+                result = Builders.withContext(Dispatch.IO, new LoadTextContinuation(record, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -60,7 +60,7 @@ public final class UpdateBpDataLambda extends SuspendBlock implements BiCallable
         return UnitValue.INSTANCE;
     }
 
-    public UpdateBpDataLambda(BloodPressureViewModel viewModel, BpUpdate item, ContinuationRef<? super UpdateBpDataLambda> continuation) {
+    public UpdateBpDataLambda(CandleChartState viewModel, ItemStateModel item, ContinuationRef<? super UpdateBpDataLambda> continuation) {
         super(2, (ContinuationRef) continuation);
         this.viewModel = viewModel;
         this.item = item;
