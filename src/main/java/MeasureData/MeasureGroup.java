@@ -1,6 +1,6 @@
 package MeasureData;
 
-// The four blood-sugar measuring times the legend lists (their names and icons are in LegendDataLoader).
+// The four blood-sugar grade rows the legend lists (app.model.SugarResult; their names and icons are in LegendDataLoader).
 public enum MeasureGroup {
     FIRST,
     SECOND,

@@ -34,7 +34,7 @@ public final class AppComponents {
             return null;
         }
         ReadingRecord record = (ReadingRecord) list.get(0);
-        return new CountReading(record.bpm, record.zoneIndex);
+        return new CountReading(record.year, record.zoneIndex);
     });
     public final Store<Latest<RawReading>> rawReadings = new Store<>(() -> {
         List list = app.di.AppComponents.Companion.getInstance().bloodSugarMember.dao.getLimit(1);

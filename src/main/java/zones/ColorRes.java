@@ -1,27 +1,36 @@
 package zones;
 
-/** The heart-rate zones a reading falls in: three while relaxed (state 0), four while active (state 1). */
+/**
+ * The heart-rate zones a reading falls in, by its measuring state (its `zoneIndex`, an index of R.array.g) and its rate
+ * (its `year`): three while relaxed (every state but "After exercise"), four while active ("After exercise"). Relaxed: below
+ * 60, 60-100, above 100 bpm (the resting range); active: below 100, 100-139, 140-170, above 170 bpm (50%, 70% and 85% of
+ * the maximum rate 220 - age at age 20, the usual target-zone bounds).
+ */
 public enum ColorRes {
-    RELAXED_LOW(0, 0),
-    RELAXED_NORMAL(0, 1),
-    RELAXED_HIGH(0, 2),
-    ACTIVE_LOW(1, 0),
-    ACTIVE_NORMAL(1, 1),
-    ACTIVE_ELEVATED(1, 2),
-    ACTIVE_HIGH(1, 3);
+    RELAXED_LOW(false, Integer.MIN_VALUE, 59),
+    RELAXED_NORMAL(false, 60, 100),
+    RELAXED_HIGH(false, 101, Integer.MAX_VALUE),
+    ACTIVE_LOW(true, Integer.MIN_VALUE, 99),
+    ACTIVE_NORMAL(true, 100, 139),
+    ACTIVE_ELEVATED(true, 140, 170),
+    ACTIVE_HIGH(true, 171, Integer.MAX_VALUE);
 
     public static final ColorRes DEFAULT = RELAXED_NORMAL;
+    // R.array.g's "After exercise"
+    public static final int ACTIVE_STATE = 2;
 
-    public final int state;
-    public final int level;
+    public final boolean active;
+    public final int minRate;
+    public final int maxRate;
 
-    ColorRes(int state, int level) {
-        this.state = state;
-        this.level = level;
+    ColorRes(boolean active, int minRate, int maxRate) {
+        this.active = active;
+        this.minRate = minRate;
+        this.maxRate = maxRate;
     }
 
-    public boolean matches(int level, int state) {
-        return this.level == level && this.state == state;
+    public boolean matches(int state, int rate) {
+        return active == (state == ACTIVE_STATE) && rate >= minRate && rate <= maxRate;
     }
 
     // the zone's icon and name on the reading rows (DetailBinding, MeasureItemBinding)

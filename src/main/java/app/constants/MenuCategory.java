@@ -4,7 +4,8 @@ import com.taldaren.heartratepro.manage.R;
 
 import app.core.AppContext;
 
-// The legend rows of the heart-rate pie (measuring states): on the first tab four, on the others three.
+// The legend rows of the heart-rate pie (the zone levels, zones.ColorRes): on the first tab (active) four, on the others
+// (relaxed) three; the blood-sugar legend uses the same words for its four grades.
 public enum MenuCategory {
     TAB_ONE_FIRST(0, R.string.da),
     TAB_ONE_SECOND(1, R.string.db),

@@ -4,8 +4,8 @@ import com.taldaren.heartratepro.manage.R;
 
 import app.core.AppContext;
 
-// Text of a heart-rate category (zone) by its index: the names of R.array.g, the same list the tracker counts by; "All" for
-// the history's Category.ALL.
+// Text of a heart-rate measuring state (a reading's zoneIndex) by its index: the names of R.array.g, the same list the
+// tracker counts by; "All" for the history's Category.ALL.
 public final class LabelFormatter {
     public static final LabelFormatter INSTANCE = new LabelFormatter();
 
@@ -20,7 +20,7 @@ public final class LabelFormatter {
         return index >= 0 && index < labels.length ? labels[index] : "";
     }
 
-    // Text of a measuring state (the legend rows of the heart-rate pie) by its id.
+    // Text of a level (the legend rows of the heart-rate pie) by its id.
     public static String formatLevel(int level) {
         for (app.constants.MenuCategory category : app.constants.MenuCategory.values()) {
             if (category.id == level) {

@@ -33,8 +33,11 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelRulesTest {
 
-    private static ReadingRecord reading(int state, int level) {
-        return new ReadingRecord(0L, state, 0, 70, 0, level, 0L, 0L);
+    private static final int ACTIVE = zones.ColorRes.ACTIVE_STATE;
+
+    // A reading in its measuring state (zoneIndex) at its rate (year)
+    private static ReadingRecord reading(int state, int rate) {
+        return new ReadingRecord(0L, rate, 0, -1, 0, state, 0L, 0L);
     }
 
     private static void idleMain() {
@@ -54,8 +57,8 @@ public class ViewModelRulesTest {
     @Test
     public void activeZonePieCountsTheReadingsOfEachZone() throws InterruptedException {
         ChartMenuViewModel vm = new ChartMenuViewModel();
-        List<ReadingRecord> records = Arrays.asList(reading(1, 0), reading(1, 3), reading(1, 0), reading(1, 1),
-                reading(0, 1), reading(1, 3), reading(1, 3));
+        List<ReadingRecord> records = Arrays.asList(reading(ACTIVE, 90), reading(ACTIVE, 180), reading(ACTIVE, 90),
+                reading(ACTIVE, 120), reading(0, 120), reading(ACTIVE, 180), reading(ACTIVE, 180));
         PieDataSet pie = (PieDataSet) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new ActivePieDataContinuation(records, vm, null));
         idleMain();
@@ -68,11 +71,11 @@ public class ViewModelRulesTest {
         assertEquals(Integer.valueOf(6), vm.countLive.getValue());
     }
 
-    // The relaxed pie takes the three relaxed zones only.
+    // The relaxed pie takes the three relaxed zones only, of every state but the active one.
     @Test
     public void relaxedZonePieCountsTheRelaxedReadings() throws InterruptedException {
         ChartMenuViewModel vm = new ChartMenuViewModel();
-        List<ReadingRecord> records = Arrays.asList(reading(0, 2), reading(0, 0), reading(0, 2), reading(1, 2));
+        List<ReadingRecord> records = Arrays.asList(reading(0, 110), reading(1, 50), reading(3, 105), reading(ACTIVE, 110));
         PieDataSet pie = (PieDataSet) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new RelaxedPieDataBuilder(records, vm, null));
         idleMain();
@@ -80,6 +83,17 @@ public class ViewModelRulesTest {
         assertEquals(1f, pie.getEntryForIndex(0).getValue(), 0f);
         assertEquals(2f, pie.getEntryForIndex(1).getValue(), 0f);
         assertEquals(Integer.valueOf(3), vm.countLive.getValue());
+    }
+
+    // A reading's zone follows its state and rate, bounds included on the lower zone.
+    @Test
+    public void heartRateZoneFollowsStateAndRate() {
+        assertSame(zones.ColorRes.RELAXED_LOW, reading(0, 59).getZone());
+        assertSame(zones.ColorRes.RELAXED_NORMAL, reading(1, 100).getZone());
+        assertSame(zones.ColorRes.RELAXED_HIGH, reading(3, 101).getZone());
+        assertSame(zones.ColorRes.ACTIVE_NORMAL, reading(ACTIVE, 100).getZone());
+        assertSame(zones.ColorRes.ACTIVE_ELEVATED, reading(ACTIVE, 170).getZone());
+        assertSame(zones.ColorRes.ACTIVE_HIGH, reading(ACTIVE, 171).getZone());
     }
 
     // The pie's centre text names the record count, in bold.
@@ -97,9 +111,9 @@ public class ViewModelRulesTest {
         assertEquals(start + 2, text.getSpanEnd(bold[0]));
     }
 
-    // The blood-sugar legend (the tracker's third kind) lists the four measuring times with their icons, in order.
+    // The blood-sugar legend (the tracker's third kind) lists the four grades with their icons, in order.
     @Test
-    public void bloodSugarLegendListsTheMeasuringTimesInOrder() throws InterruptedException {
+    public void bloodSugarLegendListsTheGradesInOrder() throws InterruptedException {
         ChartMenuViewModel vm = new ChartMenuViewModel();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LegendDataLoader(FunctionIds.RateCategory.HIGH, vm, null));
         idleMain();

@@ -78,7 +78,7 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         vm.zoneLiveData.observe(this, new TextObserver(binding.titleText));
         vm.levelLiveData.observe(this, new TextObserver(binding.captionText));
         vm.valueLiveData.observe(this, new TextObserver(binding.footerText));
-        // The zone choices (R.array.g): a tap sets the reading's zone and closes them
+        // The measuring states (R.array.g, the reading's zoneIndex): a tap sets the reading's state and closes them
         String[] zones = getResources().getStringArray(R.array.g);
         for (int i = 0; i < zones.length; i++) {
             final int zone = i;
