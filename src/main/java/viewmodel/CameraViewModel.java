@@ -12,8 +12,8 @@ import java.util.Objects;
 // When the time is up with a rate, the reading is given as the result (its details screen saves it).
 public final class CameraViewModel extends base.ActivityLauncher {
     public static final long MEASURE_MILLIS = 15000L;
-    // The defaults the new reading takes (ReadingRecord's defaults mask): stored day and value, resting state, zone, time now
-    public static final int READING_DEFAULTS = (1 << 2) | (1 << 3) | (1 << 4) | (1 << 5) | (1 << 6);
+    // The defaults the new reading takes (ReadingRecord's defaults mask): stored day, measuring state, time now
+    public static final int READING_DEFAULTS = (1 << 2) | (1 << 5) | (1 << 6);
 
     public final PulseEstimator estimator = new PulseEstimator();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
@@ -61,8 +61,12 @@ public final class CameraViewModel extends base.ActivityLauncher {
         }
     }
 
-    // The reading of the given rate (field `year` holds the rate its zone is judged by); the other values take their defaults
+    // The reading of the given rate: in `year`, which its zone is judged by, and in `bpm`, which the rows' label, the details
+    // and the chart show; its level is its zone's. The other values take their defaults.
     public static ReadingRecord newReading(int rate) {
-        return new ReadingRecord(rate, 0, READING_DEFAULTS);
+        ReadingRecord reading = new ReadingRecord(rate, 0, READING_DEFAULTS);
+        reading.bpm = rate;
+        reading.restingBpm = reading.getZone().level;
+        return reading;
     }
 }

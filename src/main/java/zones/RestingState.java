@@ -1,6 +1,6 @@
 package zones;
 
-/** The measuring state a new reading starts with. */
+/** The level (zones.ColorRes.level) a new reading starts with. */
 public enum RestingState {
     DEFAULT(0);
 

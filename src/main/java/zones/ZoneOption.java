@@ -1,6 +1,6 @@
 package zones;
 
-/** The zone a new reading starts with. */
+/** The measuring state (an index of R.array.g) a new reading starts with. */
 public enum ZoneOption {
     DEFAULT(0);
 

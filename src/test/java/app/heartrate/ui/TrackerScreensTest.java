@@ -56,7 +56,7 @@ public class TrackerScreensTest {
         assertEquals(2, pages.getItemCount());
         assertTrue(pages.createFragment(0) instanceof ChartFragment);
         assertTrue(pages.createFragment(1) instanceof PieSummaryFragment);
-        assertEquals("Resting", fragment.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Relaxed", fragment.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Active", fragment.binding.tabLayout.getTabAt(1).getText().toString());
     }
 

@@ -78,7 +78,8 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         vm.zoneLiveData.observe(this, new TextObserver(binding.titleText));
         vm.levelLiveData.observe(this, new TextObserver(binding.captionText));
         vm.valueLiveData.observe(this, new TextObserver(binding.footerText));
-        // The measuring states (R.array.g, the reading's zoneIndex): a tap sets the reading's state and closes them
+        // The measuring states (R.array.g, the reading's zoneIndex): a tap sets the reading's state, and so its zone's level,
+        // and closes them
         String[] zones = getResources().getStringArray(R.array.g);
         for (int i = 0; i < zones.length; i++) {
             final int zone = i;
@@ -89,6 +90,10 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
                 @Override
                 public final void onClick(View view) {
                     vm.setTypeValue(zone);
+                    ReadingRecord reading = vm.recordLiveData.getValue();
+                    if (reading != null) {
+                        vm.setLevel(reading.getZone().level);
+                    }
                     handleToggleClick(false, false);
                 }
             });

@@ -22,7 +22,8 @@ import app.db.util.CommonUtils;
 import app.ui.ConfirmDialogFragment3;
 import viewmodel.CameraViewModel;
 
-// A measured reading's details, as the measuring screen opens them: the rate is shown, a zone is picked from its choices,
+// A measured reading's details, as the measuring screen opens them: the rate and its zone's level are shown, a measuring
+// state is picked from its choices (the level follows it),
 // Save has its word, and delete asks first with "Clear" on the confirming button. Opened from the overview with no
 // reading, the action goes on to the heart-rate tracker.
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class MeasureDetailsActivityTest {
         intent.putExtra(CommonUtils.decodeConstant(""), reading);
         MeasureDetailsActivity activity = Robolectric.buildActivity(MeasureDetailsActivity.class, intent).setup().get();
         assertEquals("76", activity.binding.valueText.getText().toString());
+        assertEquals("Normal", activity.binding.captionText.getText().toString());
         assertEquals("Save", activity.binding.actionButton.getText().toString());
 
         activity.binding.firstPanel.performClick();
@@ -42,6 +44,7 @@ public class MeasureDetailsActivityTest {
         activity.binding.thirdPanel.getChildAt(2).performClick();
         assertEquals("After exercise", activity.binding.titleText.getText().toString());
         assertEquals(2, activity.viewModel.recordLiveData.getValue().zoneIndex);
+        assertEquals("Low", activity.binding.captionText.getText().toString());
         assertEquals(View.GONE, activity.binding.thirdPanel.getVisibility());
 
         activity.binding.iconImage.performClick();
