@@ -27,8 +27,8 @@ public final class BloodPressureRecord extends app.db.entity.BpRecord implements
         return systolic + "/" + diastolic + "  " + pulse;
     }
 
-    /** A new record taken now, values still to be entered. */
+    /** A new record taken now, at the record screen's first wheel entries (20), as the wheels show it: level low. */
     public BloodPressureRecord(long id) {
-        this(id, System.currentTimeMillis(), 0, 0, 0, 0, null);
+        this(id, System.currentTimeMillis(), 20, 20, 20, 0, null);
     }
 }
