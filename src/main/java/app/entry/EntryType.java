@@ -38,8 +38,11 @@ public enum EntryType {
         return types[0];
     }
 
+    // The category's colour in the BMI chart (ChartDataCreator: 0 and 1 blue, then cyan, green, yellow, orange, red): the
+    // level dots of those colours
     public final int getIconRes() {
-        return R.drawable.bmi_type;
+        return new int[]{R.drawable.bp_level_normal, R.drawable.bp_level_normal, R.drawable.bp_level_low, R.drawable.bp_level_elevated,
+                R.drawable.bp_level_stage_1, R.drawable.bp_level_stage_2, R.drawable.bp_level_crisis}[ordinal()];
     }
 
     public final int iconRes() {

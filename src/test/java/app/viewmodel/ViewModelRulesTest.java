@@ -115,7 +115,7 @@ public class ViewModelRulesTest {
         }
     }
 
-    // The BMI legend (the tracker's fourth kind) lists the seven BMI categories in order.
+    // The BMI legend (the tracker's fourth kind) lists the seven BMI categories in order, in the chart's colours.
     @Test
     public void bmiLegendListsTheCategories() throws InterruptedException {
         ChartMenuViewModel vm = new ChartMenuViewModel();
@@ -125,6 +125,9 @@ public class ViewModelRulesTest {
         assertEquals(7, rows.size());
         assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).title);
         assertEquals(6, rows.get(6).value);
+        // each with its colour in the BMI chart: normal green, severely obese red
+        assertEquals(R.drawable.bp_level_elevated, rows.get(3).iconRes);
+        assertEquals(R.drawable.bp_level_crisis, rows.get(6).iconRes);
     }
 
     // The legend rows are sorted by their value (comparators of the legend builder).
