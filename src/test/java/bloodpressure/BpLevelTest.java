@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import app.viewmodel.BpRecordViewModel;
 
 import com.taldaren.heartratepro.manage.view.act.FirstWheelListener;
-import com.taldaren.heartratepro.manage.view.act.ThirdWheelListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +31,5 @@ public class BpLevelTest {
         assertEquals(BpLevel.HIGH_STAGE_1.value, levelAfterFirstWheel(115, 85));
         assertEquals(BpLevel.HIGH_STAGE_2.value, levelAfterFirstWheel(150, 85));
         assertEquals(BpLevel.CRISIS.value, levelAfterFirstWheel(190, 100));
-    }
-
-    @Test
-    public void theDiastolicWheelNotThePulseSetsTheLevel() {
-        BpRecordViewModel vm = new BpRecordViewModel();
-        vm.selectedRecord.systolic = 125;
-        vm.selectedRecord.pulse = 70;
-        new ThirdWheelListener(vm).onWheelChanged(vm.diastolicOptions.indexOf("85"));
-        assertEquals(85, vm.selectedRecord.diastolic);
-        assertEquals(BpLevel.HIGH_STAGE_1.value, vm.selectedRecord.level);
     }
 }

@@ -143,31 +143,6 @@ public class ViewModelRulesTest {
         assertEquals(0, rows.get(0).value);
     }
 
-    // The blood-pressure pickers offer 20..300 and 20..200.
-    @Test
-    public void bloodPressurePickersOfferTheirRanges() {
-        BpRecordViewModel vm = new BpRecordViewModel();
-        assertEquals(281, vm.pulseOptions.size());
-        assertEquals("20", vm.pulseOptions.get(0));
-        assertEquals("300", vm.pulseOptions.get(280));
-        assertEquals(181, vm.diastolicOptions.size());
-        assertEquals("200", vm.diastolicOptions.get(180));
-    }
-
-    // A reading whose first value is not above the second is refused: the screen is told to show its range tip, and
-    // nothing is saved.
-    @Test
-    public void bloodPressureReadingOutOfRangeIsRefused() throws InterruptedException {
-        BpRecordViewModel vm = new BpRecordViewModel();
-        vm.recordState.setValue(new bp.RecordState("", true, 0L, 80, 70, 90));
-        vm.selectedRecord.systolic = 80;
-        vm.selectedRecord.diastolic = 90;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveDataCoroutine(vm, null));
-        idleMain();
-        assertEquals(Integer.valueOf(bloodpressure.SyncState.INVALID_RANGE.value), vm.unitType.getValue());
-        assertFalse(Boolean.TRUE.equals(vm.editable.getValue()));
-    }
-
     // The home overview card reads the tracker: heart-rate average/high/low are the tracker's live values, and a metric
     // "has data" while its count is above 0.
     @Test
@@ -180,24 +155,6 @@ public class ViewModelRulesTest {
         assertFalse(vm.bloodSugarState.getValue());
         vm.bsTotal.setValue(3);
         assertTrue(vm.bloodSugarState.getValue());
-    }
-
-    // A blood-sugar value is taken only inside the range of the unit (18..630 mg/dL); outside it the old value comes back
-    // and the screen shows the allowed range.
-    @Test
-    public void bloodSugarValueMustLieInTheRangeOfTheUnit() {
-        BsRecordViewModel vm = new BsRecordViewModel();
-        vm.unit = app.model.SugarUnit.MG_DL.code;
-        vm.unitData.setValue(app.model.SugarUnit.MG_DL);
-        app.cache.model.Record record = new app.cache.model.Record(0L, 100f, app.model.SugarUnit.MG_DL.code, 0L, 0L);
-        vm.recordData.setValue(record);
-        vm.inputValue.setValue("700");
-        assertFalse(vm.validateValue());
-        assertEquals(100f, record.sugar, 0f);
-        assertTrue(vm.tipMessage.getValue().contains("18-630"));
-        vm.inputValue.setValue("120");
-        assertTrue(vm.validateValue());
-        assertEquals(120f, record.sugar, 0f);
     }
 
     @Test

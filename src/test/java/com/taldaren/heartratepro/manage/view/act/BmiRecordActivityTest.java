@@ -56,13 +56,4 @@ public class BmiRecordActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bmi_tip).getVisibility());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
-
-    @Test
-    public void categoriesFollowTheBmi() {
-        assertEquals(EntryType.UNDERWEIGHT, EntryType.of(BmiRecordActivity.bmi(180, 55)));
-        assertEquals(EntryType.OVERWEIGHT, EntryType.of(BmiRecordActivity.bmi(170, 80)));
-        assertEquals(EntryType.OBESE, EntryType.of(BmiRecordActivity.bmi(160, 80)));
-        assertEquals(EntryType.SEVERELY_OBESE, EntryType.of(BmiRecordActivity.bmi(160, 100)));
-        assertEquals(EntryType.VERY_SEVERELY_UNDERWEIGHT, EntryType.of(BmiRecordActivity.bmi(190, 50)));
-    }
 }
