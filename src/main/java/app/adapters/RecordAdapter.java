@@ -37,7 +37,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        holder.text.setText(String.valueOf(this.items.get(position)));
+        Object item = this.items.get(position);
+        // The blood-pressure list's last entry after the latest three (an empty reading, BloodPressureHistoryCoroutine): the history
+        if (item instanceof app.cache.model.BloodPressureRecord && ((app.cache.model.BloodPressureRecord) item).id == 0
+                && this.viewModel instanceof base.ActivityLauncher) {
+            holder.text.setText(com.taldaren.heartratepro.manage.R.string.w_history);
+            holder.itemView.setOnClickListener(view -> base.ActivityLauncher.launch((base.ActivityLauncher) this.viewModel, null,
+                    com.taldaren.heartratepro.manage.view.act.BpHistoryActivity.class, 5));
+            return;
+        }
+        holder.itemView.setOnClickListener(null);
+        holder.text.setText(String.valueOf(item));
     }
 
     @Override

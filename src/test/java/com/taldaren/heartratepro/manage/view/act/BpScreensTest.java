@@ -222,16 +222,27 @@ public class BpScreensTest {
         assertTrue(host.isFinishing());
     }
 
-    // The stored readings (the hidden table SQL keeps them empty in the app) give the day list; a picked day shows its readings
+    // The stored readings (the hidden table SQL keeps them empty in the app) give the day list and the latest three, then a
+    // row to the history; a picked day shows its readings
     @Test
     public void trackerShowsTheReadingsOfThePickedDay() throws InterruptedException {
         BloodPressureFragment fragment = new BloodPressureFragment();
-        host(fragment);
+        AppCompatActivity host = host(fragment);
         long day = 86_400_000L * 20_000;
-        java.util.List<BloodPressureRecord> stored = Arrays.asList(new BloodPressureRecord(1, day, 120, 80, 60, 1, null),
-                new BloodPressureRecord(2, day + 3_600_000L, 130, 85, 70, 3, null), new BloodPressureRecord(3, day + 86_400_000L * 2, 150, 95, 80, 4, null));
+        java.util.List<BloodPressureRecord> stored = Arrays.asList(new BloodPressureRecord(4, day - 86_400_000L, 110, 70, 60, 1, null),
+                new BloodPressureRecord(1, day, 120, 80, 60, 1, null), new BloodPressureRecord(2, day + 3_600_000L, 130, 85, 70, 3, null),
+                new BloodPressureRecord(3, day + 86_400_000L * 2, 150, 95, 80, 4, null));
         ReflectionHelpers.callInstanceMethod(androidx.lifecycle.LiveData.class, fragment.viewModel.recordsData, "setValue", ClassParameter.from(Object.class, stored));
-        assertEquals(3, fragment.viewModel.selectedDate.size());
+        assertEquals(4, fragment.viewModel.selectedDate.size());
+        app.adapters.RecordAdapter list = (app.adapters.RecordAdapter) fragment.binding.recordList.getAdapter();
+        for (long until = System.currentTimeMillis() + 5000; list.getItemCount() != 4; Thread.sleep(20), ShadowLooper.idleMainLooper()) {
+            assertTrue(System.currentTimeMillis() < until);
+        }
+        app.adapters.RecordAdapter.Holder last = list.onCreateViewHolder(fragment.binding.recordList, 0);
+        list.onBindViewHolder(last, 3);
+        assertEquals("History", last.text.getText().toString());
+        last.itemView.performClick();
+        assertEquals(BpHistoryActivity.class.getName(), Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         fragment.binding.recordsButton.performClick();
         ShadowLooper.idleMainLooper();
