@@ -196,6 +196,10 @@ public class BsScreensTest {
 
         assertEquals("150.0 mg/dL", ((TextView) activity.findViewById(R.id.result_value)).getText().toString());
         assertEquals("High", ((TextView) activity.findViewById(R.id.result_grade)).getText().toString());
+        TextView close = activity.findViewById(R.id.historyButton);
+        assertEquals("Close", close.getText().toString());
+        close.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
