@@ -2,6 +2,7 @@ package app.heartrate.ui;
 
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +51,8 @@ public class HomeScreensTest {
     public void startAsksForTheCameraThenOpensMeasuring() {
         HomeFragment fragment = new HomeFragment();
         AppCompatActivity activity = host(fragment);
+        // without the camera the panel shows its prompt
+        assertTrue(fragment.binding.cBack.isShown());
 
         fragment.binding.cStart.performClick();
         ShadowLooper.idleMainLooper();
@@ -64,6 +67,10 @@ public class HomeScreensTest {
         Intent measuring = shadow.getNextStartedActivity();
         assertNotNull(measuring);
         assertEquals(MeasureAutoActivity.class.getName(), measuring.getComponent().getClassName());
+        // with the camera granted the panel hides when the tab comes back
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        assertFalse(fragment.binding.cBack.isShown());
     }
 
     @Test
