@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import base.ActivityLauncher;
 import com.taldaren.heartratepro.manage.view.act.FunctionManagerActivity;
 import app.db.util.CommonUtils;
-import functions.FunctionCategory;
+import functionids.FunctionType;
 import app.di.AppComponents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class BpRecordDeleteDataContinuation extends SuspendLambda implemen
       Intent intent;
       if (viewModel.fromFunctionManager) {
          intent = new Intent();
-         intent.putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionCategory.BLOOD_PRESSURE.code);
+         intent.putExtra(CommonUtils.decodeConstant("4d3jxg=="), FunctionType.FUNCTION_MANAGER.value);
          viewModel.startActivity(intent, FunctionManagerActivity.class, true);
       } else if (viewModel.fromActivityResult) {
          ActivityResult activityResult = new ActivityResult(-1, null);
