@@ -10,13 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.IncludedLayoutBinding;
 import app.binding.RecordListBinding;
+import app.viewmodel.LanguageSettingViewModel;
 import com.taldaren.heartratepro.manage.R;
 
 public final class LayoutBinding18 extends RecordListBinding {
+    // The screen's title, bound from the handler's titleLiveData
+    @NonNull
+    public final AppCompatTextView titleText;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +36,7 @@ public final class LayoutBinding18 extends RecordListBinding {
     public long mDirtyFlags = -1L;
 
     public LayoutBinding18(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LayoutBinding18(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +46,8 @@ public final class LayoutBinding18 extends RecordListBinding {
                 (RecyclerView) bindings[2],
                 (AppCompatTextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.titleText = (AppCompatTextView) bindings[4];
+        this.titleText.setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -48,7 +55,7 @@ public final class LayoutBinding18 extends RecordListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -65,12 +72,26 @@ public final class LayoutBinding18 extends RecordListBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 == variableId) {
+            this.mHandler = (LanguageSettingViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -80,6 +101,12 @@ public final class LayoutBinding18 extends RecordListBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LanguageSettingViewModel handler = mHandler;
+            LiveData<String> title = handler != null ? handler.titleLiveData : null;
+            updateLiveDataRegistration(0, title);
+            titleText.setText(title != null ? title.getValue() : null);
         }
     }
 }

@@ -55,6 +55,7 @@ public class StartFlowTest {
         Intent fromSplash = new Intent().putExtra(CommonUtils.decodeConstant(""), true);
         HeartLanguageActivity activity = Robolectric.buildActivity(HeartLanguageActivity.class, fromSplash).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.iz), ((binding.LayoutBinding18) activity.binding).titleText.getText().toString());
         HeartLanguageActivity.LanguageAdapter adapter = (HeartLanguageActivity.LanguageAdapter) activity.binding.recyclerView.getAdapter();
         assertTrue(adapter.getItemCount() > 1);
         language.LanguageOption chosen = adapter.items.get(1);
