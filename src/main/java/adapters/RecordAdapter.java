@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldaren.heartratepro.manage.R;
+
 import app.cache.model.AlarmEntry;
 import app.viewmodel.TrackerViewModel;
 import base.ItemClickListener;
@@ -47,7 +49,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView time = new TextView(parent.getContext());
         row.addView(time, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        row.addView(new CheckBox(parent.getContext()));
+        CheckBox enabled = new CheckBox(parent.getContext());
+        enabled.setText(R.string.alarm_on);
+        row.addView(enabled);
         return new RecyclerView.ViewHolder(row) {
         };
     }
