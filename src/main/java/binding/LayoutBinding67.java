@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,6 +14,10 @@ import app.binding.BarEntryBinding;
 import app.cache.model.BarEntry;
 import app.viewmodel.PagedHistoryViewModel;
 import com.taldaren.heartratepro.manage.R;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public final class LayoutBinding67 extends BarEntryBinding {
 
@@ -23,16 +28,22 @@ public final class LayoutBinding67 extends BarEntryBinding {
         sViewsWithIds = new SparseIntArray();
     }
 
+    // The row's text: the BMI and when it was taken
+    @NonNull
+    private final AppCompatTextView labelView;
+
     public long mDirtyFlags = -1L;
 
     public LayoutBinding67(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LayoutBinding67(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.labelView = (AppCompatTextView) bindings[1];
+        this.labelView.setTag(null);
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -101,6 +112,11 @@ public final class LayoutBinding67 extends BarEntryBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BarEntry item = this.item;
+        if ((dirtyFlags & 0x1L) != 0) {
+            labelView.setText(item == null ? null : String.format(Locale.getDefault(), "%.1f  %s", item.value,
+                    DateFormat.getDateTimeInstance().format(new Date(item.timestamp))));
         }
     }
 }

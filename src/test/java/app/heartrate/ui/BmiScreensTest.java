@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -86,5 +87,11 @@ public class BmiScreensTest {
             String trace = Log.getStackTraceString(e);
             assertTrue(trace, trace.contains("BmiRecordSource_Impl.count") && trace.contains("createAllTables"));
         }
+        // A row shows its reading: the BMI and when it was taken
+        app.binding.BarEntryBinding row = (app.binding.BarEntryBinding) ((app.holder.BindingViewHolder) new app.adapters.ItemTextAdapter(null)
+                .onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0)).binding;
+        row.setItem(new app.cache.model.BarEntry(1L, 0L, 22.5f));
+        row.executePendingBindings();
+        assertTrue(((TextView) ((ViewGroup) row.getRoot()).getChildAt(0)).getText().toString().startsWith("22.5  "));
     }
 }
