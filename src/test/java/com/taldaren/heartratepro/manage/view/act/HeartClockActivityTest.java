@@ -94,6 +94,7 @@ public class HeartClockActivityTest {
         SessionDialog prompt = find(activity, SessionDialog.class);
         assertNotNull(prompt);
         assertEquals(1, activity.viewModel.pendingAction);
+        assertEquals("Allow reminders", prompt.getBinding().confirmButton.getText().toString());
 
         prompt.getBinding().cancelButton.performClick();
         idle();
