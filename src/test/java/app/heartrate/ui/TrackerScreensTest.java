@@ -58,6 +58,16 @@ public class TrackerScreensTest {
         assertTrue(pages.createFragment(1) instanceof PieSummaryFragment);
         assertEquals("Relaxed", fragment.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Active", fragment.binding.tabLayout.getTabAt(1).getText().toString());
+
+        // the pager holds the pie and all its legend rows (the active zones: four)
+        androidx.recyclerview.widget.RecyclerView legend = ((PieSummaryFragment) fragment.getChildFragmentManager().getFragments().get(1)).binding.menuList;
+        for (int i = 0; i < 50 && legend.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        View root = fragment.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 960);
+        assertEquals(4, legend.getChildCount());
     }
 
     @Test
