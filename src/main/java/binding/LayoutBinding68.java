@@ -14,6 +14,8 @@ import app.binding.FooterBinding;
 import app.cache.model.BarEntry;
 import com.taldaren.heartratepro.manage.R;
 
+import java.util.Locale;
+
 public final class LayoutBinding68 extends FooterBinding {
 
     @Nullable
@@ -91,7 +93,7 @@ public final class LayoutBinding68 extends FooterBinding {
         }
         BarEntry item = this.item;
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            this.valueText.setText(item.getValue() + " " + item.getType().getTitle());
+            this.valueText.setText(String.format(Locale.getDefault(), "%.1f %s", item.getValue(), item.getType().getTitle()));
         }
     }
 }

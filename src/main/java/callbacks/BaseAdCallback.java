@@ -4,10 +4,12 @@ package callbacks;
 public abstract class BaseAdCallback implements AdLoadCallback {
     @Override
     public void onResult(String placement, boolean loaded) {
-        onFailure(placement, loaded);
+        if (!loaded) {
+            onFailure(placement, loaded);
+        }
     }
 
-    // hooks of the screens' interstitial callbacks (their other names); the load answer goes on to onFailure, the others
+    // hooks of the screens' interstitial callbacks (their other names); a failed load goes on to onFailure, the others
     // are not called while no ad loads
     public void onAdLoaded(ads.InterstitialAdController ad) {
     }

@@ -161,7 +161,7 @@ public class BsScreensTest {
 
         assertEquals(2L, activity.viewModel.recordData.getValue().group);
         assertEquals("After lunch", activity.binding.valueText.getText().toString());
-        assertEquals("Raised", activity.binding.statusText.getText().toString());
+        assertEquals("Elevated", activity.binding.statusText.getText().toString());
     }
 
     @Test
@@ -172,7 +172,7 @@ public class BsScreensTest {
         Intent intent = new Intent().putExtra(CommonUtils.decodeConstant(""), new Record(7L, 150f, SugarUnit.MG_DL.code, 2L, 1000L));
         BsRecordActivity activity = Robolectric.buildActivity(BsRecordActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("Raised", activity.binding.statusText.getText().toString());
+        assertEquals("Elevated", activity.binding.statusText.getText().toString());
 
         activity.findViewById(R.id.bs_delete).performClick();
         ShadowLooper.idleMainLooper();
