@@ -26,7 +26,7 @@ public final class HeartInfo implements java.io.Serializable {
     }
 
     // The info list's form (Kotlin's defaults constructor, the mask tells which arguments were left out: selected): an
-    // article of the first group, opened from the source given
+    // article of the first group; the source, type and mask are not kept
     public HeartInfo(int id, String labelText, int iconRes, int contentRes, int backgroundRes, String description, String source,
                      app.functionids.FunctionType type, int defaultsMask) {
         this(id, labelText, iconRes, contentRes, backgroundRes, description, Group.DEFAULT, NotifyStatus.PRIMARY, false);

@@ -3,7 +3,6 @@ package abShy;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.List;

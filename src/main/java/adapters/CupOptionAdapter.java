@@ -45,7 +45,7 @@ public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final CupOption option = options().get(position);
         TextView cell = (TextView) holder.itemView;
-        cell.setText(option.volume > 0 ? option.volume + " ml" : option.label);
+        cell.setText(option.volume > 0 ? cups.CupSize.volumeLabel(option.volume) : option.label);
         cell.setSelected(option.selected);
         cell.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.taldaren.heartratepro.manage.view.act.AlertActivity;
 
-// An editor screen came back (nothing in the sources launches one): the tabs observe the store, so nothing is left to do
+// The notification settings or an editor came back: the tabs observe the store, so nothing is left to do
 public final class AlertResultCallback implements ActivityResultCallback<ActivityResult> {
     public final AlertActivity activity;
 

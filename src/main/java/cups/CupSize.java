@@ -20,6 +20,10 @@ public enum CupSize {
     }
 
     public String getLabel() {
-        return this == CUSTOM ? "Custom" : volume + " ml";
+        return this == CUSTOM ? app.core.AppContext.getString(com.taldaren.heartratepro.manage.R.string.water_cup_custom) : volumeLabel(volume);
+    }
+
+    public static String volumeLabel(int volume) {
+        return app.core.AppContext.getString(com.taldaren.heartratepro.manage.R.string.water_cup_volume, volume);
     }
 }

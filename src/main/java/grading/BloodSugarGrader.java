@@ -1,5 +1,6 @@
 package grading;
 
+import app.calc.SugarCalculator;
 import app.cache.model.Record;
 import app.model.SugarResult;
 import records.BloodSugarRecord;
@@ -10,6 +11,6 @@ public final class BloodSugarGrader {
 
     public static SugarResult grade(BloodSugarGrader grader, BloodSugarRecord record) {
         Record reading = (Record) record;
-        return app.calc.SugarCalculator.evaluate(reading, true, null, null);
+        return SugarCalculator.evaluate(reading, true, null, null);
     }
 }

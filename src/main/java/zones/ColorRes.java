@@ -1,5 +1,7 @@
 package zones;
 
+import com.taldaren.heartratepro.manage.R;
+
 /**
  * The heart-rate zones a reading falls in, by its measuring state (its `zoneIndex`, an index of R.array.g) and its rate
  * (its `year`): three while relaxed (every state but "After exercise"), four while active ("After exercise"). Relaxed: below
@@ -8,13 +10,13 @@ package zones;
  * (app.constants.MenuCategory): relaxed low, normal, high are 0, 1, 3; active ones 0 to 3.
  */
 public enum ColorRes {
-    RELAXED_LOW(false, 0, Integer.MIN_VALUE, 59),
-    RELAXED_NORMAL(false, 1, 60, 100),
-    RELAXED_HIGH(false, 3, 101, Integer.MAX_VALUE),
-    ACTIVE_LOW(true, 0, Integer.MIN_VALUE, 99),
-    ACTIVE_NORMAL(true, 1, 100, 139),
-    ACTIVE_ELEVATED(true, 2, 140, 170),
-    ACTIVE_HIGH(true, 3, 171, Integer.MAX_VALUE);
+    RELAXED_LOW(false, 0, Integer.MIN_VALUE, 59, R.string.hr_zone_relaxed_low),
+    RELAXED_NORMAL(false, 1, 60, 100, R.string.hr_zone_relaxed_normal),
+    RELAXED_HIGH(false, 3, 101, Integer.MAX_VALUE, R.string.hr_zone_relaxed_high),
+    ACTIVE_LOW(true, 0, Integer.MIN_VALUE, 99, R.string.hr_zone_active_low),
+    ACTIVE_NORMAL(true, 1, 100, 139, R.string.hr_zone_active_normal),
+    ACTIVE_ELEVATED(true, 2, 140, 170, R.string.hr_zone_active_elevated),
+    ACTIVE_HIGH(true, 3, 171, Integer.MAX_VALUE, R.string.hr_zone_active_high);
 
     public static final ColorRes DEFAULT = RELAXED_NORMAL;
     // R.array.g's "After exercise"
@@ -24,12 +26,14 @@ public enum ColorRes {
     public final int level;
     public final int minRate;
     public final int maxRate;
+    public final int labelRes;
 
-    ColorRes(boolean active, int level, int minRate, int maxRate) {
+    ColorRes(boolean active, int level, int minRate, int maxRate, int labelRes) {
         this.active = active;
         this.level = level;
         this.minRate = minRate;
         this.maxRate = maxRate;
+        this.labelRes = labelRes;
     }
 
     public boolean matches(int state, int rate) {
@@ -38,19 +42,10 @@ public enum ColorRes {
 
     // the zone's icon and name on the reading rows (DetailBinding, MeasureItemBinding)
     public int getIconRes() {
-        return com.taldaren.heartratepro.manage.R.drawable.hr_zone;
+        return R.drawable.hr_zone;
     }
 
     public String getLabel() {
-        return app.core.AppContext.getString(LABELS[ordinal()]);
+        return app.core.AppContext.getString(labelRes);
     }
-
-    private static final int[] LABELS = {
-            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_low,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_normal,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_relaxed_high,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_active_low,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_active_normal,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_active_elevated,
-            com.taldaren.heartratepro.manage.R.string.hr_zone_active_high};
 }

@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAImageView (not served by any registry): an ImageView that plays nothing. startAnimation()
 // calls the callback's onFinished after the video item's length x max(1, loops) (one second when no item is set). A view
-// whose layout names an app:source starts it once attached, as the library does (app:autoPlay, true unless set false).
+// whose layout names an app:source starts it once attached.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public class SVGAImageView extends ImageView {
     private int loops;
     private boolean animating;
     private String source;
-    private boolean autoPlay = true;
 
     private final Runnable finish = new Runnable() {
         @Override
@@ -38,8 +37,6 @@ public class SVGAImageView extends ImageView {
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("source".equals(attrs.getAttributeName(i))) {
                 source = attrs.getAttributeValue(i);
-            } else if ("autoPlay".equals(attrs.getAttributeName(i))) {
-                autoPlay = attrs.getAttributeBooleanValue(i, true);
             }
         }
     }
@@ -47,7 +44,7 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (source != null && autoPlay) {
+        if (source != null) {
             new SVGAParser(getContext()).decodeFromAssets(source, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity item) {

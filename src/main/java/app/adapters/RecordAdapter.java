@@ -7,6 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cache.model.BloodPressureRecord;
+import base.ActivityLauncher;
+
+import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BpHistoryActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,11 +45,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         Object item = this.items.get(position);
         // The blood-pressure list's last entry after the latest three (an empty reading, BloodPressureHistoryCoroutine): the history
-        if (item instanceof app.cache.model.BloodPressureRecord && ((app.cache.model.BloodPressureRecord) item).id == 0
-                && this.viewModel instanceof base.ActivityLauncher) {
-            holder.text.setText(com.taldaren.heartratepro.manage.R.string.w_history);
-            holder.itemView.setOnClickListener(view -> base.ActivityLauncher.launch((base.ActivityLauncher) this.viewModel, null,
-                    com.taldaren.heartratepro.manage.view.act.BpHistoryActivity.class, 5));
+        if (item instanceof BloodPressureRecord && ((BloodPressureRecord) item).id == 0 && this.viewModel instanceof ActivityLauncher) {
+            holder.text.setText(R.string.w_history);
+            holder.itemView.setOnClickListener(view -> ActivityLauncher.launch((ActivityLauncher) this.viewModel, null, BpHistoryActivity.class, 5));
             return;
         }
         holder.itemView.setOnClickListener(null);

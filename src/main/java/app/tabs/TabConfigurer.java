@@ -21,6 +21,6 @@ public final class TabConfigurer implements TabLayoutMediator.TabConfigurationSt
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(position == 0 ? R.string.hr_tab_resting : R.string.hr_tab_active);
+        tab.setText(position == 0 ? R.string.hr_tab_relaxed : R.string.hr_tab_active);
     }
 }

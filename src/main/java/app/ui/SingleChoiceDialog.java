@@ -132,7 +132,7 @@ public final class SingleChoiceDialog extends ResizeRunnable<BaseSettingsListBin
 		getBinding().confirmButton.setOnClickListener(new ChoiceClickListener(this, 1));
 		getBinding().resetButton.setOnClickListener(new PickerButtonListener2(this, 1));
 		final ArrayList<ReportItem> list = new ArrayList<>();
-		final String[] labels = app.core.AppContext.getStringArray(R.array.g);
+		final String[] labels = AppContext.getStringArray(R.array.g);
 		int index2 = 0;
 
 		// the last entry of the array is not offered as a choice

@@ -11,7 +11,7 @@ import app.di.AppComponents;
 
 /**
  * The model of the blood-sugar result screen (HeartRateFragment: chart, reminder of its kind) and of the blood-pressure
- * note screen (BpNoteActivity: the note tags, read when observed). One ViewModel name serves both in the first commit.
+ * note screen (BpNoteActivity: the note tags BpNoteLoadDataContinuation loads). One ViewModel name serves both in the first commit.
  */
 public class BpNoteViewModel extends BsResultViewModel {
     public static final kotlin.reflect.KProperty<Object>[] pkPropertyArray = properties;

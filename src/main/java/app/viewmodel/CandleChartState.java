@@ -4,14 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.m6c3v_2;
 
 import androidx.lifecycle.ViewModelKt;
+import app.cache.ScopeHelper;
 import app.cache.model.BloodPressureRecord;
 import app.core.AppContext;
 import app.item.ItemStateModel;
 import com.taldaren.heartratepro.manage.R;
-import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -68,9 +67,11 @@ public class CandleChartState extends BloodPressureViewModel {
         long picked = ((Day) textProvider.getValue()).start;
         List<BloodPressureRecord> shown = new ArrayList<>();
         List<BloodPressureRecord> all = (List<BloodPressureRecord>) recordsData.getValue();
-        for (BloodPressureRecord record : all != null ? all : shown) {
-            if (picked < 0 || Day.start(record.time) == picked) {
-                shown.add(record);
+        if (all != null) {
+            for (BloodPressureRecord record : all) {
+                if (picked < 0 || Day.start(record.time) == picked) {
+                    shown.add(record);
+                }
             }
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTrackerDataContinuation2(this, shown, null));
@@ -96,7 +97,7 @@ public class CandleChartState extends BloodPressureViewModel {
 
         @Override
         public String getText() {
-            return start < 0 ? AppContext.getString(R.string.w_all) : DateFormat.getDateInstance().format(new Date(start));
+            return start < 0 ? AppContext.getString(R.string.w_all) : ScopeHelper.formatDate(start).text;
         }
     }
 }

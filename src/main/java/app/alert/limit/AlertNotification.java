@@ -29,7 +29,7 @@ public final class AlertNotification extends HeartRateNotification {
 
     @Override
     public void bindCompactView(RemoteViews views) {
-        views.setTextViewText(R.id.notify_title, AppContext.getContext().getResources().getStringArray(R.array.br)[labelIndex]);
+        views.setTextViewText(R.id.notify_title, AppContext.getStringArray(R.array.br)[labelIndex]);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class AlertNotification extends HeartRateNotification {
     @Override
     public void bindFullView(RemoteViews views) {
         bindCompactView(views);
-        views.setTextViewText(R.id.notify_text, AppContext.getContext().getResources().getStringArray(R.array.bq)[labelIndex]);
+        views.setTextViewText(R.id.notify_text, AppContext.getStringArray(R.array.bq)[labelIndex]);
     }
 }

@@ -219,7 +219,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                 vm.itemsLive.observe(this, list -> records.setItems((List) list));
                 vm.resultLive.observe(this, list -> records.setItems((List) list));
                 final CandleChartHolder holder = binding;
-                vm.textLive.observe(this, text -> holder.recordsButton.setText(text == null || "".equals(text) ? getString(R.string.bp_pick_day) : getString(R.string.bp_pick_day) + ": " + text));
+                vm.textLive.observe(this, text -> holder.recordsButton.setText(getString(R.string.bp_pick_day) + (text == null || "".equals(text) ? "" : ": " + text)));
             }
 
             RecyclerView grid = binding.gridList;

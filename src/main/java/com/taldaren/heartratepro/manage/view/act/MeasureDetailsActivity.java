@@ -75,9 +75,9 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
                 binding.actionButton.setText(hasData ? R.string.w_save : vm.enableContent ? R.string.hr_to_tracker : R.string.w_back);
             }
         });
-        vm.zoneLiveData.observe(this, new TextObserver(binding.titleText));
-        vm.levelLiveData.observe(this, new TextObserver(binding.captionText));
-        vm.valueLiveData.observe(this, new TextObserver(binding.footerText));
+        vm.zoneLiveData.observe(this, binding.titleText::setText);
+        vm.levelLiveData.observe(this, binding.captionText::setText);
+        vm.valueLiveData.observe(this, binding.footerText::setText);
         // The measuring states (R.array.g, the reading's zoneIndex): a tap sets the reading's state, and so its zone's level,
         // and closes them
         String[] zones = getResources().getStringArray(R.array.g);
@@ -134,20 +134,6 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
             dialog.show(getSupportFragmentManager(), null);
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    // Shows a posted label in its view
-    public static final class TextObserver implements Observer<String> {
-        public final TextView view;
-
-        public TextObserver(TextView view) {
-            this.view = view;
-        }
-
-        @Override
-        public final void onChanged(String text) {
-            view.setText(text);
         }
     }
 
