@@ -1,13 +1,11 @@
 package FunctionIds;
 
-// One legend row of a chart: its value (count or position), icon and title; the legend grid shows it as an icon-and-name item.
+// One legend row of a chart: its value (count or position), icon and title (name); the legend grid shows it as an icon-and-name item.
 public class Entry extends app.model.FunctionItem {
     public final int value;
-    public final String title;
 
     public Entry(int value, int iconRes, String title) {
         super(iconRes, title, null);
         this.value = value;
-        this.title = title;
     }
 }

@@ -125,7 +125,7 @@ public class ViewModelRulesTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(i, rows.get(i).value);
             assertEquals(icons[i], rows.get(i).iconRes);
-            assertEquals(AppContext.getString(titles[i]), rows.get(i).title);
+            assertEquals(AppContext.getString(titles[i]), rows.get(i).name);
         }
     }
 
@@ -137,7 +137,7 @@ public class ViewModelRulesTest {
         idleMain();
         List<FunctionIds.Entry> rows = vm.recordItems.getValue();
         assertEquals(7, rows.size());
-        assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).title);
+        assertEquals(AppContext.getString(R.string.bmi_normal), rows.get(3).name);
         assertEquals(6, rows.get(6).value);
         // each with its colour in the BMI chart: normal green, severely obese red
         assertEquals(R.drawable.bp_level_elevated, rows.get(3).iconRes);
@@ -150,7 +150,7 @@ public class ViewModelRulesTest {
         List<FunctionIds.Entry> rows = new ArrayList<>(Arrays.asList(new FunctionIds.Entry(3, 0, "d"),
                 new FunctionIds.Entry(0, 0, "a"), new FunctionIds.Entry(2, 0, "c"), new FunctionIds.Entry(1, 0, "b")));
         rows.sort(new ItemOrderComparator<>());
-        assertEquals("abcd", rows.get(0).title + rows.get(1).title + rows.get(2).title + rows.get(3).title);
+        assertEquals("abcd", rows.get(0).name + rows.get(1).name + rows.get(2).name + rows.get(3).name);
         rows.sort(new ItemValueComparator<>().reversed());
         assertEquals(3, rows.get(0).value);
         rows.sort(new ItemRankComparator<>());

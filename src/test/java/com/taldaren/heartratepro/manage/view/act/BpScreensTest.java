@@ -271,9 +271,9 @@ public class BpScreensTest {
             ShadowLooper.idleMainLooper();
         }
         FunctionIds.Entry low = (FunctionIds.Entry) legend.items.get(0);
-        assertEquals("Low", low.title);
+        assertEquals("Low", low.name);
         assertEquals(R.drawable.bp_level_low, low.iconRes);
-        assertEquals("Crisis", ((FunctionIds.Entry) legend.items.get(5)).title);
+        assertEquals("Crisis", ((FunctionIds.Entry) legend.items.get(5)).name);
     }
 
     // Tags: the first commit's loader and save run to the hidden SQL; a name is checked, added to the list, and Back asks first
