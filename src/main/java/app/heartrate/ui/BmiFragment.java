@@ -194,7 +194,7 @@ public final class BmiFragment extends BaseBindingFragment<BmiBinding, BmiViewMo
                 axisLeft.setDrawAxisLine(false);
                 axisLeft.setAxisMinimum(0f);
                 barChart.getAxisRight().setEnabled(false);
-                barChart.setOnChartValueSelectedListener(new SensorDataListener(this));
+                barChart.setOnChartValueSelectedListener(new RecordDaoContract(this));
                 markerChart = barChart;
             }
         }

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 // BmiFragment's bar: the selected reading goes to the ViewModel; the highlight clears 3 s after the last selection.
-public final class SensorDataListener implements OnChartValueSelectedListener {
+public class SensorDataListener implements OnChartValueSelectedListener {
     public final BmiFragment host;
 
     public SensorDataListener(BmiFragment hostFragment) {
