@@ -264,7 +264,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 yAxisLeft.setDrawAxisLine(false);
                 yAxisLeft.setAxisMinimum(0f);
                 barChart.getAxisRight().setEnabled(false);
-                barChart.setOnChartValueSelectedListener(new ConnectionCallback(this));
+                barChart.setOnChartValueSelectedListener(new BarValueSelectedListener(this));
             }
         }
 
