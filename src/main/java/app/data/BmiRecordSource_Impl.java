@@ -40,7 +40,7 @@ public final class BmiRecordSource_Impl implements BmiRecordSource {
     final SqlStatement _statement = SqlStatement.StatementPool.acquire(0, "SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC");
     return new LimitOffsetSource<BarEntry>(_statement, database, "BmiRecord") {
       @Override
-      protected List<BarEntry> convertRows(Cursor cursor) {
+      protected List<BarEntry> map(Cursor cursor) {
         return rows(cursor);
       }
     };

@@ -18,7 +18,7 @@ public class RecordAllQuery extends LimitOffsetSource<Record> {
     }
 
     @Override
-    protected List<Record> convertRows(Cursor cursor) {
+    protected List<Record> map(Cursor cursor) {
         List<Record> rows = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             rows.add(new Record(cursor.getLong(0), cursor.getFloat(1), cursor.getInt(2), cursor.getLong(3), cursor.getLong(4)));

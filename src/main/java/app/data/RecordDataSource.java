@@ -18,7 +18,7 @@ public final class RecordDataSource extends LimitOffsetSource<BloodPressureRecor
     }
 
     @Override
-    protected List<BloodPressureRecord> convertRows(Cursor cursor) {
+    protected List<BloodPressureRecord> map(Cursor cursor) {
         List<BloodPressureRecord> rows = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             rows.add(new BloodPressureRecord(cursor.getLong(0), cursor.getLong(1), cursor.getInt(2), cursor.getInt(3), cursor.getInt(4), cursor.getInt(5), cursor.isNull(6) ? null : cursor.getString(6)));

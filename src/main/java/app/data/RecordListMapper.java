@@ -13,7 +13,7 @@ public class RecordListMapper extends app.db.LimitOffsetSource<ReadingRecord> {
     }
 
     @Override
-    public final ArrayList convertRows(Cursor cursor) {
+    public final ArrayList map(Cursor cursor) {
         int i_recordId = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
         int i_sys = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));
         int i_dia = androidx.room.util.CursorUtil.getColumnIndex(cursor, CommonUtils.decodeConstant(""));

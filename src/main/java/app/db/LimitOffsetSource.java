@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A paging source over a DAO query: each page runs the query with a limit and an offset (the page size and the
- * rows already loaded) and maps the rows with convertRows.
+ * rows already loaded) and maps the rows with map.
  */
 public abstract class LimitOffsetSource<T> extends PagingSource<Integer, T> {
     public final SqlStatement statement;
@@ -25,7 +25,7 @@ public abstract class LimitOffsetSource<T> extends PagingSource<Integer, T> {
         this.tables = tables;
     }
 
-    protected abstract List<T> convertRows(Cursor cursor);
+    protected abstract List<T> map(Cursor cursor);
 
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> continuation) {
@@ -39,7 +39,7 @@ public abstract class LimitOffsetSource<T> extends PagingSource<Integer, T> {
         try {
             Cursor cursor = database.query(query, null);
             try {
-                List<T> rows = convertRows(cursor);
+                List<T> rows = map(cursor);
                 return new LoadResult.Page<Integer, T>(rows, offset == 0 ? null : Math.max(0, offset - limit),
                         rows.size() < limit ? null : offset + rows.size());
             } finally {

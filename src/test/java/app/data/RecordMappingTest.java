@@ -59,7 +59,7 @@ public class RecordMappingTest {
         MatrixCursor cursor = new MatrixCursor(new String[]{"c0", "c1", "c2", "c3", "c4", "c5", "c6"});
         cursor.addRow(new Object[]{7L, 1_700_000_000_000L, 128, 84, 66, 2, "after walk"});
         cursor.addRow(new Object[]{8L, 5L, 110, 70, 60, 1, null});
-        List<BloodPressureRecord> rows = new RecordDataSource(SqlStatement.Companion.acquire(0, ""), components.database).convertRows(cursor);
+        List<BloodPressureRecord> rows = new RecordDataSource(SqlStatement.Companion.acquire(0, ""), components.database).map(cursor);
         cursor.close();
         BloodPressureRecord first = rows.get(0);
         assertEquals(7L, first.id);
