@@ -59,4 +59,9 @@ public abstract class ActivityLauncher extends ViewModel {
     public static void finish(ActivityLauncher viewModel) {
         viewModel.startActivity(null, null, true);
     }
+
+    // Closes the screen (finish under the name HeartLeadViewModel calls).
+    public static void goBack(ActivityLauncher viewModel) {
+        finish(viewModel);
+    }
 }

@@ -59,6 +59,7 @@ public class AppComponents {
     public final AlertConfigRepository alertConfig;
     public final TagRepository tagRepository;
     public final TagRepository noteRepository;
+    public final TagRepository gatewayHolder;
     public final UserAdRecordDataMember adRecords;
     public final SettingsRepository settings;
     /** the ad-event tracker (charts: app/ad controllers read it here) */
@@ -94,6 +95,7 @@ public class AppComponents {
         this.alertConfig = new AlertConfigRepository(database.rowRepository());
         this.tagRepository = new TagRepository(database.recordGateway());
         this.noteRepository = tagRepository;
+        this.gatewayHolder = tagRepository;
         this.adRecords = new UserAdRecordDataMember(database.recordDao());
         this.settings = new SettingsRepository(database.legacyDaoBase());
     }

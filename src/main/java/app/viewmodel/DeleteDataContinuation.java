@@ -32,6 +32,7 @@ public final class DeleteDataContinuation extends CoroutineBase.SuspendLambdaBas
         Messages.CommonUtils.throwOnFailure(obj);
         Record record = this.viewModel.recordData.getValue();
         if (record != null) {
+            AppComponents.components.getClass();
             AppComponents.Companion.getInstance().bloodSugar.dao.delete(record);
             MessageBus.getInstance().post(new RefreshEvent(0));
         }

@@ -35,7 +35,7 @@ public final class HeartLeadViewModel extends base.ActivityLauncher {
             intent.putExtra(CommonUtils.decodeConstant(""), this.leadId);
             startActivity(intent, HeartLeadActivity.class, true);
         } else {
-            finish(this);
+            goBack(this);
         }
     }
 }

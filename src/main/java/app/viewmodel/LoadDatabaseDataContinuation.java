@@ -19,7 +19,7 @@ public final class LoadDatabaseDataContinuation extends SuspendLambdaBase implem
         CommonUtils.throwOnFailure(result);
 
         AppComponentsBase.instance.getClass();
-        return ((RecordGateway) AppComponentsBase.database.get().tagRepository.dao).getAll();
+        return ((RecordGateway) AppComponentsBase.database.get().gatewayHolder.value).getAll();
     }
 
     @Override
