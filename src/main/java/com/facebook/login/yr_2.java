@@ -5,10 +5,13 @@ import android.view.View;
 import app.ui.ConfirmDialog;
 import app.ui.ConfirmDialogFragment;
 import app.ui.ConfirmDialogFragment2;
+import app.ui.ItemGridDialog;
 import app.ui.SessionDialog;
 import app.ui.SimpleDialogFragment;
 
 import androidx.fragment.app.DialogFragment;
+
+import model.GridItem;
 
 import android.app.Activity;
 
@@ -68,8 +71,21 @@ public final class yr_2 implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
+            case 23: {
+                // the grid's close: the picked cell's index goes to the listener
+                ItemGridDialog dialog = (ItemGridDialog) this.owner;
+                if (dialog.selectListener != null) {
+                    for (Object item : dialog.adapter.items) {
+                        if (item instanceof GridItem && ((GridItem) item).selected) {
+                            dialog.selectListener.onSelected(((GridItem) item).index);
+                        }
+                    }
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
             default:
-                // cancel and close buttons of the other dialogs (14 action, 15 search, 16 wheel, 22 reminder prompt, 23 grid, 24)
+                // cancel and close buttons of the other dialogs (14 action, 15 search, 16 wheel, 22 reminder prompt, 24)
                 if (this.owner instanceof DialogFragment) {
                     ((DialogFragment) this.owner).dismissAllowingStateLoss();
                 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
-// last tap (jobs 3, 12); the heart-rate tracker pages the range chart and the pie summary (jobs 2, 8); a BMI record handed to the BMI screen opens
+// last tap (jobs 3, 12); the heart-rate tracker pages the range chart and the pie summary and keeps its filter's pick (jobs 2, 8); a BMI record handed to the BMI screen opens
 // its details (job 5); the stats tab, which nothing opens, lays out four tips and worded buttons, then stops where it reads the
 // latest readings (the health database's table SQL is hidden).
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +68,18 @@ public class TrackerScreensTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 960);
         assertEquals(4, legend.getChildCount());
+
+        // the filter grid (its counts stop at the hidden SQL, so one cell is given): the picked cell's index is kept on Done
+        fragment.viewModel.chartEntries.add(new model.ChartLabelItem("Resting", 1, 3, false));
+        fragment.binding.secondButton.performClick();
+        ShadowLooper.idleMainLooper();
+        app.ui.ItemGridDialog grid = null;
+        for (androidx.fragment.app.Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            grid = child instanceof app.ui.ItemGridDialog ? (app.ui.ItemGridDialog) child : grid;
+        }
+        grid.adapter.itemClickListener.onItemClick(0, grid.adapter.items.get(0));
+        grid.getBinding().closeButton.performClick();
+        assertEquals(1, ((Number) fragment.viewModel.selectedIndex.get()).intValue());
     }
 
     @Test
