@@ -3,6 +3,7 @@ package com.taldaren.heartratepro.manage.view.act;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -112,6 +113,13 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         binding.iconImage.setOnClickListener(new MeasureDetailsActionListener(this, 1));
         binding.firstPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 0));
         binding.secondPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 1));
+        // The typed rate is the reading's value (ManagerViewModel.setValue)
+        TextViewBindingAdapter.setTextWatcher(binding.inputText, () -> {
+            String typed = String.valueOf(binding.inputText.getText());
+            if (!typed.isEmpty()) {
+                vm.setValue(Integer.parseInt(typed));
+            }
+        });
     }
 
     // Stores the reading; its result opens when stored. With no reading, goes on (ManagerViewModel.navigateNext)
@@ -145,7 +153,7 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         }
     }
 
-    // Shows or hides the note input
+    // Shows or hides the rate input
     public final void handleOptionClick(boolean show) {
         HeartRateMeasureBinding binding = this.binding;
         if (binding != null) {
