@@ -2,6 +2,7 @@ package data;
 
 import java.util.List;
 
+import app.cache.model.BarEntry;
 import app.cache.model.BloodPressureRecord;
 import app.cache.model.ReadingRecord;
 import app.cache.model.Record;
@@ -13,8 +14,7 @@ import records.ScoreReading;
 
 /**
  * The stores the stats tab reads, each giving its latest entry: the last session, and the latest blood-pressure,
- * heart-rate, blood-sugar and BMI readings, taken from the app's database (app.di.AppComponents). No BMI store
- * exists in the database, so there is never a latest BMI reading.
+ * heart-rate, blood-sugar and BMI readings, taken from the app's database (app.di.AppComponents).
  */
 public final class AppComponents {
     public static final Companion Companion = new Companion();
@@ -44,7 +44,10 @@ public final class AppComponents {
         Record record = (Record) list.get(0);
         return new RawReading(record.sugar, record.type);
     });
-    public final Store<Latest<ScoreReading>> scoreReadings = new Store<>(() -> null);
+    public final Store<Latest<ScoreReading>> scoreReadings = new Store<>(() -> {
+        BarEntry record = app.di.AppComponents.Companion.getInstance().database.recordDao.latest();
+        return record == null ? null : new ScoreReading(record.value);
+    });
 
     public static final class Companion {
         private AppComponents instance;

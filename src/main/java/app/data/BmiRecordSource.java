@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.cache.model.BarEntry;
 
-/** The BMI records (BarEntry: recordId, timestamp, value) as the BMI list, history and report read them. */
+/** The BMI records (BarEntry: recordId, timestamp, value) as the BMI list, history, report and the stats tab read them. */
 public interface BmiRecordSource {
     int count();
 
@@ -16,4 +16,6 @@ public interface BmiRecordSource {
     LiveData<List<BarEntry>> observeAll();
 
     LiveData<BarEntry> observeLatest();
+
+    BarEntry latest();
 }

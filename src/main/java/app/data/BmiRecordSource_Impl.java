@@ -53,10 +53,13 @@ public final class BmiRecordSource_Impl implements BmiRecordSource {
 
   @Override
   public LiveData<BarEntry> observeLatest() {
-    return database.invalidationTracker.createLiveData(new String[]{"BmiRecord"}, () -> {
-      final List<BarEntry> _result = query("SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC LIMIT 1");
-      return _result.isEmpty() ? null : _result.get(0);
-    });
+    return database.invalidationTracker.createLiveData(new String[]{"BmiRecord"}, this::latest);
+  }
+
+  @Override
+  public BarEntry latest() {
+    final List<BarEntry> _result = query("SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC LIMIT 1");
+    return _result.isEmpty() ? null : _result.get(0);
   }
 
   private List<BarEntry> query(String sql) {

@@ -86,6 +86,9 @@ public class TrackerScreensTest {
     public void statsTabLaysOutItsTipsThenStopsAtTheHiddenTableSql() {
         StatsFragment fragment = new StatsFragment();
         assertThrows(SQLiteException.class, () -> host(fragment));
+        // its BMI store asks the BMI DAO
+        String trace = android.util.Log.getStackTraceString(assertThrows(SQLiteException.class, () -> data.AppComponents.Companion.getInstance().scoreReadings.dao.latest()));
+        assertTrue(trace, trace.contains("BmiRecordSource_Impl.latest"));
 
         assertEquals(4, fragment.viewModel.cards.getValue().size());
         assertEquals(View.GONE, fragment.binding.firstCard.getVisibility());
