@@ -3,6 +3,7 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NativeAdContainerBinding;
 import app.binding.PieBinding;
+import app.cache.model.BarEntry;
+import app.common.NumberFormatter;
+import app.viewmodel.BloodPressureViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.taldaren.heartratepro.manage.R;
@@ -35,12 +40,18 @@ public final class LayoutBinding52 extends PieBinding {
         sViewsWithIds.put(R.id.rvRecords, 7);
         sViewsWithIds.put(R.id.adLayout, 8);
         sViewsWithIds.put(R.id.adContainer, 9);
+        sViewsWithIds.put(R.id.result_value, 10);
+        sViewsWithIds.put(R.id.result_grade, 11);
     }
+
+    private final TextView resultValue;
+    private final TextView resultGrade;
+    private BloodPressureViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
     public LayoutBinding52(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private LayoutBinding52(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +67,8 @@ public final class LayoutBinding52 extends PieBinding {
                 (NativeAdContainerBinding) DataBindingUtil.bind(bindingComponent, (View) bindings[8], R.layout.h8),
                 (AdContainerBinding) DataBindingUtil.bind(bindingComponent, (View) bindings[9], R.layout.h7));
         ((ScrollView) bindings[0]).setTag(null);
+        this.resultValue = (TextView) bindings[10];
+        this.resultGrade = (TextView) bindings[11];
         root.setTag(R.id.i4, this);
         invalidateAll();
     }
@@ -80,14 +93,26 @@ public final class LayoutBinding52 extends PieBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 != variableId) {
+            return false;
+        }
+        viewModel = (BloodPressureViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
+
+    // The BMI reading the report was opened with (selectedRecord): its BMI and category
 
     @Override
     public final void executeBindings() {
@@ -95,6 +120,15 @@ public final class LayoutBinding52 extends PieBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0 || viewModel == null) {
+            return;
+        }
+        updateLiveDataRegistration(0, viewModel.selectedRecord);
+        Object record = viewModel.selectedRecord.getValue();
+        if (record instanceof BarEntry) {
+            TextViewBindingAdapter.setText(resultValue, String.valueOf(NumberFormatter.format(((BarEntry) record).getValue())));
+            TextViewBindingAdapter.setText(resultGrade, ((BarEntry) record).getType().getTitle());
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
+import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import com.taldaren.heartratepro.manage.R;
 import app.ui.ItemFragment;
 
 // BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
-// BMI and its category, which the tracker shows in its details card. The history screen (no starter: opened directly) runs to the BMI table.
+// BMI and its category, which the tracker shows in its details card and the report the record screen opens shows. The history screen (no starter: opened directly) runs to the BMI table.
 @RunWith(RobolectricTestRunner.class)
 public class BmiScreensTest {
 
@@ -50,20 +51,23 @@ public class BmiScreensTest {
         assertEquals(BmiRecordActivity.class.getName(), request.intent.getComponent().getClassName());
 
         BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, request.intent).setup().get();
-        record.heightWheel.setCurrentIndex(160 - 1);
-        record.weightWheel.setCurrentIndex(80 - 1);
+        record.heightWheel.setCurrentIndex(175 - 1);
+        record.weightWheel.setCurrentIndex(70 - 1);
         ViewGroup root = (ViewGroup) record.binding.getRoot();
         root.getChildAt(root.getChildCount() - 1).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity recordShadow = Shadows.shadowOf(record);
         assertTrue(record.isFinishing());
         assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
+        ResultManagerActivity report = Robolectric.buildActivity(ResultManagerActivity.class, recordShadow.getNextStartedActivity()).setup().get();
+        assertEquals("22.9", ((TextView) report.findViewById(R.id.result_value)).getText().toString());
+        assertEquals("Normal", ((TextView) report.findViewById(R.id.result_grade)).getText().toString());
 
         shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
         ShadowLooper.idleMainLooper();
         ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        assertEquals(31.2f, card.item.getValue(), 0.001f);
-        assertEquals(EntryType.OBESE, card.item.getType());
+        assertEquals(22.9f, card.item.getValue(), 0.001f);
+        assertEquals(EntryType.NORMAL, card.item.getType());
     }
 
     @Test
