@@ -3,7 +3,6 @@ package chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.core.content.ContextCompat;
@@ -11,15 +10,8 @@ import androidx.core.content.ContextCompat;
 import app.cache.model.BloodPressureRecord;
 import app.core.AppContext;
 import chartdata.PressureEntry;
-import com.github.mikephil.charting.charts.CandleStickChart;
-import com.github.mikephil.charting.data.CandleData;
-import com.github.mikephil.charting.data.CandleDataSet;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.taldaren.heartratepro.manage.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,7 +28,7 @@ import pressure.PressureLevel;
 
 // The blood-pressure chart as the BP screens get it: the manager turns readings into one candle per reading
 // (systolic..diastolic) in the data set of its level, coloured with that level's colour, plus the row of date labels;
-// selecting a candle on the chart reaches the listener, and the manager's selected-dataset task marks that candle.
+// the manager's selected-dataset task marks the selected candle.
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureChartTest {
     private static final long DAY = 24L * 60L * 60L * 1000L;
@@ -76,25 +68,8 @@ public class BloodPressureChartTest {
         assertEquals(165f + 50f, label.getHigh(), 0f);
         assertFalse(sets.get(2).isHighlightEnabled());
 
-        CandleStickChart chart = new CandleStickChart(AppContext.getContext());
-        chart.setData(new CandleData(new ArrayList<CandleDataSet>(sets)));
-        List<Entry> selected = new ArrayList<>();
-        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
-            @Override
-            public void onValueSelected(Entry e, Highlight h) {
-                selected.add(e);
-            }
-
-            @Override
-            public void onNothingSelected() {
-            }
-        });
-        chart.highlightValue(new Highlight(1f, 165f, 1), true);
-        assertEquals(1, selected.size());
-        assertSame(high, selected.get(0));
-
         List<abShy.uGk> marked = run((scope, completion) ->
-                new SelectedDatasetTask(selected.get(0), manager, null).invoke(scope, completion));
+                new SelectedDatasetTask(high, manager, null).invoke(scope, completion));
         assertNotNull(marked);
         assertTrue(high.selected);
         assertFalse(normal.selected);

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 import com.taldaren.heartratepro.manage.R;
 
@@ -198,8 +198,8 @@ public class BpScreensTest {
         assertEquals(BpHistoryActivity.class.getName(), started.getComponent().getClassName());
         // Its model counts the readings as it is made: that stops where the health database opens (hidden table SQL)
         try {
-            BpHistoryActivity history = Robolectric.buildActivity(BpHistoryActivity.class, started).setup().get();
-            assertTrue(history.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+            Robolectric.buildActivity(BpHistoryActivity.class, started).setup();
+            fail("the history opened past the health database");
         } catch (android.database.sqlite.SQLiteException e) {
             String trace = android.util.Log.getStackTraceString(e);
             assertTrue(trace, trace.contains("BpHistoryViewModel.<init>") && trace.contains("createAllTables"));

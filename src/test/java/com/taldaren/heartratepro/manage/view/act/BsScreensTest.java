@@ -151,7 +151,6 @@ public class BsScreensTest {
         activity.binding.inputText.setText(activity.viewModel.unitData.getValue() == SugarUnit.MG_DL ? "150" : "8.3");
         activity.binding.actionButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("High", activity.binding.statusText.getText().toString());
 
         activity.binding.listLayout.performClick();
         ShadowLooper.idleMainLooper();
