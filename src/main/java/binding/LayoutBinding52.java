@@ -112,8 +112,7 @@ public final class LayoutBinding52 extends PieBinding {
         return true;
     }
 
-    // The BMI reading the report was opened with (selectedRecord): its BMI and category
-
+    // Shows the BMI reading the report was opened with (selectedRecord): its BMI and category
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
