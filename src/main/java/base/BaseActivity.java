@@ -1,6 +1,8 @@
 package base;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -19,7 +21,7 @@ import navigation.NavigationEvent;
 // Base of the data-bound screens (also named base.BaseBindingActivity and Launchers.BaseBindingActivity):
 // sets the layout through its binding, creates the screen's ViewModel, hands it to the binding as variable
 // variableId, carries out the ViewModel's navigation requests, calls the view hooks and re-creates the screen when
-// the language changes.
+// the language changes, in the locale that AppContext holds.
 public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends AppCompatActivity {
     public final Class<VM> viewModelClass;
     public final int layoutId;
@@ -39,6 +41,14 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         this.viewModelClass = viewModelClass;
         this.layoutId = layoutId;
         this.variableId = variableId;
+    }
+
+    // The screen takes the locale of the context AppContext holds (the language screen sets it there)
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 
     @Override

@@ -89,15 +89,28 @@ public class StartFlowTest {
     }
 
     @Test
-    public void aLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
+    public void eachLanguageChangeRecreatesTheOpenScreenInThatLanguage() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity shown = controller.get();
-        controller.pause().stop();
-        new app.viewmodel.LanguageSettingViewModel().applyLocale(language.LanguageCode.GERMAN);
-        controller.restart();
-        ShadowLooper.idleMainLooper();
-        assertTrue(shown.isDestroyed());
-        assertEquals("de", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        for (language.LanguageCode code : new language.LanguageCode[]{language.LanguageCode.FRENCH, language.LanguageCode.GERMAN}) {
+            MainActivity shown = controller.get();
+            controller.pause().stop();
+            // the hidden preference keys share one entry: the first choice's stored Boolean would stop the list's reading
+            android.preference.PreferenceManager.getDefaultSharedPreferences(appconfig.AppContext.getContext()).edit().clear().commit();
+            HeartLanguageActivity list = Robolectric.buildActivity(HeartLanguageActivity.class).setup().get();
+            androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerView;
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            java.util.List<language.LanguageOption> options = ((HeartLanguageActivity.LanguageAdapter) rows.getAdapter()).items;
+            for (int i = 0; i < options.size(); i++) {
+                if (options.get(i).code == code) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+            controller.restart();
+            ShadowLooper.idleMainLooper();
+            assertTrue(shown.isDestroyed());
+            assertEquals(code.language, controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        }
     }
 
     @Test
