@@ -93,24 +93,25 @@ public class SettingsScreensTest {
 
     @Test
     public void disclaimersAndAppInfoShowTheirTextsAndGoBack() {
-        Class<?>[] screens = {DisclaimersActivity.class, AppInfoActivity.class};
-        for (Class<?> cls : screens) {
-            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(cls.asSubclass(AppCompatActivity.class)).setup().get();
-            View content = screen.findViewById(android.R.id.content);
-            assertTrue(cls.getSimpleName(), hasText(content));
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Class<?>[] screens = {DisclaimersActivity.class, AppInfoActivity.class, AppInfoActivity.class};
+        String[] texts = {app.getString(R.string.disclaimer_text), app.getString(R.string.app_name), app.getString(R.string.oe, "1.0")};
+        for (int i = 0; i < screens.length; i++) {
+            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(screens[i].asSubclass(AppCompatActivity.class)).setup().get();
+            assertTrue(texts[i], shows(screen.findViewById(android.R.id.content), texts[i]));
             screen.getOnBackPressedDispatcher().onBackPressed();
-            assertTrue(cls.getSimpleName(), screen.isFinishing());
+            assertTrue(screens[i].getSimpleName(), screen.isFinishing());
         }
     }
 
-    private static boolean hasText(View view) {
+    private static boolean shows(View view, String text) {
         if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText().length() > 0;
+            return view.getVisibility() == View.VISIBLE && text.equals(((android.widget.TextView) view).getText().toString());
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i))) {
+                if (shows(group.getChildAt(i), text)) {
                     return true;
                 }
             }
