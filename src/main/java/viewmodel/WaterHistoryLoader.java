@@ -1,5 +1,7 @@
 package viewmodel;
 
+import android.content.SharedPreferences;
+
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -8,11 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.JobKt;
 
 import model.WaterRecord;
 import water.WaterStore;
 
-// Loads the water records into the history list
+// Loads the water records into the history list and follows the store: each change reloads the list, until the
+// model's scope ends
 public final class WaterHistoryLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WaterHistoryViewModel viewModel;
 
@@ -27,7 +32,13 @@ public final class WaterHistoryLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         List<WaterRecord> records = WaterStore.all();
         viewModel.adapter.setItems(records);
-        return Unit.INSTANCE;
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> viewModel.adapter.setItems(WaterStore.all());
+        WaterStore.prefs().registerOnSharedPreferenceChangeListener(listener);
+        JobKt.getJob(getContext()).invokeOnCompletion(cause -> {
+            WaterStore.prefs().unregisterOnSharedPreferenceChangeListener(listener);
+            return Unit.INSTANCE;
+        });
+        return DelayKt.awaitCancellation(this);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

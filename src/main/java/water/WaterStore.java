@@ -21,7 +21,7 @@ public final class WaterStore {
     private WaterStore() {
     }
 
-    private static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return AppContext.getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
@@ -32,16 +32,18 @@ public final class WaterStore {
         return records == null ? new ArrayList<>() : records;
     }
 
-    // Stores a record; an edited one (same time) replaces its old copy
+    // Stores a record; an edited one (same time) replaces its old copy in its place, a new one goes first
     public static synchronized void save(WaterRecord record) {
         List<WaterRecord> records = all();
-        for (int i = 0; i < records.size(); i++) {
-            if (records.get(i).time == record.time) {
-                records.remove(i);
-                break;
-            }
+        int i = 0;
+        while (i < records.size() && records.get(i).time != record.time) {
+            i++;
         }
-        records.add(0, record);
+        if (i < records.size()) {
+            records.set(i, record);
+        } else {
+            records.add(0, record);
+        }
         prefs().edit().putString(KEY, new Gson().toJson(records)).apply();
     }
 }

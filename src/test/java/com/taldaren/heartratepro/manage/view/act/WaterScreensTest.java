@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 // The water screens: a tapped cup becomes the chosen option and the record's capacity; leaving asks first only when
-// something changed; the history lists the saved records.
+// something changed; the history lists the saved records and follows an edit.
 @RunWith(RobolectricTestRunner.class)
 public class WaterScreensTest {
 
@@ -101,13 +102,13 @@ public class WaterScreensTest {
     public void theHistoryListsTheSavedRecords() {
         Robolectric.buildActivity(WaterRecordActivity.class).setup();
         WaterStore.save(new WaterRecord(200));
-        WaterRecord second = new WaterRecord(400);
+        WaterRecord second = new WaterRecord(500);
         second.time += 1000;
         WaterStore.save(second);
         WaterHistoryActivity history = Robolectric.buildActivity(WaterHistoryActivity.class).setup().get();
         idle();
         assertEquals(2, history.viewModel.adapter.getItemCount());
-        assertEquals(400, history.viewModel.adapter.items.get(0).capacity);
+        assertEquals(500, history.viewModel.adapter.items.get(0).capacity);
         assertNull(history.waterHelper);
 
         RecyclerView list = history.binding.list;
@@ -115,10 +116,25 @@ public class WaterScreensTest {
         list.getAdapter().bindViewHolder(row, 1);
         row.itemView.performClick();
         idle();
-        Intent edit = Shadows.shadowOf(history).getNextStartedActivity();
+        // the intent crosses to the editor as Android hands it, parcelled: the editor edits its own copy of the record
+        Parcel parcel = Parcel.obtain();
+        Shadows.shadowOf(history).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent edit = Intent.CREATOR.createFromParcel(parcel);
         WaterRecordActivity editor = Robolectric.buildActivity(WaterRecordActivity.class, edit).setup().get();
         assertEquals(Boolean.FALSE, editor.viewModel.isNewRecord.getValue());
         assertEquals(200, editor.viewModel.record.getValue().capacity);
         assertTrue(editor.viewModel.cupOptions.getValue().get(1).selected);
+
+        // the edited record keeps its place, and the open history shows its new amount
+        RecyclerView cups = editor.binding.cupList;
+        RecyclerView.ViewHolder cup = cups.getAdapter().createViewHolder(cups, 0);
+        cups.getAdapter().bindViewHolder(cup, 3);
+        cup.itemView.performClick();
+        editor.binding.actionButton.performClick();
+        idle();
+        list.getAdapter().bindViewHolder(row, 1);
+        assertTrue(((TextView) row.itemView).getText().toString().startsWith("400 ml"));
+        assertEquals(500, history.viewModel.adapter.items.get(0).capacity);
     }
 }
