@@ -8,8 +8,11 @@ import common.AppContext;
 
 import com.taldaren.heartratepro.manage.R;
 
-// The notification of one kind (AlarmType): both views show the article title that HeartRateNotification picked
-// (labelIndex into R.array.br), the large one also its text (R.array.bq, the titles' details).
+// The notification of one kind (AlarmType), worded from what HeartRateNotification.createDefaultIntent hands that kind.
+// The article notification (kind 0) shows the article title that HeartRateNotification picked (labelIndex into
+// R.array.br), the large view also its text (R.array.bq). The other kinds come four to a group (ExtraKeys BETA: no
+// reminder set, GAMMA: recent readings out of range, DELTA: no reading for a while, EPSILON: a reminder is due), one a
+// measurement in RateCategory's order; they show the group's title with the measurement, the large view the group's text.
 public final class AlertNotification extends HeartRateNotification {
     public final AlarmType kind;
 
@@ -29,7 +32,9 @@ public final class AlertNotification extends HeartRateNotification {
 
     @Override
     public void bindCompactView(RemoteViews views) {
-        views.setTextViewText(R.id.notify_title, AppContext.getStringArray(R.array.br)[labelIndex]);
+        views.setTextViewText(R.id.notify_title, kind == AlarmType.DEFAULT ? AppContext.getStringArray(R.array.br)[labelIndex]
+                : String.format(AppContext.getStringArray(R.array.notify_titles)[(kind.code - 1) / 4],
+                AppContext.getStringArray(R.array.notify_measurements)[(kind.code - 1) % 4]));
     }
 
     @Override
@@ -39,6 +44,7 @@ public final class AlertNotification extends HeartRateNotification {
     @Override
     public void bindFullView(RemoteViews views) {
         bindCompactView(views);
-        views.setTextViewText(R.id.notify_text, AppContext.getStringArray(R.array.bq)[labelIndex]);
+        views.setTextViewText(R.id.notify_text, kind == AlarmType.DEFAULT ? AppContext.getStringArray(R.array.bq)[labelIndex]
+                : AppContext.getStringArray(R.array.notify_texts)[(kind.code - 1) / 4]);
     }
 }

@@ -11,10 +11,15 @@ import android.widget.TextView;
 import app.cache.model.RecordModels.HeartRateState;
 import app.cache.model.RecordModels.SlotState;
 import app.coroutine.KotlinAliases;
+import app.data.RowRepository;
+import app.di.AppComponents;
+import app.room.member.AlertConfigRepository;
 
 import com.taldaren.heartratepro.manage.R;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -33,7 +38,7 @@ import sun.misc.Unsafe;
 // The alert limits (SchedulePolicy): a check resumes with the number of alerts of its kind already shown today and
 // then applies its rule. The stored alert records cannot be read here (the health database's hidden SQL), so each check
 // is resumed the way kotlinx resumes it, with that count. The hidden "HH:mm" separator leaves every time window open.
-// A pushed alert shows the article title and text that its notification picked.
+// The article notification shows the article title and text that it picked; an alert says what it is for.
 @RunWith(RobolectricTestRunner.class)
 public class AlertLimitsTest {
 
@@ -82,7 +87,7 @@ public class AlertLimitsTest {
         Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
         AlertNotification alert = (AlertNotification) ((Unsafe) theUnsafe.get(null)).allocateInstance(AlertNotification.class);
-        ReflectionHelpers.setField(alert, "kind", AlarmType.PRIMARY_LOW);
+        ReflectionHelpers.setField(alert, "kind", AlarmType.DEFAULT);
         AlarmService.Provider.get().post(alert);
 
         Context context = RuntimeEnvironment.getApplication();
@@ -90,5 +95,19 @@ public class AlertLimitsTest {
         View big = posted.bigContentView.apply(context, null);
         assertEquals("What is blood sugar", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
         assertEquals("The amount of glucose in your blood.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
+    }
+
+    @Test
+    public void aPushedAlertSaysWhatItIsFor() {
+        // the notification first reads the alert configuration, whose store stops at its hidden SQL: here it holds none
+        ReflectionHelpers.setField(AppComponents.Companion.getInstance(), "alertConfig", new AlertConfigRepository((RowRepository)
+                Proxy.newProxyInstance(RowRepository.class.getClassLoader(), new Class<?>[]{RowRepository.class}, (proxy, method, args) -> new ArrayList<>())));
+        AlarmService.Provider.get().post(new AlertNotification(AlarmType.SECONDARY_HIGH));
+
+        Context context = RuntimeEnvironment.getApplication();
+        Notification posted = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        View big = posted.bigContentView.apply(context, null);
+        assertEquals("Blood sugar: readings out of range", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
+        assertEquals("Your recent readings are outside the normal range.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
     }
 }
