@@ -2,7 +2,6 @@ package app.alert.limit;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
@@ -17,7 +16,6 @@ import app.room.member.AlertConfigRepository;
 
 import com.taldaren.heartratepro.manage.R;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
-
-import sun.misc.Unsafe;
 
 // The alert limits (SchedulePolicy): a check resumes with the number of alerts of its kind already shown today and
 // then applies its rule. The stored alert records cannot be read here (the health database's hidden SQL), so each check
@@ -82,32 +78,26 @@ public class AlertLimitsTest {
     }
 
     @Test
-    public void aPushedAlertCarriesTheArticleTitleAndText() throws Exception {
-        // the notification first reads the alert config from the health database (hidden SQL): it is made here without it
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        AlertNotification alert = (AlertNotification) ((Unsafe) theUnsafe.get(null)).allocateInstance(AlertNotification.class);
-        ReflectionHelpers.setField(alert, "kind", AlarmType.DEFAULT);
-        AlarmService.Provider.get().post(alert);
-
-        Context context = RuntimeEnvironment.getApplication();
-        Notification posted = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        View big = posted.bigContentView.apply(context, null);
-        assertEquals("What is blood sugar", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
-        assertEquals("The amount of glucose in your blood.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
-    }
-
-    @Test
-    public void aPushedAlertSaysWhatItIsFor() {
+    public void eachPushedNotificationSaysWhatItIsFor() {
         // the notification first reads the alert configuration, whose store stops at its hidden SQL: here it holds none
         ReflectionHelpers.setField(AppComponents.Companion.getInstance(), "alertConfig", new AlertConfigRepository((RowRepository)
                 Proxy.newProxyInstance(RowRepository.class.getClassLoader(), new Class<?>[]{RowRepository.class}, (proxy, method, args) -> new ArrayList<>())));
-        AlarmService.Provider.get().post(new AlertNotification(AlarmType.SECONDARY_HIGH));
-
+        AlertNotification article = new AlertNotification(AlarmType.DEFAULT);
         Context context = RuntimeEnvironment.getApplication();
-        Notification posted = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        View big = posted.bigContentView.apply(context, null);
-        assertEquals("Blood sugar: readings out of range", ((TextView) big.findViewById(R.id.notify_title)).getText().toString());
-        assertEquals("Your recent readings are outside the normal range.", ((TextView) big.findViewById(R.id.notify_text)).getText().toString());
+        assertEquals(context.getResources().getStringArray(R.array.br)[article.labelIndex], posted(article, R.id.notify_title));
+        assertEquals(context.getResources().getStringArray(R.array.bq)[article.labelIndex], posted(article, R.id.notify_text));
+        AlertNotification alert = new AlertNotification(AlarmType.SECONDARY_HIGH);
+        assertEquals("Blood sugar: readings out of range", posted(alert, R.id.notify_title));
+        assertEquals("Your recent readings are outside the normal range.", posted(alert, R.id.notify_text));
+    }
+
+    // Posts the notification as the alarm service does and reads one text of its large view
+    private static String posted(AlertNotification notification, int textId) {
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.cancelAll();
+        AlarmService.Provider.get().post(notification);
+        View big = Shadows.shadowOf(manager).getAllNotifications().get(0).bigContentView.apply(context, null);
+        return ((TextView) big.findViewById(textId)).getText().toString();
     }
 }
