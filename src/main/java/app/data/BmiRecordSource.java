@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.cache.model.BarEntry;
 
-/** The BMI records (BarEntry: recordId, timestamp, value) as the BMI list, history, report and the stats tab read them. */
+/** The BMI records (BarEntry: recordId, timestamp, value) as the BMI list, history, report, the stats tab and the alerts read them. */
 public interface BmiRecordSource {
     int count();
 
@@ -18,4 +18,6 @@ public interface BmiRecordSource {
     LiveData<BarEntry> observeLatest();
 
     BarEntry latest();
+
+    List<BarEntry> getLimit(int limit);
 }

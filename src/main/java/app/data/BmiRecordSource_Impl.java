@@ -58,12 +58,22 @@ public final class BmiRecordSource_Impl implements BmiRecordSource {
 
   @Override
   public BarEntry latest() {
-    final List<BarEntry> _result = query("SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC LIMIT 1");
+    final List<BarEntry> _result = getLimit(1);
     return _result.isEmpty() ? null : _result.get(0);
   }
 
+  @Override
+  public List<BarEntry> getLimit(int limit) {
+    final SqlStatement _statement = SqlStatement.StatementPool.acquire(1, "SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC LIMIT ?");
+    _statement.bindLong(1, limit);
+    return query(_statement);
+  }
+
   private List<BarEntry> query(String sql) {
-    final SqlStatement _statement = SqlStatement.StatementPool.acquire(0, sql);
+    return query(SqlStatement.StatementPool.acquire(0, sql));
+  }
+
+  private List<BarEntry> query(SqlStatement _statement) {
     final Cursor _cursor = CommonUtils.rawQueryCursor(database, _statement);
     try {
       return rows(_cursor);

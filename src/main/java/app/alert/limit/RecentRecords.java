@@ -1,7 +1,10 @@
 package app.alert.limit;
 
+import app.cache.model.BarEntry;
 import app.cache.model.ReadingRecord;
 import app.cache.model.Record;
+import app.di.AppComponents;
+import app.entry.EntryType;
 import app.model.SugarResult;
 import grading.BloodSugarGrader;
 
@@ -9,7 +12,7 @@ import java.util.ArrayList;
 
 // What SchedulePolicy's "last readings out of range" checks ask of the latest readings. Heart rate: normal is a resting
 // rate of 60-100 bpm (the reading's `year`, where the measuring screen puts the rate); blood sugar: the normal grade of
-// BloodSugarGrader. The tree holds no store of BMI readings, so the BMI list is empty: that alert is never pushed.
+// BloodSugarGrader; BMI: the normal category, from the BMI DAO's latest readings.
 public final class RecentRecords {
 
     private RecentRecords() {
@@ -24,10 +27,10 @@ public final class RecentRecords {
     }
 
     public static ArrayList bmi(int count) {
-        return new ArrayList();
+        return new ArrayList(AppComponents.Companion.getInstance().database.recordDao.getLimit(count));
     }
 
     public static boolean isNormalBmi(Object record) {
-        return true;
+        return ((BarEntry) record).getType() == EntryType.NORMAL;
     }
 }

@@ -129,8 +129,9 @@ public class SchedulePolicyRulesTest {
         HeartRateState[] on = {
                 state(new AlertState(1, 3, 1, "08:00", "22:00"), null, null, null, null, null, null),
                 state(null, new LevelState(1, 3, 0, "08:00", "22:00"), null, null, null, null, null),
-                state(null, null, new ProgramState(1, 3, 1, "08:00", "22:00"), null, null, null, null)};
-        Class<?>[] frames = {CandleViewModel.class, CheckTimedItemsContinuation.class, BloodSugarCharManager.class};
+                state(null, null, new ProgramState(1, 3, 1, "08:00", "22:00"), null, null, null, null),
+                state(null, null, null, new RecordState(1, 3, 1, "08:00", "22:00"), null, null, null)};
+        Class<?>[] frames = {CandleViewModel.class, CheckTimedItemsContinuation.class, BloodSugarCharManager.class, LogTags.class};
         for (int i = 0; i < frames.length; i++) {
             try {
                 check(frames[i], on[i], 0);
