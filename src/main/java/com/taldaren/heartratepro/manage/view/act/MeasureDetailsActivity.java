@@ -113,11 +113,15 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         binding.iconImage.setOnClickListener(new MeasureDetailsActionListener(this, 1));
         binding.firstPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 0));
         binding.secondPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 1));
-        // The typed rate is the reading's value (ManagerViewModel.setValue)
+        // The typed rate is the reading's rate: its value (ManagerViewModel.setValue) and the rate its zone is judged by
+        // (`year`, as CameraViewModel.newReading gives both); the level follows the zone
         TextViewBindingAdapter.setTextWatcher(binding.inputText, () -> {
             String typed = String.valueOf(binding.inputText.getText());
-            if (!typed.isEmpty()) {
-                vm.setValue(Integer.parseInt(typed));
+            ReadingRecord reading = vm.recordLiveData.getValue();
+            if (!typed.isEmpty() && reading != null) {
+                reading.year = Integer.parseInt(typed);
+                vm.setValue(reading.year);
+                vm.setLevel(reading.getZone().level);
             }
         });
     }

@@ -23,7 +23,7 @@ import app.ui.ConfirmDialogFragment3;
 import viewmodel.CameraViewModel;
 
 // A measured reading's details, as the measuring screen opens them: the rate and its zone's level are shown, a measuring
-// state is picked from its choices (the level follows it), a typed rate becomes the reading's value,
+// state is picked from its choices (the level follows it), a typed rate becomes the reading's rate (its level follows),
 // Save has its word, and delete asks first with "Clear" on the confirming button. Opened from the overview with no
 // reading, the action goes on to the heart-rate tracker.
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +48,11 @@ public class MeasureDetailsActivityTest {
         assertEquals(View.GONE, activity.binding.thirdPanel.getVisibility());
 
         activity.binding.secondPanel.performClick();
-        activity.binding.inputText.setText("82");
-        assertEquals("82", activity.binding.footerText.getText().toString());
-        assertEquals(82, activity.viewModel.recordLiveData.getValue().bpm);
+        activity.binding.inputText.setText("150");
+        assertEquals("150", activity.binding.valueText.getText().toString());
+        assertEquals("150", activity.binding.footerText.getText().toString());
+        assertEquals("Elevated", activity.binding.captionText.getText().toString());
+        assertEquals(150, activity.viewModel.recordLiveData.getValue().bpm);
 
         activity.binding.iconImage.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
