@@ -1,6 +1,8 @@
 package records;
 
-/** The latest BMI reading shown on the stats tab. */
+import app.entry.EntryType;
+
+/** The latest BMI reading shown on the stats tab: the BMI and its category. */
 public final class ScoreReading {
     public final float value;
 
@@ -24,7 +26,7 @@ public final class ScoreReading {
         }
 
         public String description() {
-            return String.valueOf(this.value);
+            return EntryType.of(this.value).getTitle();
         }
     }
 }

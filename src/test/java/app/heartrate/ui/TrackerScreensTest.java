@@ -24,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
 // last tap (jobs 3, 12); the heart-rate tracker pages the range chart and the pie summary and keeps its filter's pick (jobs 2, 8); a BMI record handed to the BMI screen opens
 // its details (job 5); the stats tab, which nothing opens, lays out four tips and worded buttons, then stops where it reads the
-// latest readings (the health database's table SQL is hidden).
+// latest readings (the health database's table SQL is hidden); given a latest BMI, it shows it with its category.
 @RunWith(RobolectricTestRunner.class)
 public class TrackerScreensTest {
 
@@ -105,5 +106,19 @@ public class TrackerScreensTest {
         assertEquals(4, fragment.viewModel.cards.getValue().size());
         assertEquals(View.GONE, fragment.binding.firstCard.getVisibility());
         assertEquals("Measure heart rate", fragment.binding.firstButton.getText().toString());
+
+        // with a latest BMI reading (the stores answer here, past the hidden SQL), its card shows the BMI and its category
+        data.AppComponents stores = data.AppComponents.Companion.getInstance();
+        for (String store : new String[]{"dualReadings", "countReadings", "rawReadings"}) {
+            ReflectionHelpers.setField(stores, store, new data.AppComponents.Store<data.AppComponents.Latest<Object>>(() -> null));
+        }
+        ReflectionHelpers.setField(stores, "scoreReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.ScoreReading>>(() -> new records.ScoreReading(22.9f)));
+        StatsFragment withBmi = new StatsFragment();
+        host(withBmi);
+        ReflectionHelpers.setField(data.AppComponents.Companion, "instance", null);
+        android.view.ViewGroup card = withBmi.binding.getRoot().findViewById(com.taldaren.heartratepro.manage.R.id.stats_score);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("22.9", ((android.widget.TextView) card.getChildAt(0)).getText().toString());
+        assertEquals("Normal", ((android.widget.TextView) card.getChildAt(1)).getText().toString());
     }
 }
