@@ -45,13 +45,13 @@ public class ReminderAlarmTest {
         // none, as before one is stored
         ReflectionHelpers.setField(AppComponents.Companion.getInstance(), "alertConfig", new AlertConfigRepository((RowRepository)
                 Proxy.newProxyInstance(RowRepository.class.getClassLoader(), new Class<?>[]{RowRepository.class}, (proxy, method, args) -> new ArrayList<>())));
-        AlarmEntry reminder = new AlarmEntry(8, 0, true, RateCategory.BLOOD_PRESSURE.code, 0);
+        AlarmEntry reminder = new AlarmEntry(8, 0, true, RateCategory.BLOOD_SUGAR.code, 0);
         new ScheduleAction(AlarmService.Provider.get(), reminder, null).invoke(GlobalScope.INSTANCE, null);
 
         Context context = RuntimeEnvironment.getApplication();
         TextView title = Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0)
                 .contentView.apply(context, null).findViewById(R.id.notify_title);
-        assertEquals("Blood pressure: time to measure", title.getText().toString());
+        assertEquals("Blood sugar: time to measure", title.getText().toString());
 
         AlarmController controller = AlarmController.AlarmControllerHolder.getInstance();
         assertTrue(controller.enabled);
