@@ -2,12 +2,12 @@ package FunctionIds;
 
 import com.taldaren.heartratepro.manage.R;
 
-// How often a reminder repeats (AlarmEntry's type): the entries of the repeat wheel
+// The measurement a reminder is for (AlarmEntry's type): the entries of the reminder editor's kind wheel
 public enum RateCategory {
-    LOW(0, R.string.repeat_once),
-    MEDIUM(1, R.string.repeat_weekly),
-    HIGH(2, R.string.repeat_weekdays),
-    PEAK(3, R.string.repeat_custom);
+    LOW(0, R.string.ii),
+    MEDIUM(1, R.string.im),
+    HIGH(2, R.string.ij),
+    PEAK(3, R.string.ik);
 
     public final int value;
     public final int labelRes;

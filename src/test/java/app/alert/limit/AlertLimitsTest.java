@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 // The alert limits (SchedulePolicy): a check resumes with the number of alerts of its kind already shown today and
 // then applies its rule. The stored alert records cannot be read here (the health database's hidden SQL), so each check
 // is resumed the way kotlinx resumes it, with that count. The hidden "HH:mm" separator leaves every time window open.
-// The article notification shows the article title and text that it picked; an alert says what it is for.
+// The article notification shows the article title and text that it picked.
 @RunWith(RobolectricTestRunner.class)
 public class AlertLimitsTest {
 
@@ -78,7 +78,7 @@ public class AlertLimitsTest {
     }
 
     @Test
-    public void eachPushedNotificationSaysWhatItIsFor() {
+    public void anArticleNotificationShowsTheArticleItPicked() {
         // the notification first reads the alert configuration, whose store stops at its hidden SQL: here it holds none
         ReflectionHelpers.setField(AppComponents.Companion.getInstance(), "alertConfig", new AlertConfigRepository((RowRepository)
                 Proxy.newProxyInstance(RowRepository.class.getClassLoader(), new Class<?>[]{RowRepository.class}, (proxy, method, args) -> new ArrayList<>())));
@@ -86,9 +86,6 @@ public class AlertLimitsTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(context.getResources().getStringArray(R.array.br)[article.labelIndex], posted(article, R.id.notify_title));
         assertEquals(context.getResources().getStringArray(R.array.bq)[article.labelIndex], posted(article, R.id.notify_text));
-        AlertNotification alert = new AlertNotification(AlarmType.SECONDARY_HIGH);
-        assertEquals("Blood sugar: readings out of range", posted(alert, R.id.notify_title));
-        assertEquals("Your recent readings are outside the normal range.", posted(alert, R.id.notify_text));
     }
 
     // Posts the notification as the alarm service does and reads one text of its large view

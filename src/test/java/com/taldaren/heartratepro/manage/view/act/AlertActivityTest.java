@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-// The alert screen (reminders): two tabs; the add button's editor hands the entered reminder to AddAlertCallback, which
-// stores it through the app's reminder store (whose SQL is hidden: the store step fails there). While notifications
-// are off, a prompt offers the app's notification settings.
+// The alert screen (reminders): two tabs; the add button's editor, whose kind wheel names the measurements, hands the
+// entered reminder to AddAlertCallback, which stores it through the app's reminder store (whose SQL is hidden: the store
+// step fails there). While notifications are off, a prompt offers the app's notification settings.
 @RunWith(RobolectricTestRunner.class)
 public class AlertActivityTest {
 
@@ -79,6 +79,7 @@ public class AlertActivityTest {
         AlarmEditFragment editor = find(activity, AlarmEditFragment.class);
         assertNotNull(editor);
         assertTrue(editor.callback instanceof AddAlertCallback);
+        assertEquals("Blood pressure/Heart rate/Blood sugar/BMI", String.join("/", editor.getBinding().repeatWheel.getDisplayedValues()));
         turn(editor.getBinding().hourWheel, 7);
         turn(editor.getBinding().minuteWheel, 45);
         try {
