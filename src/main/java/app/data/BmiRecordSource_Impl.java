@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.model.BarEntry;
 import app.db.Database;
@@ -67,6 +68,22 @@ public final class BmiRecordSource_Impl implements BmiRecordSource {
     final SqlStatement _statement = SqlStatement.StatementPool.acquire(1, "SELECT * FROM `BmiRecord` ORDER BY `timestamp` DESC LIMIT ?");
     _statement.bindLong(1, limit);
     return query(_statement);
+  }
+
+  @Override
+  public void insert(BarEntry record) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = database.compileStatement("INSERT OR REPLACE INTO `BmiRecord` (`recordId`,`timestamp`,`value`) VALUES (nullif(?, 0),?,?)");
+    _stmt.bindLong(1, record.recordId);
+    _stmt.bindLong(2, record.timestamp);
+    _stmt.bindDouble(3, record.value);
+    database.beginTransaction();
+    try {
+      _stmt.executeInsert();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 
   private List<BarEntry> query(String sql) {

@@ -9,7 +9,10 @@ import com.taldaren.heartratepro.manage.view.act.ResultManagerActivity;
 import java.util.ArrayList;
 
 import base.ActivityLauncher;
+import app.cache.model.BarEntry;
+import app.di.AppComponents;
 import app.entity.PickerRecord;
+import com.taldaren.heartratepro.manage.libs.room.AppDatabase;
 import functions.FunctionCategory;
 import app.db.util.CommonUtils;
 
@@ -37,6 +40,15 @@ public final class NumberPickerViewModel extends ActivityLauncher {
         MutableLiveData<Boolean> saveSuccessData = new MutableLiveData<>();
         saveSuccessData.setValue(Boolean.FALSE);
         saveSuccess = saveSuccessData;
+    }
+
+    // Stores the reading in the BMI DAO off the main thread (a new one, or the one handed in to edit, by its id), then says so
+    public final void insertData(BarEntry record) {
+        AppDatabase database = AppComponents.Companion.getInstance().database;
+        database.getQueryExecutor().execute(() -> {
+            database.recordDao.insert(record);
+            saveSuccess.postValue(Boolean.TRUE);
+        });
     }
 
     public final void showResult() {

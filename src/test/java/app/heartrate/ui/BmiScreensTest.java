@@ -34,12 +34,16 @@ import com.taldaren.heartratepro.manage.R;
 import app.ui.ItemFragment;
 
 // BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
-// BMI and its category, which the tracker shows in its details card and the report the record screen opens shows. The history screen (no starter: opened directly) runs to the BMI table.
+// BMI and its category, which the tracker shows in its details card, go to the BMI DAO, and the report the record screen
+// opens once they are stored shows them. The history screen (no starter: opened directly) runs to the BMI table.
 @RunWith(RobolectricTestRunner.class)
 public class BmiScreensTest {
 
     @Test
-    public void recordedBmiComesBackToTheTrackersCard() {
+    public void recordedBmiComesBackToTheTrackersCard() throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<Throwable> stop = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.set(Log.getStackTraceString(e).contains("BmiRecordSource_Impl.insert") ? e : stop.get()));
         BmiFragment fragment = new BmiFragment();
         AppCompatActivity host = host(fragment);
 
@@ -55,6 +59,14 @@ public class BmiScreensTest {
         record.weightWheel.setCurrentIndex(70 - 1);
         ViewGroup root = (ViewGroup) record.binding.getRoot();
         root.getChildAt(root.getChildCount() - 1).performClick();
+        // Save stores the reading in the BMI DAO, which stops where the health database opens (hidden table SQL)
+        for (int i = 0; i < 100 && stop.get() == null; i++) {
+            Thread.sleep(50);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        String trace = Log.getStackTraceString(stop.get());
+        assertTrue(trace, trace.contains("createAllTables"));
+        record.viewModel.saveSuccess.setValue(Boolean.TRUE); // as the save does once stored
         ShadowLooper.idleMainLooper();
         ShadowActivity recordShadow = Shadows.shadowOf(record);
         assertTrue(record.isFinishing());

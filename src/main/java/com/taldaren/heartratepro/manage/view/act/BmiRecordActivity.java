@@ -19,7 +19,8 @@ import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
 // Record a BMI: height (cm) and weight (kg) on the model's two 1..300 wheels give the model's record (or the one handed in
-// to edit); Save refuses a BMI outside 10..100, else hands the record back to the screen that asked and opens its report
+// to edit, which keeps its id); Save refuses a BMI outside 10..100, else hands the record back to the screen that asked,
+// stores it and, once stored, opens its report
 public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, NumberPickerViewModel> {
     public static final float MIN_BMI = 10f;
     public static final float MAX_BMI = 100f;
@@ -63,7 +64,8 @@ public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, Numbe
     // The record of the wheels' height and weight, its BMI rounded to one decimal
     private void pick(NumberPickerViewModel vm) {
         float value = NumberFormatter.format(bmi(heightWheel.getCurrentIndex() + 1, weightWheel.getCurrentIndex() + 1));
-        vm.pickerData.setValue(new BarEntry(0L, System.currentTimeMillis(), value));
+        BarEntry current = (BarEntry) vm.pickerData.getValue();
+        vm.pickerData.setValue(new BarEntry(current == null ? 0L : current.recordId, System.currentTimeMillis(), value));
         vm.edited = true;
     }
 
@@ -76,7 +78,7 @@ public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, Numbe
         findViewById(R.id.bmi_tip).setVisibility(inRange ? View.GONE : View.VISIBLE);
         if (inRange) {
             setResult(Activity.RESULT_OK, new Intent().putExtra(CommonUtils.decodeConstant(""), record));
-            vm.saveSuccess.setValue(Boolean.TRUE);
+            vm.insertData(record);
         }
     }
 
