@@ -114,13 +114,16 @@ public final class MeasureDetailsActivity extends BaseActivity<HeartRateMeasureB
         binding.firstPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 0));
         binding.secondPanel.setOnClickListener(new MeasureDetailsToggleListener(this, 1));
         // The typed rate is the reading's rate: its value (ManagerViewModel.setValue) and the rate its zone is judged by
-        // (`year`, as CameraViewModel.newReading gives both); the level follows the zone
+        // (`year`, as CameraViewModel.newReading gives both); the level follows the zone. An emptied field gives back the rate
+        // the screen opened with
+        final int openedYear = record instanceof ReadingRecord ? ((ReadingRecord) record).year : 0;
+        final int openedBpm = record instanceof ReadingRecord ? ((ReadingRecord) record).bpm : 0;
         TextViewBindingAdapter.setTextWatcher(binding.inputText, () -> {
             String typed = String.valueOf(binding.inputText.getText());
             ReadingRecord reading = vm.recordLiveData.getValue();
-            if (!typed.isEmpty() && reading != null) {
-                reading.year = Integer.parseInt(typed);
-                vm.setValue(reading.year);
+            if (reading != null) {
+                reading.year = typed.isEmpty() ? openedYear : Integer.parseInt(typed);
+                vm.setValue(typed.isEmpty() ? openedBpm : reading.year);
                 vm.setLevel(reading.getZone().level);
             }
         });

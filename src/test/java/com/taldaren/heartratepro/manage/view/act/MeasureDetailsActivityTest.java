@@ -23,9 +23,9 @@ import app.ui.ConfirmDialogFragment3;
 import viewmodel.CameraViewModel;
 
 // A measured reading's details, as the measuring screen opens them: the rate and its zone's level are shown, a measuring
-// state is picked from its choices (the level follows it), a typed rate becomes the reading's rate (its level follows),
-// Save has its word, and delete asks first with "Clear" on the confirming button. Opened from the overview with no
-// reading, the action goes on to the heart-rate tracker.
+// state is picked from its choices (the level follows it), a typed rate becomes the reading's rate (its level follows; an
+// emptied field gives back the rate it opened with), Save has its word, and delete asks first with "Clear" on the
+// confirming button. Opened from the overview with no reading, the action goes on to the heart-rate tracker.
 @RunWith(RobolectricTestRunner.class)
 public class MeasureDetailsActivityTest {
 
@@ -53,6 +53,8 @@ public class MeasureDetailsActivityTest {
         assertEquals("150", activity.binding.footerText.getText().toString());
         assertEquals("Elevated", activity.binding.captionText.getText().toString());
         assertEquals(150, activity.viewModel.recordLiveData.getValue().bpm);
+        activity.binding.inputText.setText("");
+        assertEquals("76 Low", activity.binding.footerText.getText() + " " + activity.binding.captionText.getText());
 
         activity.binding.iconImage.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
