@@ -2,7 +2,7 @@ package app.constants;
 
 import FunctionIds.RateCategory;
 
-// The reminder lists of the reminder screen by the repeat kind stored in AlarmEntry.type.
+// The reminder lists of the reminder screen by the measurement stored in AlarmEntry.type (RateCategory).
 public enum TypeId {
     STAT_DAILY(RateCategory.LOW.value),
     STAT_WEEKLY(RateCategory.MEDIUM.value),
