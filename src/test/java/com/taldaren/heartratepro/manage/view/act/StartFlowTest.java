@@ -110,6 +110,7 @@ public class StartFlowTest {
             ShadowLooper.idleMainLooper();
             assertTrue(shown.isDestroyed());
             assertEquals(code.language, controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals(code == language.LanguageCode.FRENCH ? "Paramètres" : "Einstellungen", controller.get().binding.tabFourText.getText().toString());
         }
     }
 
