@@ -1,5 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,14 @@ import functions.FunctionCategory;
 
 // Hosts the tracker fragment of the function whose id the intent carries
 public final class FunctionManagerActivity extends AppCompatActivity {
+
+    // The screen takes the locale of the context AppContext holds, as base.BaseActivity does
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+    }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.taldaren.heartratepro.manage.view.act;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,14 @@ import java.io.Serializable;
 
 // Shows the result of a saved record: the result fragment that reads that record's type from this intent
 public final class ResultManagerActivity extends AppCompatActivity {
+
+    // The screen takes the locale of the context AppContext holds, as base.BaseActivity does
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+    }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {

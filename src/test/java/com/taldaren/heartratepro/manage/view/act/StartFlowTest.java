@@ -112,6 +112,10 @@ public class StartFlowTest {
             assertEquals(code.language, controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
             assertEquals(code == language.LanguageCode.FRENCH ? "Paramètres" : "Einstellungen", controller.get().binding.tabFourText.getText().toString());
         }
+        // the tracker's and the result's hosts opened after it take the language too
+        for (Class<? extends android.app.Activity> host : java.util.Arrays.asList(FunctionManagerActivity.class, ResultManagerActivity.class)) {
+            assertEquals("Einstellungen", Robolectric.buildActivity(host).create().get().getString(R.string.w_settings));
+        }
     }
 
     @Test
