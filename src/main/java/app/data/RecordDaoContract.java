@@ -105,8 +105,10 @@ public interface RecordDaoContract {
         return getRecordsByArgs(mode, limit);
     }
 
-    default LiveData observeAll() {
-        return observeAllRecords();
+    /** The number of readings, as it changes (the heart-rate tracker tab reloads its chart on each). */
+    default LiveData<Integer> observeAll() {
+        LiveData<List<ReadingRecord>> readings = observeAllRecords();
+        return Transformations.map(readings, List::size);
     }
 
     /** The latest reading (largest time) of the mode, as it changes (null while there is none). */

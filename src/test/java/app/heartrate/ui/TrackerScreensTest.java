@@ -70,6 +70,19 @@ public class TrackerScreensTest {
         root.layout(0, 0, 480, 960);
         assertEquals(4, legend.getChildCount());
 
+        // once the store answers, the range chart's observer gets the count of readings (an Integer) and reloads on it
+        app.di.AppComponents hub = app.di.AppComponents.Companion.get();
+        app.room.member.MemberRepository stored = hub.heartRateMember;
+        java.util.List<app.cache.model.ReadingRecord> readings = java.util.Arrays.asList(new app.cache.model.ReadingRecord(), new app.cache.model.ReadingRecord());
+        Object answering = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.data.RecordDaoContract.class},
+                (proxy, method, args) -> method.isDefault() ? java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args)
+                        : method.getName().equals("observeAllRecords") ? new androidx.lifecycle.MutableLiveData<>(readings) : new java.util.ArrayList<>(readings));
+        ReflectionHelpers.setField(hub, "heartRateMember", new app.room.member.MemberRepository((app.data.RecordDaoContract) answering));
+        ChartFragment chart = new ChartFragment();
+        host(chart);
+        ReflectionHelpers.setField(hub, "heartRateMember", stored);
+        assertEquals(Integer.valueOf(2), chart.viewModel.itemsLiveData.getValue());
+
         // the filter grid (its counts stop at the hidden SQL, so one cell is given): the picked cell's index is kept on Done
         fragment.viewModel.chartEntries.add(new model.ChartLabelItem("Resting", 1, 3, false));
         fragment.binding.secondButton.performClick();
