@@ -42,7 +42,7 @@ public final class AppComponents {
             return null;
         }
         Record record = (Record) list.get(0);
-        return new RawReading(record.sugar, record.type);
+        return new RawReading(record.sugar, record.type, record.group);
     });
     public final Store<Latest<ScoreReading>> scoreReadings = new Store<>(() -> {
         BarEntry record = app.di.AppComponents.Companion.getInstance().database.recordDao.latest();

@@ -1,5 +1,7 @@
 package records;
 
+import app.format.LabelFormatter;
+
 /** The latest heart-rate reading shown on the stats tab: beats per minute and its zone. */
 public final class CountReading {
     public final int value;
@@ -21,8 +23,9 @@ public final class CountReading {
             this.index = index;
         }
 
+        /** The zone's name, as the heart-rate details screen names it (LabelFormatter, R.array.g). */
         public String title() {
-            return String.valueOf(this.index);
+            return LabelFormatter.format(this.index);
         }
     }
 }

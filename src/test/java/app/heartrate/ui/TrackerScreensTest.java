@@ -122,16 +122,23 @@ public class TrackerScreensTest {
 
         // with a latest BMI reading (the stores answer here, past the hidden SQL), its card shows the BMI and its category
         data.AppComponents stores = data.AppComponents.Companion.getInstance();
-        for (String store : new String[]{"dualReadings", "countReadings", "rawReadings"}) {
-            ReflectionHelpers.setField(stores, store, new data.AppComponents.Store<data.AppComponents.Latest<Object>>(() -> null));
-        }
+        ReflectionHelpers.setField(stores, "dualReadings", new data.AppComponents.Store<data.AppComponents.Latest<Object>>(() -> null));
+        ReflectionHelpers.setField(stores, "countReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.CountReading>>(() -> new records.CountReading(76, 1)));
+        ReflectionHelpers.setField(stores, "rawReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.RawReading>>(() -> new records.RawReading(100f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value)));
         ReflectionHelpers.setField(stores, "scoreReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.ScoreReading>>(() -> new records.ScoreReading(22.9f)));
+        new app.viewmodel.BsUnitViewModel().switchUnit(app.model.SugarUnit.MMOL_L.code);
         StatsFragment withBmi = new StatsFragment();
         host(withBmi);
         ReflectionHelpers.setField(data.AppComponents.Companion, "instance", null);
-        android.view.ViewGroup card = withBmi.binding.getRoot().findViewById(com.taldaren.heartratepro.manage.R.id.stats_score);
+        assertCard(withBmi.binding.getRoot().findViewById(com.taldaren.heartratepro.manage.R.id.stats_score), "22.9", "Normal");
+        // the heart-rate card names the reading's zone as its details screen does; the blood-sugar card reads in the picked unit
+        assertCard(withBmi.binding.firstCard, "76bpm", "Resting");
+        assertCard(withBmi.binding.thirdCard, "5.6mmol/L", "Elevated");
+    }
+
+    private static void assertCard(android.view.ViewGroup card, String text, String word) {
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("22.9", ((android.widget.TextView) card.getChildAt(0)).getText().toString());
-        assertEquals("Normal", ((android.widget.TextView) card.getChildAt(1)).getText().toString());
+        assertEquals(text, ((android.widget.TextView) card.getChildAt(0)).getText().toString());
+        assertEquals(word, ((android.widget.TextView) card.getChildAt(1)).getText().toString());
     }
 }
