@@ -4,7 +4,7 @@ import app.cache.model.AlarmEntry;
 import wheel.WheelChangedListener;
 
 /**
- * Listener bound to the repeat-schedule wheel. Stores the selected wheel
+ * Listener bound to the reminder kind (measurement) wheel. Stores the selected wheel
  * position, an index into the rate category entries, on the entry.
  */
 public final class AlarmEditFragment$RepeatChangeListener implements WheelChangedListener {
