@@ -46,9 +46,14 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     // The screen takes the locale of the context AppContext holds (the language screen sets it there)
     @Override
     protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(inAppLocale(newBase));
+    }
+
+    // The context in the locale of the context AppContext holds; also for the screens that are not data-bound
+    public static Context inAppLocale(Context newBase) {
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
-        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+        return newBase.createConfigurationContext(configuration);
     }
 
     @Override

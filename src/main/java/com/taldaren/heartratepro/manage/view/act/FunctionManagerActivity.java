@@ -1,13 +1,13 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.db.util.CommonUtils;
+import base.BaseActivity;
 import app.heartrate.ui.BloodPressureFragment;
 import app.heartrate.ui.BloodSugarFragment;
 import app.heartrate.ui.BmiFragment;
@@ -20,9 +20,7 @@ public final class FunctionManagerActivity extends AppCompatActivity {
     // The screen takes the locale of the context AppContext holds, as base.BaseActivity does
     @Override
     protected void attachBaseContext(Context newBase) {
-        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
-        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+        super.attachBaseContext(BaseActivity.inAppLocale(newBase));
     }
 
     @Override

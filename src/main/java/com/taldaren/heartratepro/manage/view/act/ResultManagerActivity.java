@@ -1,7 +1,6 @@
 package com.taldaren.heartratepro.manage.view.act;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +10,7 @@ import app.cache.model.BloodPressureRecord;
 import app.cache.model.HeartRateRecord;
 import app.cache.model.ReadingRecord;
 import app.db.util.CommonUtils;
+import base.BaseActivity;
 import app.heartrate.ui.ChartFragment2;
 import app.heartrate.ui.HeartRateFragment;
 import app.heartrate.ui.HeartRateReportFragment;
@@ -25,9 +25,7 @@ public final class ResultManagerActivity extends AppCompatActivity {
     // The screen takes the locale of the context AppContext holds, as base.BaseActivity does
     @Override
     protected void attachBaseContext(Context newBase) {
-        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-        configuration.setLocales(app.core.AppContext.getContext().getResources().getConfiguration().getLocales());
-        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+        super.attachBaseContext(BaseActivity.inAppLocale(newBase));
     }
 
     @Override
