@@ -19,7 +19,7 @@ import com.taldaren.heartratepro.manage.R;
 import com.taldaren.heartratepro.manage.libs.aide.view.HeartRateProWheelView;
 
 // Record a BMI: height (cm) and weight (kg) on the model's two 1..300 wheels give the model's record (or the one handed in
-// to edit, which keeps its id); Save refuses a BMI outside 10..100, else hands the record back to the screen that asked,
+// to edit, which keeps its id and time); Save refuses a BMI outside 10..100, else hands the record back to the screen that asked,
 // stores it and, once stored, opens its report
 public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, NumberPickerViewModel> {
     public static final float MIN_BMI = 10f;
@@ -61,11 +61,12 @@ public final class BmiRecordActivity extends BaseActivity<ViewDataBinding, Numbe
         });
     }
 
-    // The record of the wheels' height and weight, its BMI rounded to one decimal
+    // The record of the wheels' height and weight, its BMI rounded to one decimal; a stored record keeps its time, a new one takes now
     private void pick(NumberPickerViewModel vm) {
         float value = NumberFormatter.format(bmi(heightWheel.getCurrentIndex() + 1, weightWheel.getCurrentIndex() + 1));
         BarEntry current = (BarEntry) vm.pickerData.getValue();
-        vm.pickerData.setValue(new BarEntry(current == null ? 0L : current.recordId, System.currentTimeMillis(), value));
+        boolean stored = current != null && current.recordId != 0L;
+        vm.pickerData.setValue(new BarEntry(stored ? current.recordId : 0L, stored ? current.timestamp : System.currentTimeMillis(), value));
         vm.edited = true;
     }
 
