@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.FooterBinding;
 import app.cache.model.BarEntry;
+import app.viewmodel.MeasureListViewModel;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.Locale;
@@ -30,6 +31,9 @@ public final class LayoutBinding68 extends FooterBinding {
 
     @Nullable
     public BarEntry item;
+
+    @Nullable
+    public MeasureListViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -67,6 +71,15 @@ public final class LayoutBinding68 extends FooterBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            this.viewModel = (MeasureListViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(4);
+            super.requestRebind();
+            return true;
+        }
         if (3 != variableId) {
             return false;
         }
@@ -94,6 +107,11 @@ public final class LayoutBinding68 extends FooterBinding {
         BarEntry item = this.item;
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             this.valueText.setText(String.format(Locale.getDefault(), "%.1f %s", item.getValue(), item.getType().getTitle()));
+        }
+        // A row's tap selects its reading, which BmiFragment opens on the BMI record screen
+        if ((dirtyFlags & 0x3L) != 0) {
+            final MeasureListViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(item == null || viewModel == null ? null : view -> viewModel.selectedMeasurementLive.setValue(item));
         }
     }
 }

@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.FooterBinding;
+import app.viewmodel.MeasureListViewModel;
+import base.ActivityLauncher;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 
 public final class LayoutBinding69 extends FooterBinding {
 
@@ -20,6 +23,9 @@ public final class LayoutBinding69 extends FooterBinding {
     static {
         sViewsWithIds = new SparseIntArray();
     }
+
+    @Nullable
+    public MeasureListViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -55,8 +61,16 @@ public final class LayoutBinding69 extends FooterBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        if (4 != variableId) {
+            return false;
+        }
+        this.viewModel = (MeasureListViewModel) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -70,6 +84,11 @@ public final class LayoutBinding69 extends FooterBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The footer after the three latest readings opens the BMI history
+        if ((dirtyFlags & 0x1L) != 0) {
+            final MeasureListViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(viewModel == null ? null : view -> ActivityLauncher.launch(viewModel, null, BmiHistoryActivity.class, 5));
         }
     }
 }

@@ -29,13 +29,16 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.cache.model.BarEntry;
+import app.db.util.CommonUtils;
 import app.entry.EntryType;
 import com.taldaren.heartratepro.manage.R;
 import app.ui.ItemFragment;
 
 // BMI: the tracker's add button asks the record screen for a record; the height and weight chosen there come back as the
 // BMI and its category, which the tracker shows in its details card, go to the BMI DAO, and the report the record screen
-// opens once they are stored shows them. The history screen (no starter: opened directly) runs to the BMI table.
+// opens once they are stored shows them. The tracker's strip opens a reading to edit and, by its footer, the history screen,
+// which runs to the BMI table.
 @RunWith(RobolectricTestRunner.class)
 public class BmiScreensTest {
 
@@ -44,42 +47,76 @@ public class BmiScreensTest {
         java.util.concurrent.atomic.AtomicReference<Throwable> stop = new java.util.concurrent.atomic.AtomicReference<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.set(Log.getStackTraceString(e).contains("BmiRecordSource_Impl.insert") ? e : stop.get()));
+        try {
+            BmiFragment fragment = new BmiFragment();
+            AppCompatActivity host = host(fragment);
+
+            fragment.binding.addButton.performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity shadow = Shadows.shadowOf(host);
+            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            assertNotNull(request);
+            assertEquals(BmiRecordActivity.class.getName(), request.intent.getComponent().getClassName());
+
+            BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, request.intent).setup().get();
+            record.heightWheel.setCurrentIndex(175 - 1);
+            record.weightWheel.setCurrentIndex(70 - 1);
+            ViewGroup root = (ViewGroup) record.binding.getRoot();
+            root.getChildAt(root.getChildCount() - 1).performClick();
+            // Save stores the reading in the BMI DAO, which stops where the health database opens (hidden table SQL)
+            for (int i = 0; i < 100 && stop.get() == null; i++) {
+                Thread.sleep(50);
+            }
+            String trace = Log.getStackTraceString(stop.get());
+            assertTrue(trace, trace.contains("createAllTables"));
+            record.viewModel.saveSuccess.setValue(Boolean.TRUE); // as the save does once stored
+            ShadowLooper.idleMainLooper();
+            ShadowActivity recordShadow = Shadows.shadowOf(record);
+            assertTrue(record.isFinishing());
+            assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
+            ResultManagerActivity report = Robolectric.buildActivity(ResultManagerActivity.class, recordShadow.getNextStartedActivity()).setup().get();
+            assertEquals("22.9", ((TextView) report.findViewById(R.id.result_value)).getText().toString());
+            assertEquals("Normal", ((TextView) report.findViewById(R.id.result_grade)).getText().toString());
+
+            shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
+            ShadowLooper.idleMainLooper();
+            ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
+            assertEquals(22.9f, card.item.getValue(), 0.001f);
+            assertEquals(EntryType.NORMAL, card.item.getType());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    // The strip (the model's latest three and the filler; the hidden table SQL keeps it empty in the app): a row's tap opens
+    // its reading to edit, saved under its id and time; the footer says History and opens the history
+    @Test
+    public void stripRowOpensItsReadingAndTheFooterTheHistory() {
         BmiFragment fragment = new BmiFragment();
-        AppCompatActivity host = host(fragment);
-
-        fragment.binding.addButton.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(host(fragment));
+        fragment.viewModel.dayMeasurementsLive.setValue(java.util.Arrays.asList(new BarEntry(9L, 3_000_000L, 22f),
+                new BarEntry(7L, 1_000_000L, 20.1f), new BarEntry(5L, 0L, 24f), new app.cache.model.BmiRecord(0, 0, 0L, 63)));
+        app.adapters.FooterAdapter strip = (app.adapters.FooterAdapter) fragment.binding.horizontalList.getAdapter();
+        app.holder.BindingViewHolder footer = strip.onCreateViewHolder(fragment.binding.horizontalList, strip.getItemViewType(3));
+        strip.onBindViewHolder(footer, 3);
+        assertEquals("History", ((TextView) ((ViewGroup) footer.itemView).getChildAt(0)).getText().toString());
+        footer.itemView.performClick();
         ShadowLooper.idleMainLooper();
-        ShadowActivity shadow = Shadows.shadowOf(host);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertNotNull(request);
-        assertEquals(BmiRecordActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(BmiHistoryActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, request.intent).setup().get();
-        record.heightWheel.setCurrentIndex(175 - 1);
-        record.weightWheel.setCurrentIndex(70 - 1);
+        app.holder.BindingViewHolder row = strip.onCreateViewHolder(fragment.binding.horizontalList, strip.getItemViewType(1));
+        strip.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+        record.weightWheel.setCurrentIndex(80 - 1);
+        Shadows.shadowOf(record.weightWheel).getOnValueChangeListener().onValueChange(record.weightWheel, 64, 80 - 1);
         ViewGroup root = (ViewGroup) record.binding.getRoot();
         root.getChildAt(root.getChildCount() - 1).performClick();
-        // Save stores the reading in the BMI DAO, which stops where the health database opens (hidden table SQL)
-        for (int i = 0; i < 100 && stop.get() == null; i++) {
-            Thread.sleep(50);
-        }
-        Thread.setDefaultUncaughtExceptionHandler(previous);
-        String trace = Log.getStackTraceString(stop.get());
-        assertTrue(trace, trace.contains("createAllTables"));
-        record.viewModel.saveSuccess.setValue(Boolean.TRUE); // as the save does once stored
-        ShadowLooper.idleMainLooper();
-        ShadowActivity recordShadow = Shadows.shadowOf(record);
-        assertTrue(record.isFinishing());
-        assertEquals(Activity.RESULT_OK, recordShadow.getResultCode());
-        ResultManagerActivity report = Robolectric.buildActivity(ResultManagerActivity.class, recordShadow.getNextStartedActivity()).setup().get();
-        assertEquals("22.9", ((TextView) report.findViewById(R.id.result_value)).getText().toString());
-        assertEquals("Normal", ((TextView) report.findViewById(R.id.result_grade)).getText().toString());
-
-        shadow.receiveResult(request.intent, recordShadow.getResultCode(), recordShadow.getResultIntent());
-        ShadowLooper.idleMainLooper();
-        ItemFragment card = (ItemFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        assertEquals(22.9f, card.item.getValue(), 0.001f);
-        assertEquals(EntryType.NORMAL, card.item.getType());
+        BarEntry saved = (BarEntry) Shadows.shadowOf(record).getResultIntent().getSerializableExtra(CommonUtils.decodeConstant(""));
+        assertEquals(7L, saved.recordId);
+        assertEquals(1_000_000L, saved.timestamp);
+        assertEquals(27.7f, saved.value, 0.001f);
     }
 
     @Test
