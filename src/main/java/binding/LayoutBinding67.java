@@ -1,5 +1,6 @@
 package binding;
 
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BarEntryBinding;
 import app.cache.model.BarEntry;
+import app.db.util.CommonUtils;
 import app.viewmodel.PagedHistoryViewModel;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -117,6 +120,12 @@ public final class LayoutBinding67 extends BarEntryBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             labelView.setText(item == null ? null : String.format(Locale.getDefault(), "%.1f  %s", item.value,
                     DateFormat.getDateTimeInstance().format(new Date(item.timestamp))));
+        }
+        // A row opens its reading on the BMI record screen, to edit it
+        if ((dirtyFlags & 0x3L) != 0) {
+            final PagedHistoryViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(item == null || viewModel == null ? null : view -> viewModel.startActivity(
+                    new Intent().putExtra(CommonUtils.decodeConstant(""), item), BmiRecordActivity.class, false));
         }
     }
 }
