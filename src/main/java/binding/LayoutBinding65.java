@@ -1,5 +1,6 @@
 package binding;
 
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.RecordBinding;
 import app.cache.model.WeeklyRecord;
+import app.viewmodel.DailyDataViewModel;
+import app.db.util.CommonUtils;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
 public final class LayoutBinding65 extends RecordBinding {
 
@@ -45,7 +49,7 @@ public final class LayoutBinding65 extends RecordBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x7L;
+            mDirtyFlags = 0xfL;
         }
         requestRebind();
     }
@@ -68,6 +72,9 @@ public final class LayoutBinding65 extends RecordBinding {
         }
         else if (2 == variableId) {
             setLabel((String) variable);
+        }
+        else if (4 == variableId) {
+            setViewModel((DailyDataViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,6 +103,16 @@ public final class LayoutBinding65 extends RecordBinding {
     }
 
     @Override
+    public final void setViewModel(@Nullable DailyDataViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -108,8 +125,15 @@ public final class LayoutBinding65 extends RecordBinding {
             mDirtyFlags = 0;
         }
         String label = this.label;
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.labelView.setText(label);
+        }
+        // A reading opens on the blood-sugar record screen, to edit or delete it
+        if ((dirtyFlags & 0x5L) != 0) {
+            final WeeklyRecord record = this.record;
+            final DailyDataViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(record == null || viewModel == null ? null : view -> viewModel.startActivity(
+                    new Intent().putExtra(CommonUtils.decodeConstant(""), record), BsRecordActivity.class, false));
         }
     }
 }

@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.FooterBinding;
+import app.viewmodel.DailyDataViewModel;
+import base.ActivityLauncher;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BsHistoryActivity;
 
 public final class LayoutBinding66 extends FooterBinding {
 
@@ -20,6 +23,9 @@ public final class LayoutBinding66 extends FooterBinding {
     static {
         sViewsWithIds = new SparseIntArray();
     }
+
+    @Nullable
+    private DailyDataViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -38,7 +44,7 @@ public final class LayoutBinding66 extends FooterBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -56,7 +62,22 @@ public final class LayoutBinding66 extends FooterBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DailyDataViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public final void setViewModel(@Nullable DailyDataViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +91,12 @@ public final class LayoutBinding66 extends FooterBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The footer opens the blood-sugar history
+        if ((dirtyFlags & 0x3L) != 0) {
+            final DailyDataViewModel viewModel = this.viewModel;
+            getRoot().setOnClickListener(viewModel == null ? null
+                    : view -> ActivityLauncher.launch(viewModel, null, BsHistoryActivity.class, 5));
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.cache.model.WeeklyRecord;
+import app.viewmodel.DailyDataViewModel;
 
 public abstract class RecordBinding extends ViewDataBinding {
     @Nullable
@@ -15,6 +16,9 @@ public abstract class RecordBinding extends ViewDataBinding {
     @Nullable
     public String label;
 
+    @Nullable
+    public DailyDataViewModel viewModel;
+
     public RecordBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
@@ -22,4 +26,6 @@ public abstract class RecordBinding extends ViewDataBinding {
     public abstract void setRecord(@Nullable WeeklyRecord record);
 
     public abstract void setLabel(@Nullable String label);
+
+    public abstract void setViewModel(@Nullable DailyDataViewModel viewModel);
 }

@@ -7,22 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.model.Record;
 import app.core.AppContext;
 import app.model.SugarUnit;
 import com.taldaren.heartratepro.manage.R;
+import com.taldaren.heartratepro.manage.view.act.BsHistoryActivity;
+import com.taldaren.heartratepro.manage.view.act.BsRecordActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 // The blood-sugar tracker's lists: the grid under the pie shows the legend rows its model publishes (the four measuring
-// times), and the strip shows the day's three latest readings its model loads, the filler after them taking the footer.
+// times), and the strip shows the day's three latest readings its model loads, the filler after them taking the footer;
+// a reading's tap opens it on the record screen, the footer's on the history.
 @RunWith(RobolectricTestRunner.class)
 public class TrackerListsTest {
 
@@ -38,7 +44,7 @@ public class TrackerListsTest {
     @Test
     public void bloodSugarTrackerListsItsLegendAndLatestReadings() throws InterruptedException {
         BloodSugarFragment fragment = new BloodSugarFragment();
-        host(fragment);
+        AppCompatActivity activity = host(fragment);
         RecyclerView grid = fragment.binding.emptyStateGrid;
         for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
@@ -54,5 +60,13 @@ public class TrackerListsTest {
         assertEquals(4, strip.getAdapter().getItemCount());
         assertEquals("99.0 mg/dL", row(strip, 0).getText().toString());
         assertEquals(1, strip.getAdapter().getItemViewType(3));
+
+        // A reading opens on the record screen to edit; the footer, which says so, opens the history
+        ((View) row(strip, 1).getParent()).performClick();
+        BsRecordActivity record = Robolectric.buildActivity(BsRecordActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(2L, record.viewModel.recordData.getValue().id);
+        assertEquals(AppContext.getString(R.string.w_history), row(strip, 3).getText().toString());
+        ((View) row(strip, 3).getParent()).performClick();
+        assertEquals(BsHistoryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
