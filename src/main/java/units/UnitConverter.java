@@ -4,9 +4,9 @@ import com.taldaren.heartratepro.manage.R;
 
 import app.cache.model.Record;
 import app.calc.SugarCalculator;
-import app.common.NumberFormatter;
 import app.core.AppContext;
 import app.db.util.CommonUtils;
+import app.format.RecordFormatter;
 import app.model.SugarUnit;
 import app.prefs.IntPreferences;
 import measure.ConvertedValue;
@@ -23,10 +23,9 @@ public final class UnitConverter {
         if (reading == null) {
             return null;
         }
-        String value = String.valueOf(NumberFormatter.format(SugarCalculator.convert(reading.unit, reading.value, pickedUnit())));
         Record record = new Record(0L, reading.value, reading.unit, reading.condition, 0L);
         String status = AppContext.getStringArray(R.array.bs_grades)[SugarCalculator.evaluate(record, true, null, null).ordinal()];
-        return new ConvertedValue(withUnit ? value + unitLabel() : value, status);
+        return new ConvertedValue(RecordFormatter.format(pickedUnit(), record, withUnit), status);
     }
 
     public static String unitLabel() {
