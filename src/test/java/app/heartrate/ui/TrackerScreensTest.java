@@ -127,14 +127,19 @@ public class TrackerScreensTest {
         ReflectionHelpers.setField(stores, "countReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.CountReading>>(() -> new records.CountReading(76, 1)));
         ReflectionHelpers.setField(stores, "rawReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.RawReading>>(() -> new records.RawReading(100f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value)));
         ReflectionHelpers.setField(stores, "scoreReadings", new data.AppComponents.Store<data.AppComponents.Latest<records.ScoreReading>>(() -> new records.ScoreReading(22.9f)));
-        new app.viewmodel.BsUnitViewModel().switchUnit(app.model.SugarUnit.MMOL_L.code);
+        app.viewmodel.BsUnitViewModel units = new app.viewmodel.BsUnitViewModel();
+        units.switchUnit(app.model.SugarUnit.MMOL_L.code);
         StatsFragment withBmi = new StatsFragment();
         host(withBmi);
+        units.switchUnit(app.model.SugarUnit.MG_DL.code);
+        StatsFragment inMgPerDl = new StatsFragment();
+        host(inMgPerDl);
         ReflectionHelpers.setField(data.AppComponents.Companion, "instance", null);
         assertCard(withBmi.binding.getRoot().findViewById(com.taldaren.heartratepro.manage.R.id.stats_score), "22.9", "Normal");
         // the heart-rate card names the reading's zone as its details screen does; the blood-sugar card reads in the picked unit
         assertCard(withBmi.binding.firstCard, "76bpm", "Resting");
         assertCard(withBmi.binding.thirdCard, "5.6mmol/L", "Elevated");
+        assertCard(inMgPerDl.binding.thirdCard, "100.0mg/dL", "Elevated");
     }
 
     private static void assertCard(android.view.ViewGroup card, String text, String word) {
