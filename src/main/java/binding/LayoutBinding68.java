@@ -54,7 +54,7 @@ public final class LayoutBinding68 extends FooterBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -105,7 +105,7 @@ public final class LayoutBinding68 extends FooterBinding {
             mDirtyFlags = 0;
         }
         BarEntry item = this.item;
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+        if ((dirtyFlags & 0x5L) != 0 && item != null) {
             this.valueText.setText(String.format(Locale.getDefault(), "%.1f %s", item.getValue(), item.getType().getTitle()));
         }
         // A row's tap selects its reading, which BmiFragment opens on the BMI record screen

@@ -44,7 +44,7 @@ public final class LayoutBinding69 extends FooterBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -86,7 +86,7 @@ public final class LayoutBinding69 extends FooterBinding {
             mDirtyFlags = 0;
         }
         // The footer after the three latest readings opens the BMI history
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             final MeasureListViewModel viewModel = this.viewModel;
             getRoot().setOnClickListener(viewModel == null ? null : view -> ActivityLauncher.launch(viewModel, null, BmiHistoryActivity.class, 5));
         }
