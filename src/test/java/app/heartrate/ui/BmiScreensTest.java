@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldaren.heartratepro.manage.view.act.BmiHistoryActivity;
 import com.taldaren.heartratepro.manage.view.act.BmiRecordActivity;
@@ -96,17 +98,16 @@ public class BmiScreensTest {
         ShadowActivity shadow = Shadows.shadowOf(host(fragment));
         fragment.viewModel.dayMeasurementsLive.setValue(java.util.Arrays.asList(new BarEntry(9L, 3_000_000L, 22f),
                 new BarEntry(7L, 1_000_000L, 20.1f), new BarEntry(5L, 0L, 24f), new app.cache.model.BmiRecord(0, 0, 0L, 63)));
-        app.adapters.FooterAdapter strip = (app.adapters.FooterAdapter) fragment.binding.horizontalList.getAdapter();
-        app.holder.BindingViewHolder footer = strip.onCreateViewHolder(fragment.binding.horizontalList, strip.getItemViewType(3));
-        strip.onBindViewHolder(footer, 3);
-        assertEquals("History", ((TextView) ((ViewGroup) footer.itemView).getChildAt(0)).getText().toString());
-        footer.itemView.performClick();
+        RecyclerView strip = fragment.binding.horizontalList;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        assertEquals(4, strip.getChildCount());
+        assertEquals("History", ((TextView) ((ViewGroup) strip.getChildAt(3)).getChildAt(0)).getText().toString());
+        strip.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(BmiHistoryActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        app.holder.BindingViewHolder row = strip.onCreateViewHolder(fragment.binding.horizontalList, strip.getItemViewType(1));
-        strip.onBindViewHolder(row, 1);
-        row.itemView.performClick();
+        strip.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         BmiRecordActivity record = Robolectric.buildActivity(BmiRecordActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
         record.weightWheel.setCurrentIndex(80 - 1);
