@@ -44,7 +44,7 @@ public final class LayoutBinding66 extends FooterBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,23 +61,16 @@ public final class LayoutBinding66 extends FooterBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (4 == variableId) {
-            setViewModel((DailyDataViewModel) variable);
+        if (4 != variableId) {
+            return false;
         }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public final void setViewModel(@Nullable DailyDataViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = (DailyDataViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+        return true;
     }
 
     @Override
@@ -93,10 +86,9 @@ public final class LayoutBinding66 extends FooterBinding {
             mDirtyFlags = 0;
         }
         // The footer opens the blood-sugar history
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             final DailyDataViewModel viewModel = this.viewModel;
-            getRoot().setOnClickListener(viewModel == null ? null
-                    : view -> ActivityLauncher.launch(viewModel, null, BsHistoryActivity.class, 5));
+            getRoot().setOnClickListener(viewModel == null ? null : view -> ActivityLauncher.launch(viewModel, null, BsHistoryActivity.class, 5));
         }
     }
 }
