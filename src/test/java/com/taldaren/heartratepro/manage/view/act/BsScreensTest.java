@@ -35,7 +35,7 @@ import app.ui.WheelPickerFragment;
 
 // Blood sugar: a value typed on the record screen goes to the store's duplicate check before the insert (which stops where
 // the health database opens: its table SQL is hidden); a value outside the unit's range keeps the record and shows the
-// range instead; the history screen (no starter in the app: opened directly) goes as far as its store allows.
+// range instead; the history screen (which the tracker strip's footer opens) goes as far as its store allows.
 @RunWith(RobolectricTestRunner.class)
 public class BsScreensTest {
     private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
