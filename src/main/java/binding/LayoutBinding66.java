@@ -25,7 +25,7 @@ public final class LayoutBinding66 extends FooterBinding {
     }
 
     @Nullable
-    private DailyDataViewModel viewModel;
+    public DailyDataViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
