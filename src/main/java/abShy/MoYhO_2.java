@@ -56,4 +56,24 @@ public class MoYhO_2 extends PieDataSet {
     public boolean isDrawValuesEnabled() {
         return xCKfF;
     }
+
+    @Override
+    public ValuePosition getYValuePosition() {
+        return G7;
+    }
+
+    @Override
+    public boolean isUsingSliceColorAsValueLineColor() {
+        return WfHb;
+    }
+
+    @Override
+    public float getValueLinePart1Length() {
+        return H61d;
+    }
+
+    @Override
+    public float getValueLineWidth() {
+        return OCi;
+    }
 }
