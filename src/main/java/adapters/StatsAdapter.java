@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,16 +17,45 @@ import viewmodel.StatsViewModel;
 /** The stats tab's tip cards (StatsViewModel.cards): title and text of each. */
 public final class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.Holder> {
     public final List<CardItem> items = new ArrayList<>();
+    private final StatsViewModel viewModel;
+    private final Observer<List<CardItem>> cardsObserver = cards -> {
+        this.items.clear();
+        if (cards != null) {
+            this.items.addAll(cards);
+        }
+        notifyDataSetChanged();
+    };
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            viewModel.cards.observeForever(cardsObserver);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            viewModel.cards.removeObserver(cardsObserver);
+        }
+    };
 
     public StatsAdapter(StatsViewModel viewModel) {
-        if (viewModel != null) {
-            viewModel.cards.observeForever(cards -> {
-                this.items.clear();
-                if (cards != null) {
-                    this.items.addAll(cards);
-                }
-                notifyDataSetChanged();
-            });
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (this.viewModel != null) {
+            recyclerView.addOnAttachStateChangeListener(this.attachListener);
+            if (recyclerView.isAttachedToWindow()) {
+                this.viewModel.cards.observeForever(this.cardsObserver);
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (this.viewModel != null) {
+            recyclerView.removeOnAttachStateChangeListener(this.attachListener);
+            this.viewModel.cards.removeObserver(this.cardsObserver);
         }
     }
 
