@@ -28,6 +28,7 @@ public final class SelectableItemAdapter extends ItemAdapter<TextColorBinding, A
       if (selectableItem.value.intValue() > 0) {
         textBinding.title.setTextColor(ContextCompat.getColor(AppContext.getContext(),
                 selectableItem.selected ? R.color.dq : R.color.dp));
+        textBinding.title.setBackground(null);
       } else {
         textBinding.title.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dm));
         textBinding.title.setBackground(ContextCompat.getDrawable(AppContext.getContext(), R.drawable.vb));
