@@ -64,7 +64,7 @@ public abstract class ViewModelFragment<B extends ViewDataBinding, VM extends Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         this.binding.setVariable(VIEW_MODEL_VARIABLE, this.viewModel);
         return this.binding.getRoot();
     }
