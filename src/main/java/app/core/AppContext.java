@@ -104,7 +104,10 @@ public class AppContext {
     }
 
     public static long getAppId() {
-        return getUserId() + 24L * 60 * 60 * 1000 - 1;
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(getUserId());
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTimeInMillis() - 1;
     }
 
     public static int getFlags() {
