@@ -12,6 +12,7 @@ import app.db.LimitOffsetSource;
 import app.db.SqlStatement;
 import app.db.util.CommonUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +83,10 @@ public final class BmiRecordSource_Impl implements BmiRecordSource {
       _stmt.executeInsert();
       database.setTransactionSuccessful();
     } finally {
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
       database.endTransaction();
     }
   }
