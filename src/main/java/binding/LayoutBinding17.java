@@ -124,11 +124,11 @@ public final class LayoutBinding17 extends HeartInfoDetailsBinding {
             updateLiveDataRegistration(0, summary);
             heartInfo = summary != null ? summary.getValue() : null;
         }
-        if ((dirtyFlags & 0x7L) != 0 && heartInfo != null) {
-            TextViewBindingAdapter.setText(this.mboundView3, heartInfo.labelText);
-            this.mboundView4.setImageResource(heartInfo.contentRes);
-            this.mboundView4.setBackgroundResource(heartInfo.backgroundRes);
-            TextViewBindingAdapter.setText(this.mboundView5, heartInfo.description);
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView3, heartInfo != null ? heartInfo.labelText : null);
+            this.mboundView4.setImageResource(heartInfo != null ? heartInfo.contentRes : 0);
+            this.mboundView4.setBackgroundResource(heartInfo != null ? heartInfo.backgroundRes : 0);
+            TextViewBindingAdapter.setText(this.mboundView5, heartInfo != null ? heartInfo.description : null);
         }
     }
 }
