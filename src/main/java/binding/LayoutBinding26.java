@@ -112,8 +112,8 @@ public final class LayoutBinding26 extends DialogAlarmEditBinding {
             mDirtyFlags = 0;
         }
         AlarmEntry alarm = this.alarm;
-        if ((dirtyFlags & 0x3L) != 0 && alarm != null) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, alarm.enabled);
+        if ((dirtyFlags & 0x3L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, alarm != null && alarm.enabled);
         }
     }
 }
