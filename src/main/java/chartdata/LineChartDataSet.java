@@ -29,6 +29,8 @@ public class LineChartDataSet extends LineDataSet {
 
     public LineChartDataSet(List<Entry> entries, String label) {
         super(entries, label);
+        holeRadius = super.getCircleHoleRadius();
+        highlightColor = super.getHighLightColor();
     }
 
     /** Forgets the circle colours set so far. */
@@ -54,5 +56,30 @@ public class LineChartDataSet extends LineDataSet {
     @Override
     public boolean isDrawCirclesEnabled() {
         return drawCircles;
+    }
+
+    @Override
+    public float getCircleHoleRadius() {
+        return holeRadius;
+    }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+
+    @Override
+    public int getHighLightColor() {
+        return highlightColor;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return drawHorizontalHighlight;
+    }
+
+    @Override
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return drawVerticalHighlight;
     }
 }

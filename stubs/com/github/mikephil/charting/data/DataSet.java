@@ -101,6 +101,10 @@ public abstract class DataSet<T extends Entry> {
         mValueTypeface = typeface;
     }
 
+    public Typeface getValueTypeface() {
+        return mValueTypeface;
+    }
+
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
     }

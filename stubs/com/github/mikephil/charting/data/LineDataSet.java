@@ -60,6 +60,10 @@ public class LineDataSet extends DataSet<Entry> {
         }
     }
 
+    public float getCircleHoleRadius() {
+        return mCircleHoleRadius;
+    }
+
     public void setCircleColor(int color) {
         mCircleColors.clear();
         mCircleColors.add(color);
@@ -101,11 +105,23 @@ public class LineDataSet extends DataSet<Entry> {
         mHighLightColor = color;
     }
 
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         mDrawHorizontalHighlight = enabled;
     }
 
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlight;
+    }
+
     public void setDrawVerticalHighlightIndicator(boolean enabled) {
         mDrawVerticalHighlight = enabled;
+    }
+
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlight;
     }
 }
