@@ -2,6 +2,8 @@ package data;
 
 import android.database.Cursor;
 
+import java.io.IOException;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -94,12 +96,19 @@ public final class LegacyDao implements LegacyDaoBase {
         database.beginTransaction();
         try {
             SupportSQLiteStatement statement = database.compileStatement(CommonUtils.decodeConstant(""));
-            bindSnapshot(statement, snapshot);
-            if (update) {
-                statement.bindLong(37, snapshot.timestamp);
-                statement.executeUpdateDelete();
-            } else {
-                statement.executeInsert();
+            try {
+                bindSnapshot(statement, snapshot);
+                if (update) {
+                    statement.bindLong(37, snapshot.timestamp);
+                    statement.executeUpdateDelete();
+                } else {
+                    statement.executeInsert();
+                }
+            } finally {
+                try {
+                    statement.close();
+                } catch (IOException ignored) {
+                }
             }
             database.setTransactionSuccessful();
         } finally {
