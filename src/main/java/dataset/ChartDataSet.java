@@ -36,4 +36,14 @@ public class ChartDataSet extends BarDataSet {
     public boolean isDrawValuesEnabled() {
         return drawValues;
     }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return typeface != null ? typeface : super.getValueTypeface();
+    }
+
+    @Override
+    public int getHighLightAlpha() {
+        return formLineWidth;
+    }
 }

@@ -13,4 +13,8 @@ public class BarDataSet extends DataSet<BarEntry> {
     public void setHighLightAlpha(int alpha) {
         mHighLightAlpha = alpha;
     }
+
+    public int getHighLightAlpha() {
+        return mHighLightAlpha;
+    }
 }
