@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.recycler.AttachedObserver;
 import cups.CupOption;
 import viewmodel.WaterRecordViewModel;
 
@@ -17,11 +18,25 @@ import java.util.List;
 // The cup grid of the water screen: each cell shows its size and whether it is the chosen one; a tap chooses it
 public final class CupOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final WaterRecordViewModel viewModel;
+    // The view model's cups, shown while the grid is attached
+    private final AttachedObserver<List<CupOption>> cupsObserver;
 
     public CupOptionAdapter(WaterRecordViewModel viewModel) {
         this.viewModel = viewModel;
-        if (viewModel != null) {
-            viewModel.cupOptions.observeForever(options -> notifyDataSetChanged());
+        this.cupsObserver = viewModel == null ? null : new AttachedObserver<>(viewModel.cupOptions, options -> notifyDataSetChanged());
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (this.cupsObserver != null) {
+            this.cupsObserver.attach(recyclerView);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (this.cupsObserver != null) {
+            this.cupsObserver.detach(recyclerView);
         }
     }
 

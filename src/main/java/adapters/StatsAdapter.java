@@ -5,57 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.recycler.AttachedObserver;
 import model.CardItem;
 import viewmodel.StatsViewModel;
 
 /** The stats tab's tip cards (StatsViewModel.cards): title and text of each. */
 public final class StatsAdapter extends RecyclerView.Adapter<StatsAdapter.Holder> {
     public final List<CardItem> items = new ArrayList<>();
-    private final StatsViewModel viewModel;
-    private final Observer<List<CardItem>> cardsObserver = cards -> {
-        this.items.clear();
-        if (cards != null) {
-            this.items.addAll(cards);
-        }
-        notifyDataSetChanged();
-    };
-    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            viewModel.cards.observeForever(cardsObserver);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            viewModel.cards.removeObserver(cardsObserver);
-        }
-    };
+    // The view model's cards, shown while the list view is attached
+    private final AttachedObserver<ArrayList<CardItem>> cardsObserver;
 
     public StatsAdapter(StatsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.cardsObserver = viewModel == null ? null : new AttachedObserver<>(viewModel.cards, cards -> {
+            this.items.clear();
+            if (cards != null) {
+                this.items.addAll(cards);
+            }
+            notifyDataSetChanged();
+        });
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        if (this.viewModel != null) {
-            recyclerView.addOnAttachStateChangeListener(this.attachListener);
-            if (recyclerView.isAttachedToWindow()) {
-                this.viewModel.cards.observeForever(this.cardsObserver);
-            }
+        if (this.cardsObserver != null) {
+            this.cardsObserver.attach(recyclerView);
         }
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (this.viewModel != null) {
-            recyclerView.removeOnAttachStateChangeListener(this.attachListener);
-            this.viewModel.cards.removeObserver(this.cardsObserver);
+        if (this.cardsObserver != null) {
+            this.cardsObserver.detach(recyclerView);
         }
     }
 

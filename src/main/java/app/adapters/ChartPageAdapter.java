@@ -19,7 +19,7 @@ public final class ChartPageAdapter extends BindingAdapter<ViewDataBinding, View
   // The model's chart pages, as they are set.
   @Override
   public void populateItems() {
-    ((ChartState) this.handler).entriesLiveData.observeForever(this::setItems);
+    observeItems(((ChartState) this.handler).entriesLiveData);
   }
 
   @Override

@@ -29,6 +29,6 @@ public final class FooterAdapter extends BindingAdapter<FooterBinding, MeasureLi
   // The three latest BMI records and, when there are more, the filler record that takes the footer.
   @Override
   public void populateItems() {
-    this.handler.dayMeasurementsLive.observeForever(this::setItems);
+    observeItems(this.handler.dayMeasurementsLive);
   }
 }

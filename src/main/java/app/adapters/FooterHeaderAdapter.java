@@ -52,6 +52,6 @@ public final class FooterHeaderAdapter
   // The day's three latest readings and, when there are more, the filler record that takes the footer.
   @Override
   public void populateItems() {
-    this.handler.historyEntries.observeForever(this::setItems);
+    observeItems(this.handler.historyEntries);
   }
 }

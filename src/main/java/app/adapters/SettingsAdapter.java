@@ -18,7 +18,7 @@ public final class SettingsAdapter extends BindingAdapter<DataTextBinding, Heart
   // The tracker's three latest readings, as its model loads them.
   @Override
   public void populateItems() {
-    this.handler.weeklyRecordsLive.observeForever(this::setItems);
+    observeItems(this.handler.weeklyRecordsLive);
   }
 
   @Override

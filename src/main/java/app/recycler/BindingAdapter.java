@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public abstract class BindingAdapter<B extends ViewDataBinding, H> extends Recyc
     public ItemClickListener itemClickListener;
     public ItemClickListener listener;
     public ItemClickListener onItemClickListener;
+    // The view model's list that populateItems names, shown while the list view is attached
+    private AttachedObserver<? extends List<?>> itemsObserver;
 
     public BindingAdapter(int variableId, H handler) {
         this.variableId = variableId;
@@ -39,6 +42,24 @@ public abstract class BindingAdapter<B extends ViewDataBinding, H> extends Recyc
 
     // Fills the list a subclass starts with; the base starts empty.
     public void populateItems() {
+    }
+
+    protected <T extends List<?>> void observeItems(LiveData<T> source) {
+        this.itemsObserver = new AttachedObserver<T>(source, this::setItems);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (this.itemsObserver != null) {
+            this.itemsObserver.attach(recyclerView);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (this.itemsObserver != null) {
+            this.itemsObserver.detach(recyclerView);
+        }
     }
 
     public void setItems(List<?> newItems) {
