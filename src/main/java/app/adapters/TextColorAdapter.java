@@ -33,6 +33,7 @@ public final class TextColorAdapter extends BindingAdapter<TextColorBinding, Act
           ((TextColorBinding) binding).title
                   .setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dp));
         }
+        ((TextColorBinding) binding).title.setBackground(null);
       } else {
         TextColorBinding textBinding = (TextColorBinding) binding;
         textBinding.title.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.dm));
