@@ -1,14 +1,14 @@
 package app.room.member;
 
+import java.util.Calendar;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** The blood-sugar readings of one day (from the given start of the day, 24 hours), loaded off the main thread. */
+/** The blood-sugar readings of one day (from the given start of the day to the start of the next), loaded off the main thread. */
 public final class BloodSugarDailyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    private static final long DAY_MILLIS = 24L * 60L * 60L * 1000L;
-
     public final long day;
     public final BloodSugarDataMember member;
 
@@ -21,7 +21,10 @@ public final class BloodSugarDailyLoader extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return member.dao.listBetween(day, day + DAY_MILLIS);
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTimeInMillis(day);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        return member.dao.listBetween(day, nextDay.getTimeInMillis());
     }
 
     @Override
