@@ -2,6 +2,7 @@ package app.heartrate.ui;
 
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 // The blood-sugar tracker's lists: the grid under the pie shows the legend rows its model publishes (the four measuring
 // times), and the strip shows the day's three latest readings its model loads, the filler after them taking the footer;
-// a reading's tap opens it on the record screen, the footer's on the history.
+// a reading's tap opens it on the record screen, the footer's on the history. A pick grid's cell recycled from an
+// unpickable value (0) for a pickable one loses the unpickable background.
 @RunWith(RobolectricTestRunner.class)
 public class TrackerListsTest {
 
@@ -68,5 +70,17 @@ public class TrackerListsTest {
         assertEquals(AppContext.getString(R.string.w_history), row(strip, 3).getText().toString());
         ((View) row(strip, 3).getParent()).performClick();
         assertEquals(BsHistoryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickGridCellRecycledForAPickableValueLosesTheUnpickableBackground() {
+        ViewGroup parent = new android.widget.FrameLayout(AppContext.getContext());
+        for (app.recycler.BindingAdapter<?, ?> grid : new app.recycler.BindingAdapter<?, ?>[] {new app.adapters.SelectableItemAdapter(), new app.adapters.TextColorAdapter()}) {
+            grid.setItems(Arrays.asList(new app.items.SelectableItem(0, 1L, "None", false), new app.items.SelectableItem(3, 2L, "Three", false)));
+            app.holder.BindingViewHolder cell = grid.onCreateViewHolder(parent, 0);
+            grid.onBindViewHolder(cell, 0);
+            grid.onBindViewHolder(cell, 1);
+            assertNull(((app.binding.TextColorBinding) cell.binding).title.getBackground());
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.heartrate.ui;
 
 import static com.taldaren.heartratepro.manage.FragmentHost.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -140,6 +141,10 @@ public class TrackerScreensTest {
         assertCard(withBmi.binding.firstCard, "76bpm", "Resting");
         assertCard(withBmi.binding.thirdCard, "5.6mmol/L", "Elevated");
         assertCard(inMgPerDl.binding.thirdCard, "100.0mg/dL", "Elevated");
+
+        // a tab whose view is dropped while the fragment stays leaves nothing of that view observing the model's cards
+        inMgPerDl.getParentFragmentManager().beginTransaction().detach(inMgPerDl).commitNow();
+        assertFalse(inMgPerDl.viewModel.cards.hasObservers());
     }
 
     private static void assertCard(android.view.ViewGroup card, String text, String word) {
