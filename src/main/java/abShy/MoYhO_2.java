@@ -76,4 +76,9 @@ public class MoYhO_2 extends PieDataSet {
     public float getValueLineWidth() {
         return OCi;
     }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return h8;
+    }
 }

@@ -45,4 +45,14 @@ public class QG_2 extends dataset.ChartDataSet implements DataSetSetters {
     public boolean isHighlightEnabled() {
         return qZ;
     }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return h8;
+    }
+
+    @Override
+    public int getHighLightAlpha() {
+        return m6c3v;
+    }
 }

@@ -93,4 +93,29 @@ public class da_2 extends LineDataSet implements DataSetSetters {
     public boolean isHighlightEnabled() {
         return qZ;
     }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return h8;
+    }
+
+    @Override
+    public Drawable getFillDrawable() {
+        return A2;
+    }
+
+    @Override
+    public int getCircleHoleColor() {
+        return QrfHCb;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return nP5;
+    }
+
+    @Override
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return G7;
+    }
 }

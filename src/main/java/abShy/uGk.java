@@ -70,4 +70,19 @@ public class uGk extends CandleDataSet implements DataSetSetters {
     public boolean isHighlightEnabled() {
         return qZ;
     }
+
+    @Override
+    public Typeface getValueTypeface() {
+        return h8;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return nP5;
+    }
+
+    @Override
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return G7;
+    }
 }

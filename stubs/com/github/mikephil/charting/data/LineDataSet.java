@@ -81,8 +81,16 @@ public class LineDataSet extends DataSet<Entry> {
         mCircleHoleColor = color;
     }
 
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
+
     public void setFillDrawable(Drawable drawable) {
         mFillDrawable = drawable;
+    }
+
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
     }
 
     public void setDrawFilled(boolean filled) {
