@@ -10,7 +10,7 @@ public final class PendingFlags {
     }
 
     /** Start of today, in milliseconds. */
-    public static long getUserId() {
+    public static long getStartOfToday() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -20,7 +20,7 @@ public final class PendingFlags {
     }
 
     /** End of today (the last millisecond). */
-    public static long getAppId() {
+    public static long getEndOfToday() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);

@@ -94,7 +94,7 @@ public class AppContext {
     }
 
     // Start and end of the current day in millis (the "today" window the alert and ad records are counted in).
-    public static long getUserId() {
+    public static long getStartOfToday() {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
         calendar.set(java.util.Calendar.MINUTE, 0);
@@ -103,9 +103,9 @@ public class AppContext {
         return calendar.getTimeInMillis();
     }
 
-    public static long getAppId() {
+    public static long getEndOfToday() {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.setTimeInMillis(getUserId());
+        calendar.setTimeInMillis(getStartOfToday());
         calendar.add(java.util.Calendar.DAY_OF_MONTH, 1);
         return calendar.getTimeInMillis() - 1;
     }

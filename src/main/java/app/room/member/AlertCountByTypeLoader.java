@@ -38,7 +38,7 @@ public final class AlertCountByTypeLoader extends SuspendLambdaBase implements S
         PageDao pageDao = this.repo.dao;
         int value = this.type.value;
         PendingFlags.Companion.getClass();
-        return new Integer(pageDao.countByType(value, PendingFlags.getUserId(), PendingFlags.getAppId()));
+        return new Integer(pageDao.countByType(value, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday()));
     }
 
     public final AlertType type;

@@ -36,7 +36,7 @@ public final class UserAdFirstTodayLoader extends SuspendLambdaBase implements S
         UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         PendingFlags.Companion.getClass();
-        return userAdRecordDao.findFirstToday(date, PendingFlags.getUserId(), PendingFlags.getAppId());
+        return userAdRecordDao.findFirstToday(date, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday());
     }
 
     public final String date;

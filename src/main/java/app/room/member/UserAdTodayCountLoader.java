@@ -36,7 +36,7 @@ public final class UserAdTodayCountLoader extends SuspendLambdaBase implements S
         UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         PendingFlags.Companion.getClass();
-        return new Integer(userAdRecordDao.countToday(date, PendingFlags.getUserId(), PendingFlags.getAppId()));
+        return new Integer(userAdRecordDao.countToday(date, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday()));
     }
 
     public final String date;

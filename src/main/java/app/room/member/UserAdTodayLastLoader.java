@@ -37,7 +37,7 @@ public final class UserAdTodayLastLoader extends SuspendLambdaBase implements Su
         String date = this.date;
         int type = this.type;
         PendingFlags.Companion.getClass();
-        return userAdRecordDao.findLastToday(PendingFlags.getUserId(), PendingFlags.getAppId(), date, type);
+        return userAdRecordDao.findLastToday(PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday(), date, type);
     }
 
     public final String date;
