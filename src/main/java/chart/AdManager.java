@@ -329,7 +329,7 @@ public final class AdManager {
     }
 
     public static void showCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CardAdBinding.BINDING_ID;
@@ -345,7 +345,7 @@ public final class AdManager {
     }
 
     public static void showCompactCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CompactCardAdBinding.BINDING_ID;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -131,7 +132,7 @@ public final class AlarmEditFragment extends Launchers.BaseFragment<AlarmEditBin
             heartRateProWheelView3.setOnWheelChangedListener(new AlarmEditFragment$MinuteChangeListener(alarm));
 
         }
-        getBinding().optionalLayout.setVisibility(Intrinsics.areEqual(mode, MODE_DEFAULT) || Intrinsics.areEqual(mode, MODE_NEW) ? 0 : 8);
+        getBinding().optionalLayout.setVisibility(Intrinsics.areEqual(mode, MODE_DEFAULT) || Intrinsics.areEqual(mode, MODE_NEW) ? View.VISIBLE : View.GONE);
 
         AppCompatButton actionButton = getBinding().actionButton;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.db.util.CommonUtils;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -112,7 +113,7 @@ public final class ConfirmDialogFragment3 extends BindingFragment<DialogConfirmB
             } else {
                 typeB = 0;
             }
-            ((DialogConfirmBinding) getBinding()).adLayout.container.setVisibility(typeB != 0 ? 0 : 8);
+            ((DialogConfirmBinding) getBinding()).adLayout.container.setVisibility(typeB != 0 ? View.VISIBLE : View.GONE);
             ((DialogConfirmBinding) getBinding()).messageView.setText(model.message);
             AppCompatButton appCompatButton = ((DialogConfirmBinding) getBinding()).firstButton;
             appCompatButton.setText(model.firstButtonText);

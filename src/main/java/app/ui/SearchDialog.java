@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -38,7 +39,7 @@ public final class SearchDialog extends ResizeRunnable<SearchBinding> {
 		super.onResume();
 		getBinding().inputField.setText(null);
 		final AppCompatTextView view;
-		(view = getBinding().errorView).setVisibility(8);
+		(view = getBinding().errorView).setVisibility(View.GONE);
 		view.setText((CharSequence) "");
 	}
 

@@ -106,7 +106,7 @@ public final class HeartInfoLoadAdCoroutine extends SuspendLambdaBase implements
             HeartInfoDetailsBinding binding = heartInfoDetailsActivity.binding;
             View view = binding != null ? binding.loadingView : null;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             HeartInfoDetailsActivity heartInfoDetailsActivity2 = activity;
             try {

@@ -53,7 +53,7 @@ public final class MeasureHistoryAdCallback extends BaseCardCallback {
         if (view != null) {
             AdManager.Companion companion = AdManager.companion;
             AdManager.Companion.getInstance().getClass();
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

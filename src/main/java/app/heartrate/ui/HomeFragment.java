@@ -165,7 +165,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding, Measur
         FragmentHomeBinding binding = this.binding;
         View bottomPanel = binding != null ? binding.bottomPanel : null;
         if (bottomPanel != null) {
-            bottomPanel.setVisibility(!show ? 8 : 0);
+            bottomPanel.setVisibility(!show ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -43,7 +43,7 @@ public final class ReportStateListener extends DisplayAdListener {
             AdContainerBinding adContainerBinding = heartRateBinding != null ? heartRateBinding.adContainer : null;
             View view = adContainerBinding != null ? adContainerBinding.adLayout : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

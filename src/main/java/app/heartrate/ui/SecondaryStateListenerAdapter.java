@@ -36,7 +36,7 @@ public final class SecondaryStateListenerAdapter extends adcallbacks.NativeAdCal
                 adLayout = null;
             }
             if (adLayout != null) {
-                adLayout.setVisibility(8);
+                adLayout.setVisibility(View.GONE);
             }
         }
     }

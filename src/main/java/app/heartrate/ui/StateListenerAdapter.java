@@ -36,7 +36,7 @@ public final class StateListenerAdapter extends adcallbacks.NativeAdCallback {
                 adLayout = null;
             }
             if (adLayout != null) {
-                adLayout.setVisibility(8);
+                adLayout.setVisibility(View.GONE);
             }
         }
     }

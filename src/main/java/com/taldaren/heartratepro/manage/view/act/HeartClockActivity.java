@@ -182,14 +182,14 @@ public final class HeartClockActivity extends BaseBindingActivity<HeartClockBind
                         if (isEmpty) {
                             HeartClockBinding b = (HeartClockBinding) binding;
                             if (b != null) {
-                                b.emptyView.setVisibility(0);
-                                b.contentView.setVisibility(8);
+                                b.emptyView.setVisibility(View.VISIBLE);
+                                b.contentView.setVisibility(View.GONE);
                             }
                         } else {
                             HeartClockBinding b2 = (HeartClockBinding) binding;
                             if (b2 != null) {
-                                b2.emptyView.setVisibility(8);
-                                b2.contentView.setVisibility(0);
+                                b2.emptyView.setVisibility(View.GONE);
+                                b2.contentView.setVisibility(View.VISIBLE);
                             }
                         }
                         return UnitType.INSTANCE;
