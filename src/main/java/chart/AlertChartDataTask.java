@@ -7,6 +7,7 @@ import app.db.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /* compiled from: BloodSugarCharManager.kt */
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
@@ -46,21 +47,21 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
                 pendingFlags.getClass();
                 arrayList.add(new com.github.mikephil.charting.data.Entry((float) i, BindingAdapters.PendingFlags.convert(calculate)));
             }
-            abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, CommonUtils.decodeConstant(""));
-            lineChartDataSet.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
-            lineChartDataSet.VrC();
-            lineChartDataSet.d4t(2.0f);
-            lineChartDataSet.u89xzZ(4.0f);
+            LineDataSet lineChartDataSet = new LineDataSet(arrayList, CommonUtils.decodeConstant(""));
+            lineChartDataSet.setMode(LineDataSet.Mode.LINEAR);
+            lineChartDataSet.resetCircleColors();
+            lineChartDataSet.setLineWidth(2.0f);
+            lineChartDataSet.setCircleRadius(4.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
-            lineChartDataSet.A2 = androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw);
-            lineChartDataSet.QrfHCb = -1;
-            lineChartDataSet.dLXMhY2(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
-            lineChartDataSet.nP5 = false;
-            lineChartDataSet.G7 = false;
-            lineChartDataSet.eHcEo = true;
-            lineChartDataSet.OCi = true;
-            lineChartDataSet.xCKfF = false;
+            lineChartDataSet.setColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
+            lineChartDataSet.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw));
+            lineChartDataSet.setCircleHoleColor(-1);
+            lineChartDataSet.setCircleColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
+            lineChartDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineChartDataSet.setDrawVerticalHighlightIndicator(false);
+            lineChartDataSet.setDrawFilled(true);
+            lineChartDataSet.setDrawCircles(true);
+            lineChartDataSet.setDrawValues(false);
             this.$this_createAlertChartData.dataSets.add(lineChartDataSet);
             mutableListOf = this.$this_createAlertChartData.dataSets;
         } else {

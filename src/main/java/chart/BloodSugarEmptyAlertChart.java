@@ -7,6 +7,7 @@ import base.AppContext;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.data.LineDataSet;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -39,19 +40,19 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
                 arrayList.add(new com.github.mikephil.charting.data.Entry(i, 90.0f));
             }
         }
-        abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList, app.db.util.CommonUtils.decodeConstant(""));
-        lineChartDataSet.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
-        lineChartDataSet.VrC();
-        lineChartDataSet.d4t(2.0f);
-        lineChartDataSet.u89xzZ(4.0f);
-        lineChartDataSet.l0(0);
-        lineChartDataSet.QrfHCb = 0;
-        lineChartDataSet.dLXMhY2(androidx.core.content.ContextCompat.getColor(AppContext.getContext(), R.color.wx));
-        lineChartDataSet.nP5 = false;
-        lineChartDataSet.G7 = false;
-        lineChartDataSet.eHcEo = true;
-        lineChartDataSet.OCi = true;
-        lineChartDataSet.xCKfF = false;
+        LineDataSet lineChartDataSet = new LineDataSet(arrayList, app.db.util.CommonUtils.decodeConstant(""));
+        lineChartDataSet.setMode(LineDataSet.Mode.LINEAR);
+        lineChartDataSet.resetCircleColors();
+        lineChartDataSet.setLineWidth(2.0f);
+        lineChartDataSet.setCircleRadius(4.0f);
+        lineChartDataSet.setColor(0);
+        lineChartDataSet.setCircleHoleColor(0);
+        lineChartDataSet.setCircleColor(androidx.core.content.ContextCompat.getColor(AppContext.getContext(), R.color.wx));
+        lineChartDataSet.setDrawHorizontalHighlightIndicator(false);
+        lineChartDataSet.setDrawVerticalHighlightIndicator(false);
+        lineChartDataSet.setDrawFilled(true);
+        lineChartDataSet.setDrawCircles(true);
+        lineChartDataSet.setDrawValues(false);
         this.this$0.dataSets.add(lineChartDataSet);
         return this.this$0.dataSets;
     }

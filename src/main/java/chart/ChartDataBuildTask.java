@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /* compiled from: BloodSugarCharManager.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
@@ -82,15 +83,15 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
             for (int i = 0; i < size; i++) {
                 arrayList2.add(new com.github.mikephil.charting.data.Entry((float) i, 0.0f));
             }
-            abShy.da_2 lineChartDataSet = new abShy.da_2(arrayList2, CommonUtils.decodeConstant(""));
-            lineChartDataSet.d4t(0.0f);
+            LineDataSet lineChartDataSet = new LineDataSet(arrayList2, CommonUtils.decodeConstant(""));
+            lineChartDataSet.setLineWidth(0.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
-            lineChartDataSet.eHcEo = false;
-            lineChartDataSet.OCi = false;
-            lineChartDataSet.xCKfF = false;
-            lineChartDataSet.nP5 = false;
-            lineChartDataSet.G7 = false;
+            lineChartDataSet.setColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet.setDrawFilled(false);
+            lineChartDataSet.setDrawCircles(false);
+            lineChartDataSet.setDrawValues(false);
+            lineChartDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineChartDataSet.setDrawVerticalHighlightIndicator(false);
             ArrayList arrayList3 = new ArrayList();
             List records = this.$records;
             RepositoryType repositoryType3 = this.$this_createChartData;
@@ -129,21 +130,21 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
                     arrayList3.add(new com.github.mikephil.charting.data.Entry(dayPosition, convert));
                 }
             }
-            abShy.da_2 lineChartDataSet2 = new abShy.da_2(arrayList3, CommonUtils.decodeConstant(""));
-            lineChartDataSet2.Ey1sj = abShy.da_2.KdKdW_2.WMzi;
-            lineChartDataSet2.VrC();
-            lineChartDataSet2.d4t(2.0f);
-            lineChartDataSet2.u89xzZ(4.0f);
+            LineDataSet lineChartDataSet2 = new LineDataSet(arrayList3, CommonUtils.decodeConstant(""));
+            lineChartDataSet2.setMode(LineDataSet.Mode.LINEAR);
+            lineChartDataSet2.resetCircleColors();
+            lineChartDataSet2.setLineWidth(2.0f);
+            lineChartDataSet2.setCircleRadius(4.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet2.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
-            lineChartDataSet2.A2 = androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw);
-            lineChartDataSet2.QrfHCb = -1;
-            lineChartDataSet2.dLXMhY2(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
-            lineChartDataSet2.nP5 = false;
-            lineChartDataSet2.G7 = false;
-            lineChartDataSet2.eHcEo = true;
-            lineChartDataSet2.OCi = true;
-            lineChartDataSet2.xCKfF = false;
+            lineChartDataSet2.setColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.ci));
+            lineChartDataSet2.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(BindingAdapters.AppContext.getContext(), R.drawable.gw));
+            lineChartDataSet2.setCircleHoleColor(-1);
+            lineChartDataSet2.setCircleColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.d4));
+            lineChartDataSet2.setDrawHorizontalHighlightIndicator(false);
+            lineChartDataSet2.setDrawVerticalHighlightIndicator(false);
+            lineChartDataSet2.setDrawFilled(true);
+            lineChartDataSet2.setDrawCircles(true);
+            lineChartDataSet2.setDrawValues(false);
             ArrayList arrayList4 = new ArrayList();
             RepositoryType repositoryType4 = this.$this_createChartData;
             Iterator it2 = repositoryType4.monthStartIndices.iterator();
@@ -156,18 +157,18 @@ public final class ChartDataBuildTask extends kotlin.coroutines.jvm.internal.Sus
                 labeledEntry.label = String.valueOf(calendar6.get(1));
                 arrayList4.add(labeledEntry);
             }
-            abShy.da_2 lineChartDataSet3 = new abShy.da_2(arrayList4, CommonUtils.decodeConstant(""));
-            lineChartDataSet3.d4t(0.0f);
+            LineDataSet lineChartDataSet3 = new LineDataSet(arrayList4, CommonUtils.decodeConstant(""));
+            lineChartDataSet3.setLineWidth(0.0f);
             BindingAdapters.AppContext.instance.getClass();
-            lineChartDataSet3.l0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
-            lineChartDataSet3.h8 = Typeface.DEFAULT_BOLD;
-            lineChartDataSet3.hP0(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.c6));
-            lineChartDataSet3.n7XbM(11.0f);
-            lineChartDataSet3.nP5 = false;
-            lineChartDataSet3.G7 = false;
-            lineChartDataSet3.eHcEo = false;
-            lineChartDataSet3.OCi = false;
-            lineChartDataSet3.xCKfF = true;
+            lineChartDataSet3.setColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.wx));
+            lineChartDataSet3.setValueTypeface(Typeface.DEFAULT_BOLD);
+            lineChartDataSet3.setValueTextColor(androidx.core.content.ContextCompat.getColor(BindingAdapters.AppContext.getContext(), R.color.c6));
+            lineChartDataSet3.setValueTextSize(11.0f);
+            lineChartDataSet3.setDrawHorizontalHighlightIndicator(false);
+            lineChartDataSet3.setDrawVerticalHighlightIndicator(false);
+            lineChartDataSet3.setDrawFilled(false);
+            lineChartDataSet3.setDrawCircles(false);
+            lineChartDataSet3.setDrawValues(true);
             this.$this_createChartData.dataSets.add(lineChartDataSet);
             this.$this_createChartData.dataSets.add(lineChartDataSet3);
             this.$this_createChartData.dataSets.add(lineChartDataSet2);

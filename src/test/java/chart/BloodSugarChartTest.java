@@ -6,6 +6,7 @@ import app.cache.model.Record;
 import app.model.SugarResult;
 import app.model.SugarUnit;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import grading.BloodSugarGrader;
 
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public class BloodSugarChartTest {
                 new ChartDataBuildTask(repository, records, null));
 
         // day axis, year labels, then the readings
-        List<Entry> points = ((abShy.da_2) sets.get(2)).getValues();
+        List<Entry> points = ((LineDataSet) sets.get(2)).getValues();
         assertEquals(2, points.size());
         assertEquals(99.0f, points.get(0).getY(), 0.01f);
         assertEquals(126.0f, points.get(1).getY(), 0.01f);

@@ -11,6 +11,7 @@ import app.repository.AlarmRepository;
 import app.ui.state.DisplayMode;
 import app.ui.state.RateChartState;
 import app.db.util.CommonUtils;
+import com.github.mikephil.charting.data.LineDataSet;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
@@ -26,7 +27,7 @@ public final class HeartRateViewModel extends UnlockViewModel {
 
    // Observable UI state the host screen observes.
    public MutableLiveData<RateChartState> stateLiveData = new MutableLiveData<>();
-   public MutableLiveData<List<abShy.da_2>> itemsLiveData = new MutableLiveData<>();
+   public MutableLiveData<List<LineDataSet>> itemsLiveData = new MutableLiveData<>();
 
    public final LineChartFormatter labelFormatter = new LineChartFormatter();
    public List<AlarmEntry> alarms;
