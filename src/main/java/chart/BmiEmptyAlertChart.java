@@ -12,6 +12,8 @@ import chartdata.ChartStyle;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.components.YAxis;
+import dataset.ChartDataSet;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createAlertEmptyChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
 public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -40,17 +42,17 @@ public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.W
         for (int i = 0; i < 5; i++) {
             arrayList.add(new ChartEntry(i, 100.0f));
         }
-        abShy.QG_2 dataSet = new abShy.QG_2(arrayList, "");
-        dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
-        dataSet.hP0(0);
-        dataSet.n7XbM(16.0f);
-        dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new ChartStyle(true));
-        dataSet.l0(AppContext.getColor(R.color.wx));
-        dataSet.m6c3v = 0;
-        dataSet.xCKfF = true;
-        dataSet.qZ = false;
-        ArrayList<abShy.QG_2> list = new ArrayList<>();
+        ChartDataSet dataSet = new ChartDataSet(arrayList, "");
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setValueTextColor(0);
+        dataSet.setValueTextSize(16.0f);
+        dataSet.typeface = Typeface.DEFAULT_BOLD;
+        dataSet.setStyle(new ChartStyle(true));
+        dataSet.setColor(AppContext.getColor(R.color.wx));
+        dataSet.formLineWidth = 0;
+        dataSet.drawValues = true;
+        dataSet.highlightEnabled = false;
+        ArrayList<ChartDataSet> list = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             list.add(dataSet);
         }

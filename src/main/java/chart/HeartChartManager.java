@@ -7,9 +7,10 @@ import java.util.List;
 
 import app.cache.model.ReadingRecord;
 import util.DateFormatter;
+import com.github.mikephil.charting.data.BarDataSet;
 
 public final class HeartChartManager {
-    public List<abShy.QG_2> chartSeries = new ArrayList<>();
+    public List<BarDataSet> chartSeries = new ArrayList<>();
 
     public static float scaleFor(Integer selectionAmount) {
         int initialValue = 4;
@@ -69,7 +70,7 @@ public final class HeartChartManager {
         return xs;
     }
 
-    public final Object createChartData(List<ReadingRecord> records, kotlin.coroutines.Continuation<? super List<abShy.QG_2>> eU) {
+    public final Object createChartData(List<ReadingRecord> records, kotlin.coroutines.Continuation<? super List<BarDataSet>> eU) {
         return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new CreateChartData(records, this, null), eU);
     }
 }

@@ -12,6 +12,8 @@ import chartdata.ChartStyle;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.components.YAxis;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
 public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -40,17 +42,17 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
         for (int i = 0; i < 5; i++) {
             arrayList.add(new ChartEntry(i, 100.0f));
         }
-        abShy.QG_2 dataSet = new abShy.QG_2(arrayList, "");
-        dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
-        dataSet.hP0(0);
-        dataSet.n7XbM(16.0f);
-        dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new ChartStyle(true));
-        dataSet.l0(AppContext.getColor(R.color.wx));
-        dataSet.m6c3v = 0;
-        dataSet.xCKfF = true;
-        dataSet.qZ = false;
-        ArrayList<abShy.QG_2> series = new ArrayList<>();
+        BarDataSet dataSet = new BarDataSet(arrayList, "");
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setValueTextColor(0);
+        dataSet.setValueTextSize(16.0f);
+        dataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        dataSet.setValueFormatter(new ChartStyle(true));
+        dataSet.setColor(AppContext.getColor(R.color.wx));
+        dataSet.setHighLightAlpha(0);
+        dataSet.setDrawValues(true);
+        dataSet.setHighlightEnabled(false);
+        ArrayList<BarDataSet> series = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             series.add(dataSet);
         }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import chartdata.ChartEntry;
 
 import java.util.List;
+import com.github.mikephil.charting.data.BarDataSet;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createChartSelectedDataset$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
 public class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -37,7 +38,7 @@ public class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.Suspend
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScopeType = (CoroutineScope) this.L$0;
-        List<abShy.QG_2> chartDataSet = null;
+        List<BarDataSet> chartDataSet = null;
         float x;
         HeartChartManager heartCharManager;
         int i;
@@ -45,8 +46,8 @@ public class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.Suspend
         if (this.$entry != null) {
             heartCharManager = this.this$0;
             x = this.$entry.getX();
-            for (abShy.QG_2 chartDataSet2 : heartCharManager.chartSeries) {
-                for (com.github.mikephil.charting.data.Entry next : chartDataSet2.Wac) {
+            for (BarDataSet chartDataSet2 : heartCharManager.chartSeries) {
+                for (com.github.mikephil.charting.data.Entry next : chartDataSet2.getValues()) {
                     if (next instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next;
                         chartEntry.highlighted = chartEntry.xValue == x;
@@ -62,8 +63,8 @@ public class HeartSelectedDataset extends kotlin.coroutines.jvm.internal.Suspend
         i = this.$selectedIndex;
         if (i != 0) {
             heartCharManager = this.this$0;
-            for (abShy.QG_2 chartDataSet2 : heartCharManager.chartSeries) {
-                for (com.github.mikephil.charting.data.Entry next3 : chartDataSet2.Wac) {
+            for (BarDataSet chartDataSet2 : heartCharManager.chartSeries) {
+                for (com.github.mikephil.charting.data.Entry next3 : chartDataSet2.getValues()) {
                     if (next3 instanceof ChartEntry) {
                         ChartEntry chartEntry = (ChartEntry) next3;
                         chartEntry.highlighted = chartEntry.xValue == i - 1;

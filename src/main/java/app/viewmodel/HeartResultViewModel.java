@@ -16,6 +16,7 @@ import chart.HeartChartManager;
 import chart.formatter.ChartValueFormatter;
 
 import java.util.List;
+import com.github.mikephil.charting.data.BarDataSet;
 
 public class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
 
@@ -29,7 +30,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
     public androidx.lifecycle.m6c3v_2<Integer> selectedTabLive = new androidx.lifecycle.m6c3v_2<>();
     public androidx.lifecycle.m6c3v_2<Integer> rangeLive = new androidx.lifecycle.m6c3v_2<>();
     public final HeartChartManager formatter = new HeartChartManager();
-    public androidx.lifecycle.m6c3v_2<List<abShy.QG_2>> chartDataLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.m6c3v_2<List<BarDataSet>> chartDataLive = new androidx.lifecycle.m6c3v_2<>();
     public androidx.lifecycle.m6c3v_2<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.m6c3v_2<>();
     public List<AlarmEntry> dayEntries;
     public MutableLiveData<AlarmEntry> selectedEntry;
