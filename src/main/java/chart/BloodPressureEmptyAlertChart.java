@@ -9,6 +9,8 @@ import chartdata.ChartStyle;
 import chartdata.PressureEntry;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.components.YAxis;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
 public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
@@ -36,21 +38,22 @@ public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements
         for (int i = 0; i < 5; i++) {
             arrayList.add(new PressureEntry(i, 100.0f, 50.0f, 100.0f, 50.0f));
         }
-        abShy.uGk dataSet = new abShy.uGk(arrayList, app.db.util.CommonUtils.decodeConstant(""));
-        dataSet.XcZs5Z6 = Gm1u.I_2.KdKdW_2.XcZs5Z6;
-        dataSet.QrfHCb = 0;
-        Paint.Style style = dataSet.OCi = Paint.Style.FILL;
-        dataSet.hfm = 0;
-        dataSet.H61d = style;
-        dataSet.Ey1sj = 0;
-        dataSet.hP0(0);
-        dataSet.n7XbM(16.0f);
-        dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new ChartStyle(true));
-        dataSet.nP5 = false;
-        dataSet.G7 = false;
-        dataSet.xCKfF = true;
-        dataSet.qZ = false;
+        CandleDataSet dataSet = new CandleDataSet(arrayList, app.db.util.CommonUtils.decodeConstant(""));
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setNeutralColor(0);
+        Paint.Style style = Paint.Style.FILL;
+        dataSet.setDecreasingPaintStyle(style);
+        dataSet.setDecreasingColor(0);
+        dataSet.setIncreasingPaintStyle(style);
+        dataSet.setIncreasingColor(0);
+        dataSet.setValueTextColor(0);
+        dataSet.setValueTextSize(16.0f);
+        dataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        dataSet.setValueFormatter(new ChartStyle(true));
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setDrawValues(true);
+        dataSet.setHighlightEnabled(false);
         ArrayList series = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             series.add(dataSet);

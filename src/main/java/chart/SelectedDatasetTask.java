@@ -5,6 +5,7 @@ import app.db.util.CommonUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import com.github.mikephil.charting.data.CandleDataSet;
 
 /* compiled from: BloodPressureChartManager.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createChartSelectedDataset$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
@@ -40,9 +41,9 @@ public final class SelectedDatasetTask extends kotlin.coroutines.jvm.internal.Su
         if (selectedEntry != null) {
             BloodPressureChartManager bloodPressureChartManager = this.this$0;
             float x = selectedEntry.getX();
-            Iterator<abShy.uGk> it = bloodPressureChartManager.dataSets.iterator();
+            Iterator<CandleDataSet> it = bloodPressureChartManager.dataSets.iterator();
             while (it.hasNext()) {
-                Iterator it2 = ((abShy.uGk) it.next()).Wac.iterator();
+                Iterator it2 = ((CandleDataSet) it.next()).getValues().iterator();
                 while (it2.hasNext()) {
                     com.github.mikephil.charting.data.Entry chartEntry = (com.github.mikephil.charting.data.Entry) it2.next();
                     if (chartEntry instanceof chartdata.PressureEntry) {
@@ -51,7 +52,7 @@ public final class SelectedDatasetTask extends kotlin.coroutines.jvm.internal.Su
                     }
                 }
             }
-            List<abShy.uGk> list = bloodPressureChartManager.dataSets;
+            List<CandleDataSet> list = bloodPressureChartManager.dataSets;
             if (list != null) {
                 return list;
             }

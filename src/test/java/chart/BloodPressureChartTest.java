@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.cache.model.BloodPressureRecord;
 import app.core.AppContext;
 import chartdata.PressureEntry;
+import com.github.mikephil.charting.data.CandleDataSet;
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.Arrays;
@@ -46,7 +47,7 @@ public class BloodPressureChartTest {
                 new BloodPressureRecord(2L, now, 165, 102, 80, PressureLevel.STAGE_2.value, null));
         BloodPressureChartManager manager = new BloodPressureChartManager();
 
-        List<abShy.uGk> sets = run((scope, completion) -> manager.createChartData(records, completion));
+        List<CandleDataSet> sets = run((scope, completion) -> manager.createChartData(records, completion));
         manager.dataSets = sets;
 
         // normal set, stage-2 set, then the date-label row
@@ -68,7 +69,7 @@ public class BloodPressureChartTest {
         assertEquals(165f + 50f, label.getHigh(), 0f);
         assertFalse(sets.get(2).isHighlightEnabled());
 
-        List<abShy.uGk> marked = run((scope, completion) ->
+        List<CandleDataSet> marked = run((scope, completion) ->
                 new SelectedDatasetTask(high, manager, null).invoke(scope, completion));
         assertNotNull(marked);
         assertTrue(high.selected);

@@ -12,6 +12,7 @@ import app.room.member.AlarmRepository;
 import app.ui.model.BpChartState;
 import java.util.List;
 import kotlin.Unit;
+import com.github.mikephil.charting.data.CandleDataSet;
 
 /**
  * Backing logic for the blood pressure chart: observes the stored records and
@@ -22,7 +23,7 @@ public class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
    public boolean pendingSave;
    public LiveData<List<BpRecord>> recordsLiveData;
    public MutableLiveData<BpChartState> stateLiveData = new MutableLiveData<>();
-   public MutableLiveData<List<abShy.uGk>> itemsLiveData = new MutableLiveData<>();
+   public MutableLiveData<List<CandleDataSet>> itemsLiveData = new MutableLiveData<>();
 
    public final BarChartFormatter labelFormatter;
    public List<AlarmEntry> alarms;
