@@ -7,7 +7,7 @@ import app.chart.ChartLabels;
 
 /**
  * X-axis labels of a tracker chart, taken from its label source (the screen's ViewModel or its chart helper). LabelFormatter,
- * ChartLabelFormatter, AxisLabelFormatter, app.renderer.AxisFormatterAdapter, app.chartrender.DayFormatter, odjvDX.QG_2 and
+ * ChartLabelFormatter, AxisLabelFormatter, app.renderer.AxisFormatterAdapter, app.chartrender.DayFormatter and
  * candle.CandleAxisFormatter are these labels under the names the screens use.
  */
 public class DateAxisFormatter extends ValueFormatter {

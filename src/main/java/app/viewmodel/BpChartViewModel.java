@@ -13,12 +13,13 @@ import app.ui.model.BpChartState;
 import java.util.List;
 import kotlin.Unit;
 import com.github.mikephil.charting.data.CandleDataSet;
+import app.formatters.ChartLabelFormatter;
 
 /**
  * Backing logic for the blood pressure chart: observes the stored records and
  * formats the chart's labels from them.
  */
-public class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
+public class BpChartViewModel extends ViewModelHolder implements ChartLabelFormatter {
 
    public boolean pendingSave;
    public LiveData<List<BpRecord>> recordsLiveData;
@@ -50,7 +51,7 @@ public class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
    }
 
    @Override
-   public final String QG(com.github.mikephil.charting.data.Entry entry) {
+   public final String getXLabel(com.github.mikephil.charting.data.Entry entry) {
       // Date text of the record the entry points at; empty while no records are loaded.
       List<BpRecord> list = recordsLiveData.getValue();
       if (list != null) {
@@ -94,7 +95,7 @@ public class BpChartViewModel extends ViewModelHolder implements odjvDX.w1R_2 {
    }
 
    @Override
-   public final String KdKdW(float f) {
+   public final String getFormattedValue(float f) {
       // Axis label for the given position, built from the observed records.
       List<BpRecord> records = recordsLiveData.getValue();
       return BarChartFormatter.formatAxisLabel(f, records);

@@ -48,6 +48,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.reflect.KProperty;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
+import app.chart.DateAxisFormatter;
 
 public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBinding, MeasureChartViewModel> {
     public static final int defaultTab = 0;
@@ -80,7 +81,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             AppContext.INSTANCE.getClass();
             xAxis.setTextColor(AppContext.getColor(2131099810));
-            xAxis.setValueFormatter(new odjvDX.QG_2(this.viewModel, 1));
+            xAxis.setValueFormatter(new DateAxisFormatter(this.viewModel, 1));
             xAxis.setDrawGridLines(false);
             xAxis.setDrawAxisLine(false);
             xAxis.setLabelCount(4, false);
