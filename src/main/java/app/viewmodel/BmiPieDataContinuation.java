@@ -46,7 +46,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         Counters.Counter counter7 = new Counters.Counter();
         // Count the records per category, then add one slice and color for each non-empty category
         for (BarEntry record : this.$records) {
-            switch (record.KdKdW().ordinal()) {
+            switch (record.getType().ordinal()) {
                 case 0:
                     counter.count++;
                     break;

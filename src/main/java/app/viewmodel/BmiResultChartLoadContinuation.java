@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import app.cache.model.BarEntry;
 import chart.BmiChartManager;
 import app.coroutine.CoroutineBase;
 import app.coroutine.ContinuationTypes;
@@ -12,12 +13,12 @@ import java.util.List;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiResultViewModel$loadChartData$1", f = "BmiResultViewModel.kt", l = {102, 104}, m = "invokeSuspend")
 public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
-    public final List<vSxjB3.h8_2> $records;
+    public final List<BarEntry> $records;
     public int label;
     public final BloodPressureViewModel viewModel;
     public Object savedState;
 
-    public BmiResultChartLoadContinuation(BloodPressureViewModel bloodPressureViewModel, List<vSxjB3.h8_2> list, ContinuationTypes.Continuation2<? super BmiResultChartLoadContinuation> continuation2) {
+    public BmiResultChartLoadContinuation(BloodPressureViewModel bloodPressureViewModel, List<BarEntry> list, ContinuationTypes.Continuation2<? super BmiResultChartLoadContinuation> continuation2) {
         super(2, continuation2);
         this.viewModel = bloodPressureViewModel;
         this.$records = list;
@@ -45,7 +46,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
             Messages.CommonUtils.throwOnFailure(obj);
             this.viewModel.isSelectionMode = true;
             bmiChartManager = this.viewModel.valueFormatter;
-            List<vSxjB3.h8_2> list2 = this.$records;
+            List<BarEntry> list2 = this.$records;
             this.savedState = bmiChartManager;
             this.label = 1;
             obj = bmiChartManager.computeValues(list2, this);
@@ -57,7 +58,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
         this.viewModel.notesLiveData.postValue(this.viewModel.valueFormatter.values);
         ViewModelHolder homeViewModel = this.viewModel;
         liveData = homeViewModel.profileLive;
-        List<vSxjB3.h8_2> list = this.$records;
+        List<BarEntry> list = this.$records;
         this.savedState = liveData;
         this.label = 2;
         obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BmiPieDataContinuation(list, homeViewModel, null), this);

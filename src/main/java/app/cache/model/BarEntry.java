@@ -5,7 +5,7 @@ import java.io.Serializable;
 import app.entry.EntryType;
 
 /** One BMI record as the BMI history lists it: its id, when it was taken and its BMI value. */
-public class BarEntry implements Serializable, app.record.BmiRecord, model.BmiRecord, vSxjB3.h8_2, app.model.MeasureRecord,
+public class BarEntry implements Serializable, app.record.BmiRecord, model.BmiRecord, app.model.MeasureRecord,
         app.entity.PickerRecord, RecordBarEntry, BarRecord, model.BarRecord {
     public final long recordId;
     public final long timestamp;
@@ -27,11 +27,6 @@ public class BarEntry implements Serializable, app.record.BmiRecord, model.BmiRe
 
     @Override
     public EntryType getRecord() {
-        return getType();
-    }
-
-    @Override
-    public EntryType KdKdW() {
         return getType();
     }
 
