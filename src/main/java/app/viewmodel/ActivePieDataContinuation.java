@@ -12,6 +12,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import com.github.mikephil.charting.data.PieEntry;
 
 @CRmfk.yr_2(
         c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createActivePieData$2",
@@ -82,7 +83,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
 
         for (Object ci : colorValues) {
             int value = ((Number) ci).intValue();
-            pieEntries.add(new abShy.kFeb1_2(value));
+            pieEntries.add(new PieEntry(value));
         }
 
         abShy.MoYhO_2 dataSet = new abShy.MoYhO_2(pieEntries, CommonUtils.decodeConstant("3c3Y"));

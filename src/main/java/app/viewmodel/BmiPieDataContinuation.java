@@ -18,6 +18,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.github.mikephil.charting.data.PieEntry;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBmiPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -108,7 +109,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         this.viewModel.countLive.uGk(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));
         Iterator iterator = arrayList2.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(new abShy.kFeb1_2(((Number) iterator.next()).intValue()));
+            arrayList.add(new PieEntry(((Number) iterator.next()).intValue()));
         }
         abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(arrayList, CommonUtils.decodeConstant("3c3Y"));
         pieDataSet.KdKdW = arrayList3;

@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Counts the readings of each zone, builds the pie data set from the non-empty zones
@@ -71,7 +72,7 @@ public final class RelaxedPieDataBuilder extends SuspendLambda implements Functi
       }
       viewModel.countLive.uGk(new Integer(firstZoneCount.element + secondZoneCount.element + thirdZoneCount.element));
       for (Number number : values) {
-         list.add(new abShy.kFeb1_2(number.intValue()));
+         list.add(new PieEntry(number.intValue()));
       }
       abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(list, CommonUtils.decodeConstant("3c3Y"));
       pieDataSet.KdKdW = colors;
