@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import java.util.List;
 
 /**
- * PieDataSet under the readable name the blood-sugar pie is built with (thin class, like abShy.MoYhO_2): the fields stand for
+ * PieDataSet under the readable name the blood-sugar pie is built with (thin class): the fields stand for
  * PieDataSet's own; the colour lists are read back through the getters the chart uses.
  */
 public class PieSeries extends PieDataSet {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
 
 @CoroutineBase.SourceMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBmiPieData$2", f = "UnlockViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
@@ -111,17 +112,17 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         while (iterator.hasNext()) {
             arrayList.add(new PieEntry(((Number) iterator.next()).intValue()));
         }
-        abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(arrayList, CommonUtils.decodeConstant("3c3Y"));
-        pieDataSet.KdKdW = arrayList3;
-        pieDataSet.xCKfF = true;
-        pieDataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
-        pieDataSet.n7XbM(13.0f);
-        pieDataSet.h8 = Typeface.DEFAULT_BOLD;
-        pieDataSet.SG(new com.github.mikephil.charting.formatter.PercentFormatter());
-        pieDataSet.QG = arrayList3;
-        pieDataSet.WfHb = true;
-        pieDataSet.H61d = 0.5f;
-        pieDataSet.OCi = 1.0f;
+        PieDataSet pieDataSet = new PieDataSet(arrayList, CommonUtils.decodeConstant("3c3Y"));
+        pieDataSet.setColors(arrayList3);
+        pieDataSet.setDrawValues(true);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setValueTextSize(13.0f);
+        pieDataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        pieDataSet.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieDataSet.setValueTextColors(arrayList3);
+        pieDataSet.setUsingSliceColorAsValueLineColor(true);
+        pieDataSet.setValueLinePart1Length(0.5f);
+        pieDataSet.setValueLineWidth(1.0f);
         return pieDataSet;
     }
 

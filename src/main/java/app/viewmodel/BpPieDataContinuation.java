@@ -13,6 +13,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import java.util.List;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
 
 @CRmfk.yr_2(
         c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createBpPieData$2",
@@ -92,17 +93,17 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
             pieEntries.add(new PieEntry(value));
         }
 
-        abShy.MoYhO_2 dataSet = new abShy.MoYhO_2(pieEntries, CommonUtils.decodeConstant("3c3Y"));
-        dataSet.KdKdW = valueColors;
-        dataSet.xCKfF = true;
-        dataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
-        dataSet.n7XbM(13.0f);
-        dataSet.h8 = Typeface.DEFAULT_BOLD;
-        dataSet.SG(new DefaultValueFormatter(0));
-        dataSet.QG = valueColors;
-        dataSet.WfHb = true;
-        dataSet.H61d = 0.5f;
-        dataSet.OCi = 1.0f;
+        PieDataSet dataSet = new PieDataSet(pieEntries, CommonUtils.decodeConstant("3c3Y"));
+        dataSet.setColors(valueColors);
+        dataSet.setDrawValues(true);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueTextSize(13.0f);
+        dataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        dataSet.setValueFormatter(new DefaultValueFormatter(0));
+        dataSet.setValueTextColors(valueColors);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
+        dataSet.setValueLinePart1Length(0.5f);
+        dataSet.setValueLineWidth(1.0f);
 
         return dataSet;
     }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * Counts the readings of each zone, builds the pie data set from the non-empty zones
@@ -74,18 +75,18 @@ public final class RelaxedPieDataBuilder extends SuspendLambda implements Functi
       for (Number number : values) {
          list.add(new PieEntry(number.intValue()));
       }
-      abShy.MoYhO_2 pieDataSet = new abShy.MoYhO_2(list, CommonUtils.decodeConstant("3c3Y"));
-      pieDataSet.KdKdW = colors;
-      pieDataSet.xCKfF = true;
-      pieDataSet.G7 = abShy.MoYhO_2.KdKdW_2.yr;
-      pieDataSet.n7XbM(((float) 13));
-      pieDataSet.h8 = Typeface.DEFAULT_BOLD;
+      PieDataSet pieDataSet = new PieDataSet(list, CommonUtils.decodeConstant("3c3Y"));
+      pieDataSet.setColors(colors);
+      pieDataSet.setDrawValues(true);
+      pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+      pieDataSet.setValueTextSize(((float) 13));
+      pieDataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
       com.github.mikephil.charting.formatter.PercentFormatter percentFormatter = new com.github.mikephil.charting.formatter.PercentFormatter();
-      pieDataSet.SG(percentFormatter);
-      pieDataSet.QG = colors;
-      pieDataSet.WfHb = true;
-      pieDataSet.H61d = 0.5f;
-      pieDataSet.OCi = 1.0f;
+      pieDataSet.setValueFormatter(percentFormatter);
+      pieDataSet.setValueTextColors(colors);
+      pieDataSet.setUsingSliceColorAsValueLineColor(true);
+      pieDataSet.setValueLinePart1Length(0.5f);
+      pieDataSet.setValueLineWidth(1.0f);
 
       return pieDataSet;
    }

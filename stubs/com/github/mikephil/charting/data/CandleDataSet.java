@@ -58,16 +58,8 @@ public class CandleDataSet extends DataSet<CandleEntry> {
         mDrawHorizontalHighlight = enabled;
     }
 
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return mDrawHorizontalHighlight;
-    }
-
     public void setDrawVerticalHighlightIndicator(boolean enabled) {
         mDrawVerticalHighlight = enabled;
-    }
-
-    public boolean isVerticalHighlightIndicatorEnabled() {
-        return mDrawVerticalHighlight;
     }
 
     /** Colour of a candle body: the set colours unless rise/fall/flat colours were given. */

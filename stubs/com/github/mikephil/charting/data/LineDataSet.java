@@ -81,16 +81,8 @@ public class LineDataSet extends DataSet<Entry> {
         mCircleHoleColor = color;
     }
 
-    public int getCircleHoleColor() {
-        return mCircleHoleColor;
-    }
-
     public void setFillDrawable(Drawable drawable) {
         mFillDrawable = drawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 
     public void setDrawFilled(boolean filled) {

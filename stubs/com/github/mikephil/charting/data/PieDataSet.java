@@ -23,10 +23,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         mYValuePosition = position;
     }
 
-    public ValuePosition getYValuePosition() {
-        return mYValuePosition;
-    }
-
     public void setXValuePosition(ValuePosition position) {
         mXValuePosition = position;
     }
@@ -35,23 +31,11 @@ public class PieDataSet extends DataSet<PieEntry> {
         mUsingSliceColorAsValueLineColor = enabled;
     }
 
-    public boolean isUsingSliceColorAsValueLineColor() {
-        return mUsingSliceColorAsValueLineColor;
-    }
-
     public void setValueLinePart1Length(float length) {
         mValueLinePart1Length = length;
     }
 
-    public float getValueLinePart1Length() {
-        return mValueLinePart1Length;
-    }
-
     public void setValueLineWidth(float width) {
         mValueLineWidth = width;
-    }
-
-    public float getValueLineWidth() {
-        return mValueLineWidth;
     }
 }
