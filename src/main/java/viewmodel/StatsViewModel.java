@@ -10,19 +10,19 @@ import model.CardItem;
 /** The stats tab: four random tip cards and the latest blood-pressure, heart-rate, blood-sugar and BMI readings. */
 public final class StatsViewModel extends ViewModel {
     public final MutableLiveData<Boolean> flagLive = new MutableLiveData<>(Boolean.FALSE);
-    public final androidx.lifecycle.m6c3v_2<ArrayList<CardItem>> cards = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<Boolean> dualVisible = new androidx.lifecycle.m6c3v_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.m6c3v_2<String> dualText = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<String> dualLevel = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<Boolean> countVisible = new androidx.lifecycle.m6c3v_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.m6c3v_2<String> countText = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<String> countCategory = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<Boolean> rawVisible = new androidx.lifecycle.m6c3v_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.m6c3v_2<String> rawText = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<String> rawStatus = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<Boolean> scoreVisible = new androidx.lifecycle.m6c3v_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.m6c3v_2<String> scoreText = new androidx.lifecycle.m6c3v_2<>();
-    public final androidx.lifecycle.m6c3v_2<String> scoreGrade = new androidx.lifecycle.m6c3v_2<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<CardItem>> cards = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> dualVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<String> dualText = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> dualLevel = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> countVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<String> countText = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> countCategory = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> rawVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<String> rawText = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> rawStatus = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> scoreVisible = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<String> scoreText = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> scoreGrade = new androidx.lifecycle.MutableLiveData<>();
 
     // Before the latest readings are read again, every reading panel is hidden.
     public final void reset() {

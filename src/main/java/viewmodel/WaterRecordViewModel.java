@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.animation.ValueAnimator;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cups.CupOption;
 import cups.CupSize;
@@ -13,13 +13,13 @@ import java.util.List;
 
 // The water record screen: the cup grid, the chosen capacity, and the prompts (custom volume, leave unsaved, tip)
 public final class WaterRecordViewModel extends base.ActivityLauncher {
-    public final m6c3v_2<Boolean> refreshCup = new m6c3v_2<>();
-    public final m6c3v_2<Boolean> pickerEvent = new m6c3v_2<>();
-    public final m6c3v_2<Boolean> exitPrompt = new m6c3v_2<>();
-    public final m6c3v_2<Boolean> tipEvent = new m6c3v_2<>();
-    public final m6c3v_2<Boolean> isNewRecord = new m6c3v_2<>();
-    public final m6c3v_2<WaterRecord> record = new m6c3v_2<>();
-    public final m6c3v_2<List<CupOption>> cupOptions = new m6c3v_2<>();
+    public final MutableLiveData<Boolean> refreshCup = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pickerEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> exitPrompt = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> tipEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isNewRecord = new MutableLiveData<>();
+    public final MutableLiveData<WaterRecord> record = new MutableLiveData<>();
+    public final MutableLiveData<List<CupOption>> cupOptions = new MutableLiveData<>();
     public boolean modified;
     public ValueAnimator fillAnimator;
 

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.m6c3v_2;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -32,7 +31,7 @@ public class BloodPressureViewModel extends RecordChartViewModel implements app.
     public final MutableLiveData<app.text.TextProvider> textProvider = new MutableLiveData<>();
     public final MutableLiveData itemsLive = new MutableLiveData();
     public final BloodPressureChartManager chartManager = new BloodPressureChartManager();
-    public final m6c3v_2 chartLive = new m6c3v_2();
+    public final MutableLiveData chartLive = new MutableLiveData();
 
     // Flips the enabled state of the reminder: the stored one when it exists, else this one is stored.
     public final void proceed() {

@@ -50,7 +50,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
         List entries = (List) data;
 
         if (entries != null) {
-            viewModel.chartEntries.xCKfF(entries);
+            viewModel.chartEntries.setValue(entries);
         }
 
         return K4CFRvn.EM7lEwz_2.KdKdW;

@@ -105,7 +105,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
             BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.ca), arrayList3);
         }
-        this.viewModel.countLive.uGk(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));
+        this.viewModel.countLive.postValue(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));
         Iterator iterator = arrayList2.iterator();
         while (iterator.hasNext()) {
             arrayList.add(new abShy.kFeb1_2(((Number) iterator.next()).intValue()));

@@ -27,16 +27,16 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
         int i = this.label;
-        androidx.lifecycle.m6c3v_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         BmiChartManager bmiChartManager;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
                 }
-                liveData = (androidx.lifecycle.m6c3v_2) this.savedState;
+                liveData = (androidx.lifecycle.MutableLiveData) this.savedState;
                 Messages.CommonUtils.throwOnFailure(obj);
-                liveData.xCKfF(obj);
+                liveData.setValue(obj);
                 return Units.UnitType.INSTANCE;
             }
             bmiChartManager = (BmiChartManager) this.savedState;
@@ -64,7 +64,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
         if (obj == coroutineSingletons) {
             return coroutineSingletons;
         }
-        liveData.xCKfF(obj);
+        liveData.setValue(obj);
         return Units.UnitType.INSTANCE;
     }
 

@@ -43,7 +43,7 @@ public final class BmiSelectedCoroutine extends SuspendLambdaBase implements Sus
         }
         List it = (List) $result;
         if (it != null) {
-            this.this$0.chartDataLive.xCKfF(it);
+            this.this$0.chartDataLive.setValue(it);
         }
         return UnitType.INSTANCE;
     }

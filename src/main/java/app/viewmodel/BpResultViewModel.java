@@ -12,7 +12,7 @@ public class BpResultViewModel extends BpChartViewModel implements candle.Candle
     public final LiveData records = recordsLiveData;
     public final MutableLiveData<Boolean> addRequested = new MutableLiveData<>();
     public int pendingAction = -1;
-    public final androidx.lifecycle.m6c3v_2<Integer> selectedCategory = new androidx.lifecycle.m6c3v_2<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> selectedCategory = new androidx.lifecycle.MutableLiveData<>();
     public final MutableLiveData<app.cache.model.AlarmEntry> latestRecord = selectedRecord;
 
     // Opens the screen that adds a blood-pressure record.

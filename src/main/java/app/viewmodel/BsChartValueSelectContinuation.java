@@ -47,7 +47,7 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
         }
         List list = (List) obj;
         if (list != null) {
-            this.viewModel.itemsLiveData.xCKfF(list);
+            this.viewModel.itemsLiveData.setValue(list);
         }
         return Units.UnitType.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chart.ResultChartHelper;
 import app.db.util.CommonUtils;
@@ -11,6 +11,6 @@ public class BsResultViewModel extends ViewModelHolder {
     public static final app.reflect.KProperty<Object>[] delegatedProperties = properties;
     public final app.core.AnyPreference<Long> selectedRecordId = app.core.PreferenceDelegates.create(this, CommonUtils.decodeConstant(""), model.DefaultIdHolder.ALL.id);
     public boolean recordLoaded;
-    public final m6c3v_2 itemsLiveData = new m6c3v_2();
+    public final MutableLiveData itemsLiveData = new MutableLiveData();
     public final ResultChartHelper labelFormatter = new ResultChartHelper();
 }

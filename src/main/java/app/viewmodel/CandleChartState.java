@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelKt;
 import app.cache.ScopeHelper;
@@ -24,7 +24,7 @@ import app.di.AppComponents;
  */
 public class CandleChartState extends BloodPressureViewModel {
     public final LiveData recordsData = AppComponents.Companion.getInstance().bloodPressure.dao.observeAll();
-    public final m6c3v_2 resultLive = new m6c3v_2();
+    public final MutableLiveData resultLive = new MutableLiveData();
     public final LiveData candleData = chartLive; // the candle data sets (BloodPressureFragment observes this name)
     public final ArrayList selectedDate = new ArrayList();
     // true until the chart has been scaled to the first data

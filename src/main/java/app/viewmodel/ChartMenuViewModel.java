@@ -31,7 +31,7 @@ public final class ChartMenuViewModel extends ViewModelHolder {
             items.add(new MenuItem(MenuCategory.OTHER_TAB_SECOND.id, R.drawable.gy, MenuCategory.OTHER_TAB_SECOND.title()));
             items.add(new MenuItem(MenuCategory.OTHER_TAB_THIRD.id, R.drawable.h2, MenuCategory.OTHER_TAB_THIRD.title()));
         }
-        this.recordItems.xCKfF(items);
+        this.recordItems.setValue((java.util.List) items);
     }
 
     // The same members under the names the pie tabs (app/heartrate/ui ChartFragment, PieSummaryFragment) use.

@@ -56,7 +56,7 @@ public final class ChartValueSelectedCoroutine extends coroutine.SuspendLambdaBa
 
         List list = (List) result;
         if (list != null) {
-            this.this$0.chartDataLive.xCKfF(list);
+            this.this$0.chartDataLive.setValue(list);
         }
         return core.UnitType.INSTANCE;
     }

@@ -63,7 +63,7 @@ public final class ChartValueSelectedCoroutine3 extends SuspendLambdaBase implem
 		}
 		List list = (List) o;
 		if (list != null) {
-			viewModel.resultLive.xCKfF(list);
+			viewModel.resultLive.setValue(list);
 		}
 		
 		return UnitType.instance;

@@ -32,15 +32,15 @@ public final class DailyDataViewModel extends ViewModelHolder {
 
     public final BindingAdapters.Preference selectedDate;
 
-    public androidx.lifecycle.m6c3v_2<RecordEntity> dayRecord;
-    public androidx.lifecycle.m6c3v_2<List> readingList;
+    public androidx.lifecycle.MutableLiveData<RecordEntity> dayRecord;
+    public androidx.lifecycle.MutableLiveData<List> readingList;
 
     public List<ConditionItem> dateItems;
 
     public LiveData<Integer> recordCount;
-    public androidx.lifecycle.m6c3v_2<List> chartEntries;
-    public androidx.lifecycle.m6c3v_2<List> historyEntries;
-    public androidx.lifecycle.m6c3v_2<Boolean> loading;
+    public androidx.lifecycle.MutableLiveData<List> chartEntries;
+    public androidx.lifecycle.MutableLiveData<List> historyEntries;
+    public androidx.lifecycle.MutableLiveData<Boolean> loading;
     public final RepositoryType repository;
 
     public boolean dataReady;
@@ -57,16 +57,16 @@ public final class DailyDataViewModel extends ViewModelHolder {
                 CommonUtils.decodeConstant(""),
                 model.DefaultIdHolder.DEFAULT.value);
 
-        this.dayRecord = new androidx.lifecycle.m6c3v_2<>();
-        this.readingList = new androidx.lifecycle.m6c3v_2<>();
+        this.dayRecord = new androidx.lifecycle.MutableLiveData<>();
+        this.readingList = new androidx.lifecycle.MutableLiveData<>();
         this.dateItems = new ArrayList<>();
 
         this.recordCount = AppComponents.Holder.getInstance().bloodSugarMember.dao.observeCount();
 
-        this.chartEntries = new androidx.lifecycle.m6c3v_2<>();
-        this.historyEntries = new androidx.lifecycle.m6c3v_2<>();
+        this.chartEntries = new androidx.lifecycle.MutableLiveData<>();
+        this.historyEntries = new androidx.lifecycle.MutableLiveData<>();
         this.repository = new RepositoryType();
-        this.loading = new androidx.lifecycle.m6c3v_2<>();
+        this.loading = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -90,7 +90,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
     final class UpdateDataCoroutine extends CoroutineBase.SuspendLambdaBase implements Functions.SuspendFunction2 {
         private long dayStart;
         public Object scope;
-        public androidx.lifecycle.m6c3v_2 pendingLive;
+        public androidx.lifecycle.MutableLiveData pendingLive;
         public int label;
         public Object savedValue;
         public long savedTimestamp;
@@ -111,16 +111,16 @@ public final class DailyDataViewModel extends ViewModelHolder {
                     long day;
                     Object limitResult;
                     limitsLoaded: {
-                        androidx.lifecycle.m6c3v_2 pieTarget;
+                        androidx.lifecycle.MutableLiveData pieTarget;
                         Object pieResult;
                         pieBuilt: {
-                            androidx.lifecycle.m6c3v_2 chartTarget;
+                            androidx.lifecycle.MutableLiveData chartTarget;
                             List allData;
                             Object chartResult;
                             chartBuilt: {
                                 Object allDataResult;
                                 allDataLoaded: {
-                                    androidx.lifecycle.m6c3v_2 readingTarget;
+                                    androidx.lifecycle.MutableLiveData readingTarget;
                                     Object dailyResult;
                                     dailyLoaded: {
                                         DailyDataViewModel summaryTarget;
@@ -131,7 +131,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                 case 0: {
                                                     Messages.CommonUtils.throwOnFailure(result);
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
-                                                    DailyDataViewModel.this.loading.uGk(Boolean.TRUE);
+                                                    DailyDataViewModel.this.loading.postValue(Boolean.TRUE);
                                                     BloodSugarDataMember member = AppComponents.Holder.getInstance().bloodSugarMember;
                                                     this.scope = coroutineScope;
                                                     this.label = 1;
@@ -156,7 +156,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     break summaryLoaded;
                                                 case 3:
                                                     day = this.savedTimestamp;
-                                                    readingTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
+                                                    readingTarget = (androidx.lifecycle.MutableLiveData) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
                                                     Messages.CommonUtils.throwOnFailure(result);
@@ -180,7 +180,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                                     break chartBuilt;
                                                 case 6:
                                                     day = this.savedTimestamp;
-                                                    pieTarget = (androidx.lifecycle.m6c3v_2) this.savedValue;
+                                                    pieTarget = (androidx.lifecycle.MutableLiveData) this.savedValue;
                                                     vm = this.savedVm;
                                                     coroutineScope = (CoroutineTypes.CoroutineScopeType) this.scope;
                                                     Messages.CommonUtils.throwOnFailure(result);
@@ -211,7 +211,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             if (count == null) {
                                                 // No records for the requested day: check the fallback day instead.
                                                 fallbackVm = DailyDataViewModel.this;
-                                                fallbackVm.loading.uGk(Boolean.FALSE);
+                                                fallbackVm.loading.postValue(Boolean.FALSE);
                                                 BloodSugarDataMember fallbackMember = AppComponents.Holder.getInstance().bloodSugarMember;
                                                 long fallbackDay = model.DefaultIdHolder.ALL.value;
                                                 this.scope = fallbackVm;
@@ -250,7 +250,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             item.selected = day == item.id;
                                         }
                                         RecordEntity record = AppComponents.Holder.getInstance().recordStore.dao.findById(day);
-                                        vm.dayRecord.xCKfF(record);
+                                        vm.dayRecord.setValue(record);
                                         readingTarget = vm.readingList;
                                         BloodSugarDataMember member3 = AppComponents.Holder.getInstance().bloodSugarMember;
                                         this.scope = coroutineScope;
@@ -266,7 +266,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                             return suspended;
                                         }
                                     }
-                                    readingTarget.xCKfF(dailyResult);
+                                    readingTarget.setValue(dailyResult);
                                     vm.dataReady = true;
                                     BloodSugarDataMember member4 = AppComponents.Holder.getInstance().bloodSugarMember;
                                     this.scope = coroutineScope;
@@ -299,7 +299,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                     return suspended;
                                 }
                             }
-                            chartTarget.xCKfF(chartResult);
+                            chartTarget.setValue(chartResult);
                             pieTarget = vm.profileLive;
                             this.scope = coroutineScope;
                             this.savedVm = vm;
@@ -315,7 +315,7 @@ public final class DailyDataViewModel extends ViewModelHolder {
                                 return suspended;
                             }
                         }
-                        pieTarget.xCKfF(pieResult);
+                        pieTarget.setValue(pieResult);
                         BloodSugarDataMember member5 = AppComponents.Holder.getInstance().bloodSugarMember;
                         this.scope = coroutineScope;
                         this.savedVm = vm;
@@ -344,8 +344,8 @@ public final class DailyDataViewModel extends ViewModelHolder {
                 if (((Number) historyCount).intValue() > 3) {
                     historyList.add(new Record(0L, 0.0f, 0, 0L, 0L));
                 }
-                vm.historyEntries.xCKfF(historyList);
-                vm.loading.uGk(Boolean.FALSE);
+                vm.historyEntries.setValue(historyList);
+                vm.loading.postValue(Boolean.FALSE);
                 return Units.UnitType.INSTANCE;
             }
             Number fallbackNumber = (Integer) ((((Number) fallbackCount).intValue() <= 0) ? null : fallbackCount);

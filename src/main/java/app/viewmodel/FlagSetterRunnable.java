@@ -12,7 +12,7 @@ public final class FlagSetterRunnable implements Runnable {
 
     @Override
     public void run() {
-        androidx.lifecycle.m6c3v_2 live;
+        androidx.lifecycle.MutableLiveData live;
 
         switch (which) {
             case 0:
@@ -29,6 +29,6 @@ public final class FlagSetterRunnable implements Runnable {
                 break;
         }
 
-        live.xCKfF(Boolean.TRUE);
+        live.setValue(Boolean.TRUE);
     }
 }

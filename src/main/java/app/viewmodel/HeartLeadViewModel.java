@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.util.CommonUtils;
 
@@ -13,11 +13,11 @@ public final class HeartLeadViewModel extends base.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(HeartLeadViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
     public boolean leadEnabled;
     public final BindingAdapters.Preference leadPref = helpers.StringAppender.createPreference(BindingAdapters.AppContext.instance, CommonUtils.decodeConstant(""), model.Unit.ids.id);
-    public m6c3v_2<model.Unit> leadState;
+    public MutableLiveData<model.Unit> leadState;
     public int leadId;
 
     public HeartLeadViewModel() {
-        m6c3v_2<model.Unit> leadStateData = new m6c3v_2<>();
+        MutableLiveData<model.Unit> leadStateData = new MutableLiveData<>();
         mapping.LeadStateMapper mapper = mapping.LeadStateMapper.instance;
         reflection.PropertyHandle property = $$delegatedProperties[0];
         int leadValue = ((Number) this.leadPref.getValue()).intValue();

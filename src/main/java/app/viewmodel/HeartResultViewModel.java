@@ -24,13 +24,13 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
     public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
 
-    public androidx.lifecycle.m6c3v_2<Integer> recordCountLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> avgBpmLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> selectedTabLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> rangeLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.MutableLiveData<Integer> recordCountLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> avgBpmLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> selectedTabLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> rangeLive = new androidx.lifecycle.MutableLiveData<>();
     public final HeartChartManager formatter = new HeartChartManager();
-    public androidx.lifecycle.m6c3v_2<List<abShy.QG_2>> chartDataLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.MutableLiveData<List<abShy.QG_2>> chartDataLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.MutableLiveData<>();
     public List<AlarmEntry> dayEntries;
     public MutableLiveData<AlarmEntry> selectedEntry;
     public MutableLiveData<ReadingRecord> selectedMeasurement;
@@ -61,7 +61,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
         defaultEntry.type = category.id;
         this.selectedEntry = new MutableLiveData<>(defaultEntry);
 
-        this.selectedMeasurement = new androidx.lifecycle.m6c3v_2<>();
+        this.selectedMeasurement = new androidx.lifecycle.MutableLiveData<>();
 
         this.selectedIndex = -1;
         this.isChartReady = new MutableLiveData<>();

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.ReportItemAdapter;
 import app.cache.ScopeHelper;
@@ -27,7 +27,7 @@ public final class HistoryViewModel extends ViewModelHolder {
     public List<condition.ConditionItem> records;
     public final ReportItemAdapter adapter;
     public kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RecordSummary>> pagingFlow;
-    public m6c3v_2<RecordEntity> recordLiveData;
+    public MutableLiveData<RecordEntity> recordLiveData;
     public int pendingPosition;
     public int savedCount;
 
@@ -39,7 +39,7 @@ public final class HistoryViewModel extends ViewModelHolder {
         {
             savedCount = ((Number) flagPref.getValue()).intValue();
             pendingPosition = 0;
-            recordLiveData = new m6c3v_2<RecordEntity>();
+            recordLiveData = new MutableLiveData<RecordEntity>();
             this.records = new ArrayList<condition.ConditionItem>();
             this.adapter = new ReportItemAdapter(this);
         }
@@ -86,7 +86,7 @@ public final class HistoryViewModel extends ViewModelHolder {
             switch (this.label) {
                 case 0:
                     CommonUtils.throwOnFailure(obj);
-                    HistoryViewModel.this.recordLiveData.xCKfF(target);
+                    HistoryViewModel.this.recordLiveData.setValue(target);
                     vm = HistoryViewModel.this;
                     AppComponents.instance.getClass();
                     BloodSugarDataMember bloodSugarMember = AppComponents.Holder.get().bloodSugarMember;

@@ -47,7 +47,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                     ListUtils.ContentStore.sort(arrayList,itemValueComparator);
                 }
 
-                this.this$0.recordItems.uGk(arrayList);
+                this.this$0.recordItems.postValue(arrayList);
                 break;
 
             case 1:
@@ -91,7 +91,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                     ListUtils.ContentStore.sort(arrayList2,itemOrderComparatorGroup);
                 }
 
-                this.this$0.recordItems.uGk(arrayList2);
+                this.this$0.recordItems.postValue(arrayList2);
                 break;
 
             case 3:
@@ -111,7 +111,7 @@ public final class LegendDataLoader extends CoroutineBase.SuspendLambdaBase impl
                     ItemRankComparator itemRankComparator = new ItemRankComparator<>();
                     ListUtils.ContentStore.sort(arrayItems,itemRankComparator);
                 }
-                this.this$0.recordItems.uGk(arrayItems);
+                this.this$0.recordItems.postValue(arrayItems);
                 break;
 
         }

@@ -65,7 +65,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                     return suspended;
                 }
                 chartManager.dataSets = (List) result;
-                this.viewModel.chartLive.uGk(this.viewModel.chartManager.dataSets);
+                this.viewModel.chartLive.postValue(this.viewModel.chartManager.dataSets);
 
                 MutableLiveData profileTarget = this.viewModel.profileLive;
                 this.pendingLiveData = profileTarget;
@@ -101,7 +101,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                     return suspended;
                 }
                 chartManager.dataSets = (List) result;
-                this.viewModel.chartLive.uGk(this.viewModel.chartManager.dataSets);
+                this.viewModel.chartLive.postValue(this.viewModel.chartManager.dataSets);
 
                 MutableLiveData profileTarget = this.viewModel.profileLive;
                 this.pendingLiveData = profileTarget;
@@ -127,7 +127,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                     return suspended;
                 }
                 chartManager.dataSets = (List) result;
-                this.viewModel.chartLive.uGk(this.viewModel.chartManager.dataSets);
+                this.viewModel.chartLive.postValue(this.viewModel.chartManager.dataSets);
 
                 MutableLiveData profileTarget = this.viewModel.profileLive;
                 this.pendingLiveData = profileTarget;
@@ -144,7 +144,7 @@ public final class LoadTrackerDataContinuation2 extends SuspendLambdaBase implem
                 CommonUtils.throwOnFailure(result);
                 chartManager = (BloodPressureChartManager) this.pendingLiveData;
                 chartManager.dataSets = (List) result;
-                this.viewModel.chartLive.uGk(this.viewModel.chartManager.dataSets);
+                this.viewModel.chartLive.postValue(this.viewModel.chartManager.dataSets);
 
                 MutableLiveData profileTarget = this.viewModel.profileLive;
                 this.pendingLiveData = profileTarget;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Intent;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.db.util.CommonUtils;
 
@@ -11,18 +11,18 @@ import com.taldaren.heartratepro.manage.view.act.MainActivity;
 public final class MainNavViewModel extends base.ActivityLauncher {
     public static final reflection.PropertyHandle[] $$delegatedProperties = {new jvmreflect.PropertyRef(MainNavViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))};
     public final BindingAdapters.Preference confirmedPref;
-    public m6c3v_2<Boolean> flagData;
-    public m6c3v_2<Integer> countData;
-    public m6c3v_2<String> titleData = new m6c3v_2<>();
+    public MutableLiveData<Boolean> flagData;
+    public MutableLiveData<Integer> countData;
+    public MutableLiveData<String> titleData = new MutableLiveData<>();
 
     public MainNavViewModel() {
         BindingAdapters.AppContext appContext = BindingAdapters.AppContext.instance;
         String key = CommonUtils.decodeConstant("");
         Boolean defaultVal = false;
         this.confirmedPref = app.core.Preference.create(appContext, key, defaultVal);
-        this.countData = new m6c3v_2<>();
-        m6c3v_2<Boolean> flag = new m6c3v_2<>();
-        flag.xCKfF(defaultVal);
+        this.countData = new MutableLiveData<>();
+        MutableLiveData<Boolean> flag = new MutableLiveData<>();
+        flag.setValue(defaultVal);
         this.flagData = flag;
     }
 

@@ -28,7 +28,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
         delegates = arrProperty;
     }
 
-    public androidx.lifecycle.m6c3v_2<String> titleLiveData = new androidx.lifecycle.m6c3v_2<String>();
+    public androidx.lifecycle.MutableLiveData<String> titleLiveData = new androidx.lifecycle.MutableLiveData<String>();
     public ArrayList items = new ArrayList();
     public kotlinx.coroutines.flow.Flow pagingData;
     public int selectedRange;

@@ -16,7 +16,7 @@ public class MeasureListViewModel extends ViewModelHolder implements ChartValueF
     public final BmiChartManager chartFormatter;
     public MutableLiveData<BarEntry> selectedMeasurementLive;
     public MutableLiveData<List<BarEntry>> dayMeasurementsLive;
-    public androidx.lifecycle.m6c3v_2 chartDataLive;
+    public androidx.lifecycle.MutableLiveData chartDataLive;
     public LiveData<List<BarEntry>> measurementsLive;
     public LiveData<BarEntry> latestMeasurementLive;
 
@@ -26,7 +26,7 @@ public class MeasureListViewModel extends ViewModelHolder implements ChartValueF
         this.latestMeasurementLive = AppComponents.ComponentHolder.get().database.recordDao.observeLatest();
         this.selectedMeasurementLive = new MutableLiveData<>();
         this.dayMeasurementsLive = new MutableLiveData<>();
-        this.chartDataLive = new androidx.lifecycle.m6c3v_2<>();
+        this.chartDataLive = new androidx.lifecycle.MutableLiveData<>();
         this.chartFormatter = new BmiChartManager();
     }
 

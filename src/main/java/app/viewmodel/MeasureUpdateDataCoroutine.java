@@ -46,7 +46,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         LabelFormatter formatter1 = LabelFormatter.INSTANCE;
         int position = this.position;
         formatter1.getClass();
-        viewModel1.titleLiveData.xCKfF(LabelFormatter.format(position));
+        viewModel1.titleLiveData.setValue(LabelFormatter.format(position));
 
 
         AppComponents.Companion.getClass();

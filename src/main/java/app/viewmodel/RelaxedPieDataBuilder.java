@@ -69,7 +69,7 @@ public final class RelaxedPieDataBuilder extends SuspendLambda implements Functi
          ListUtils.addInt(thirdZoneCount.element, values);
          ListUtils.addInt(AppContext.getColor(R.color.e0), colors);
       }
-      viewModel.countLive.uGk(new Integer(firstZoneCount.element + secondZoneCount.element + thirdZoneCount.element));
+      viewModel.countLive.postValue(new Integer(firstZoneCount.element + secondZoneCount.element + thirdZoneCount.element));
       for (Number number : values) {
          list.add(new abShy.kFeb1_2(number.intValue()));
       }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 import app.cache.ScopeUtils;
 import app.db.util.CommonUtils;
 import app.room.member.LoadAvgBpmLambda;
@@ -27,7 +27,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
     public int I$0;
     public /* synthetic */ Object L$0;
     public HeartResultViewModel L$1;
-    public m6c3v_2 L$2;
+    public MutableLiveData L$2;
     public int label;
     public final /* synthetic */ HeartResultViewModel this$0;
 
@@ -36,15 +36,15 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         HeartResultViewModel viewModel;
         fallbackLoaded: {
-            m6c3v_2 chartLive;
+            MutableLiveData chartLive;
             CoroutineScopeType scope;
             listLoaded: {
                 int period;
-                m6c3v_2 minLive;
+                MutableLiveData minLive;
                 minLoaded: {
-                    m6c3v_2 maxLive;
+                    MutableLiveData maxLive;
                     maxLoaded: {
-                        m6c3v_2 avgLive;
+                        MutableLiveData avgLive;
                         avgLoaded: {
                             switch (this.label) {
                                 case 0: {
@@ -92,7 +92,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                                 case 6:
                                     chartLive = this.L$2;
                                     CommonUtils.throwOnFailure($result);
-                                    chartLive.xCKfF($result);
+                                    chartLive.setValue($result);
                                     return UnitType.INSTANCE;
                                 case 7:
                                     viewModel = (HeartResultViewModel) this.L$0;
@@ -104,7 +104,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                             viewModel = this.this$0;
                             period = this.$period;
                             int count = ((Number) $result).intValue();
-                            viewModel.recordCountLive.xCKfF(Integer.valueOf(count));
+                            viewModel.recordCountLive.setValue(Integer.valueOf(count));
                             // Nothing recorded for this period: look at the default range instead
                             if (count <= 0) {
                                 MemberRepository repository = DataManager.Holder.getInstance().member;
@@ -131,7 +131,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                                 return coroutine_suspended;
                             }
                         }
-                        avgLive.xCKfF($result);
+                        avgLive.setValue($result);
                         maxLive = viewModel.selectedTabLive;
                         MemberRepository repository = DataManager.Holder.getInstance().member;
                         this.L$0 = scope;
@@ -145,7 +145,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                         }
                         $result = loadMaxBpm;
                     }
-                    maxLive.xCKfF($result);
+                    maxLive.setValue($result);
                     minLive = viewModel.rangeLive;
                     MemberRepository repository = DataManager.Holder.getInstance().member;
                     this.L$0 = scope;
@@ -158,7 +158,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                         return coroutine_suspended;
                     }
                 }
-                minLive.xCKfF($result);
+                minLive.setValue($result);
                 MemberRepository repository = DataManager.Holder.getInstance().member;
                 this.L$0 = scope;
                 this.L$1 = viewModel;
@@ -170,7 +170,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
                 }
             }
             List measurements = (List) $result;
-            viewModel.measurementsLive.xCKfF(measurements);
+            viewModel.measurementsLive.setValue(measurements);
             viewModel.isLoading = true;
             chartLive = viewModel.chartDataLive;
             HeartChartManager heartChartManager = viewModel.formatter;
@@ -182,7 +182,7 @@ public class UpdateHrDataContinuation2 extends SuspendLambdaBase implements Susp
             if ($result == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            chartLive.xCKfF($result);
+            chartLive.setValue($result);
             return UnitType.INSTANCE;
         }
         // The default range has records: reload with it

@@ -32,23 +32,23 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     public final BindingAdapters.Preference thirdGroupEnabled;
     public final BindingAdapters.Preference fourthGroupEnabled;
     public final BindingAdapters.Preference fifthGroupEnabled;
-    public androidx.lifecycle.m6c3v_2<Boolean> firstGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> firstGroupLive;
     public final BindingAdapters.Preference sixthGroupEnabled;
-    public androidx.lifecycle.m6c3v_2<Boolean> secondGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> secondGroupLive;
     public final BindingAdapters.Preference seventhGroupEnabled;
-    public androidx.lifecycle.m6c3v_2<Boolean> thirdGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> thirdGroupLive;
     public final BindingAdapters.Preference eighthGroupEnabled;
-    public androidx.lifecycle.m6c3v_2<Boolean> fourthGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> fourthGroupLive;
     public int highBpmLimit;
     public long startTimeMillis;
-    public androidx.lifecycle.m6c3v_2<Boolean> sixthGroupLive;
-    public androidx.lifecycle.m6c3v_2<Boolean> seventhGroupLive;
-    public androidx.lifecycle.m6c3v_2<Boolean> eighthGroupLive;
-    public androidx.lifecycle.m6c3v_2<Boolean> fifthGroupLive;
-    public androidx.lifecycle.m6c3v_2<List<FunctionIds.Entry>> recordItems;
-    public androidx.lifecycle.m6c3v_2<com.github.mikephil.charting.data.PieDataSet> profileLive;
-    public androidx.lifecycle.m6c3v_2<Integer> countLive;
-    public final androidx.lifecycle.m6c3v_2<List<FunctionIds.HeartInfo>> displayItems;
+    public androidx.lifecycle.MutableLiveData<Boolean> sixthGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> seventhGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> eighthGroupLive;
+    public androidx.lifecycle.MutableLiveData<Boolean> fifthGroupLive;
+    public androidx.lifecycle.MutableLiveData<List<FunctionIds.Entry>> recordItems;
+    public androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieDataSet> profileLive;
+    public androidx.lifecycle.MutableLiveData<Integer> countLive;
+    public final androidx.lifecycle.MutableLiveData<List<FunctionIds.HeartInfo>> displayItems;
 
     // Property references for the delegated preference flags.
     public static final Properties.KProperty<Object>[] propertyDelegates;
@@ -94,21 +94,21 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         this.seventhGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
         this.eighthGroupEnabled = app.core.Preference.create(appContext, CommonUtils.decodeConstant(""), false);
 
-        this.firstGroupLive = new androidx.lifecycle.m6c3v_2<>(getFirstGroupEnabled());
-        this.secondGroupLive = new androidx.lifecycle.m6c3v_2<>(getSecondGroupEnabled());
-        this.thirdGroupLive = new androidx.lifecycle.m6c3v_2<>(getThirdGroupEnabled());
-        this.fourthGroupLive = new androidx.lifecycle.m6c3v_2<>(getFourthGroupEnabled());
-        this.sixthGroupLive = new androidx.lifecycle.m6c3v_2<>(getSixthGroupEnabled());
-        this.seventhGroupLive = new androidx.lifecycle.m6c3v_2<>(getSeventhGroupEnabled());
-        this.eighthGroupLive = new androidx.lifecycle.m6c3v_2<>(getEighthGroupEnabled());
-        this.fifthGroupLive = new androidx.lifecycle.m6c3v_2<>(getFifthGroupEnabled());
+        this.firstGroupLive = new androidx.lifecycle.MutableLiveData<>(getFirstGroupEnabled());
+        this.secondGroupLive = new androidx.lifecycle.MutableLiveData<>(getSecondGroupEnabled());
+        this.thirdGroupLive = new androidx.lifecycle.MutableLiveData<>(getThirdGroupEnabled());
+        this.fourthGroupLive = new androidx.lifecycle.MutableLiveData<>(getFourthGroupEnabled());
+        this.sixthGroupLive = new androidx.lifecycle.MutableLiveData<>(getSixthGroupEnabled());
+        this.seventhGroupLive = new androidx.lifecycle.MutableLiveData<>(getSeventhGroupEnabled());
+        this.eighthGroupLive = new androidx.lifecycle.MutableLiveData<>(getEighthGroupEnabled());
+        this.fifthGroupLive = new androidx.lifecycle.MutableLiveData<>(getFifthGroupEnabled());
 
         this.highBpmLimit = 1;
         this.startTimeMillis = System.currentTimeMillis();
-        this.displayItems = new androidx.lifecycle.m6c3v_2<>();
-        this.recordItems = new androidx.lifecycle.m6c3v_2<>();
-        this.profileLive = new androidx.lifecycle.m6c3v_2<>();
-        this.countLive = new androidx.lifecycle.m6c3v_2<>(0);
+        this.displayItems = new androidx.lifecycle.MutableLiveData<>();
+        this.recordItems = new androidx.lifecycle.MutableLiveData<>();
+        this.profileLive = new androidx.lifecycle.MutableLiveData<>();
+        this.countLive = new androidx.lifecycle.MutableLiveData<>(0);
     }
 
     public static ArrayList loadItems(FunctionIds.NotifyStatus category) {
@@ -193,23 +193,23 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         if (category != null) {
             switch (category.ordinal()) {
                 case 0:
-                    this.firstGroupLive.xCKfF(getFirstGroupEnabled());
-                    this.sixthGroupLive.xCKfF(getSixthGroupEnabled());
+                    this.firstGroupLive.setValue(getFirstGroupEnabled());
+                    this.sixthGroupLive.setValue(getSixthGroupEnabled());
                     result = Lang.Unit.instance;
                     break;
                 case 1:
-                    this.thirdGroupLive.xCKfF(getThirdGroupEnabled());
-                    this.eighthGroupLive.xCKfF(getEighthGroupEnabled());
+                    this.thirdGroupLive.setValue(getThirdGroupEnabled());
+                    this.eighthGroupLive.setValue(getEighthGroupEnabled());
                     result = Lang.Unit.instance;
                     break;
                 case 2:
-                    this.fourthGroupLive.xCKfF(getFourthGroupEnabled());
-                    this.fifthGroupLive.xCKfF(getFifthGroupEnabled());
+                    this.fourthGroupLive.setValue(getFourthGroupEnabled());
+                    this.fifthGroupLive.setValue(getFifthGroupEnabled());
                     result = Lang.Unit.instance;
                     break;
                 case 3:
-                    this.secondGroupLive.xCKfF(getSecondGroupEnabled());
-                    this.seventhGroupLive.xCKfF(getSeventhGroupEnabled());
+                    this.secondGroupLive.setValue(getSecondGroupEnabled());
+                    this.seventhGroupLive.setValue(getSeventhGroupEnabled());
                     result = Lang.Unit.instance;
                     break;
                 default:
@@ -220,14 +220,14 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         }
 
         if (result == null) {
-            this.firstGroupLive.xCKfF(getFirstGroupEnabled());
-            this.fourthGroupLive.xCKfF(getFourthGroupEnabled());
-            this.thirdGroupLive.xCKfF(getThirdGroupEnabled());
-            this.secondGroupLive.xCKfF(getSecondGroupEnabled());
-            this.sixthGroupLive.xCKfF(getSixthGroupEnabled());
-            this.fifthGroupLive.xCKfF(getFifthGroupEnabled());
-            this.eighthGroupLive.xCKfF(getEighthGroupEnabled());
-            this.seventhGroupLive.xCKfF(getSeventhGroupEnabled());
+            this.firstGroupLive.setValue(getFirstGroupEnabled());
+            this.fourthGroupLive.setValue(getFourthGroupEnabled());
+            this.thirdGroupLive.setValue(getThirdGroupEnabled());
+            this.secondGroupLive.setValue(getSecondGroupEnabled());
+            this.sixthGroupLive.setValue(getSixthGroupEnabled());
+            this.fifthGroupLive.setValue(getFifthGroupEnabled());
+            this.eighthGroupLive.setValue(getEighthGroupEnabled());
+            this.seventhGroupLive.setValue(getSeventhGroupEnabled());
         }
     }
 
@@ -292,7 +292,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
-            this.displayItems.xCKfF(selected);
+            this.displayItems.setValue(selected);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
-            this.displayItems.xCKfF(selected);
+            this.displayItems.setValue(selected);
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
                 selected.add(item);
                 source.remove(item);
             } while (selected.size() < 4);
-            this.displayItems.xCKfF(selected);
+            this.displayItems.setValue(selected);
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
                             selected.add(item);
                             source.remove(item);
                         } while (selected.size() < 4);
-                        this.displayItems.xCKfF(selected);
+                        this.displayItems.setValue(selected);
                     }
                     break;
             }
@@ -397,7 +397,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
     }
 
     public final SpannableString buildCountText() {
-        String countStr = String.valueOf(this.countLive.XcZs5Z6());
+        String countStr = String.valueOf(this.countLive.getValue());
         String text = BindingAdapters.AppContext.getString(R.string.ex, countStr);
         SpannableString spannable = new SpannableString(text);
 

@@ -200,7 +200,7 @@ public class ChartFragment2 extends BaseBindingFragment<ChartBinding3, app.viewm
             if (intent != null) {
                 Serializable serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (serializableExtra instanceof app.cache.model.BloodPressureRecord) {
-                    historyModel.selectedCategory.xCKfF(app.cache.ScopeHelper.boxInt(((app.cache.model.BloodPressureRecord) serializableExtra).level));
+                    historyModel.selectedCategory.setValue(app.cache.ScopeHelper.boxInt(((app.cache.model.BloodPressureRecord) serializableExtra).level));
                 }
             }
             ViewModelHolder.refreshItemsDefaults(historyModel, FunctionIds.RateCategory.BLOOD_PRESSURE, 2);

@@ -125,7 +125,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
                 serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
             }
             if (serializableExtra instanceof ReadingRecord) {
-                ((androidx.lifecycle.m6c3v_2) viewModel2.selectedMeasurement).xCKfF(serializableExtra);
+                ((androidx.lifecycle.MutableLiveData) viewModel2.selectedMeasurement).setValue(serializableExtra);
             }
             Preference stateStore = viewModel2.stateStore;
             KProperty<Object> kProperty = MeasureChartViewModel.serializers[0];

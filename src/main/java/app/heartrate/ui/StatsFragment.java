@@ -236,7 +236,7 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
                                 }
                                 position = nextPosition;
                             }
-                            statsViewModel.cards.xCKfF(items);
+                            statsViewModel.cards.setValue(items);
                             primaryImages.recycle();
                             primaryIcons.recycle();
                             secondaryImages.recycle();
@@ -280,30 +280,30 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
             RawReading rawReading = AppComponents.Companion.getInstance().rawReadings.dao.latest();
             ScoreReading scoreReading = AppComponents.Companion.getInstance().scoreReadings.dao.latest();
             if (dualReading != null) {
-                statsViewModel.dualVisible.xCKfF(Boolean.TRUE);
-                androidx.lifecycle.m6c3v_2<String> dualText = statsViewModel.dualText;
+                statsViewModel.dualVisible.setValue(Boolean.TRUE);
+                androidx.lifecycle.MutableLiveData<String> dualText = statsViewModel.dualText;
                 StringBuilder builder = new StringBuilder();
                 FormatUtils.appendValue(builder, dualReading.firstValue, "");
                 StringBuilder withSecond = builder.append(dualReading.secondValue);
-                dualText.xCKfF(withSecond.append(AppContext.getString(R.string.nr)).toString());
-                statsViewModel.dualLevel.xCKfF(ViewModelUtils.levelOf(dualReading.level).label);
+                dualText.setValue(withSecond.append(AppContext.getString(R.string.nr)).toString());
+                statsViewModel.dualLevel.setValue(ViewModelUtils.levelOf(dualReading.level).label);
             } else {
                 new DualReadingFallback(statsViewModel);
             }
             if (countReading != null) {
-                statsViewModel.countVisible.xCKfF(Boolean.TRUE);
-                androidx.lifecycle.m6c3v_2 countText = statsViewModel.countText;
+                statsViewModel.countVisible.setValue(Boolean.TRUE);
+                androidx.lifecycle.MutableLiveData countText = statsViewModel.countText;
                 int value = countReading.value;
-                countText.xCKfF(value + AppContext.getString(R.string.nl));
-                statsViewModel.countCategory.xCKfF(countReading.category().title());
+                countText.setValue(value + AppContext.getString(R.string.nl));
+                statsViewModel.countCategory.setValue(countReading.category().title());
             } else {
                 new CountReadingFallback(statsViewModel);
             }
             if (rawReading != null) {
-                statsViewModel.rawVisible.xCKfF(Boolean.TRUE);
+                statsViewModel.rawVisible.setValue(Boolean.TRUE);
                 UnitConverter converter = UnitConverter.instance;
                 ConvertedValue converted = UnitConverter.convert(converter, rawReading, false);
-                androidx.lifecycle.m6c3v_2<String> rawText = statsViewModel.rawText;
+                androidx.lifecycle.MutableLiveData<String> rawText = statsViewModel.rawText;
                 StringBuilder builder = new StringBuilder()
                         .append(converted != null ? converted.displayValue() : null);
                 String unit;
@@ -312,15 +312,15 @@ public final class StatsFragment extends ChartHolder<StatsBinding, StatsViewMode
                 } else {
                     unit = null;
                 }
-                rawText.xCKfF(builder.append(unit).toString());
-                statsViewModel.rawStatus.xCKfF(converted != null ? converted.status : noStatus);
+                rawText.setValue(builder.append(unit).toString());
+                statsViewModel.rawStatus.setValue(converted != null ? converted.status : noStatus);
             } else {
                 new RawReadingFallback(statsViewModel);
             }
             if (scoreReading != null) {
-                statsViewModel.scoreVisible.xCKfF(Boolean.TRUE);
-                statsViewModel.scoreText.xCKfF(String.valueOf(scoreReading.score()));
-                statsViewModel.scoreGrade.xCKfF(scoreReading.grade().description());
+                statsViewModel.scoreVisible.setValue(Boolean.TRUE);
+                statsViewModel.scoreText.setValue(String.valueOf(scoreReading.score()));
+                statsViewModel.scoreGrade.setValue(scoreReading.grade().description());
             } else {
                 new ScoreReadingFallback(statsViewModel);
             }

@@ -150,7 +150,7 @@ public final class AlertActivity extends BaseActivity<AlertBinding, AlertViewMod
         super.onResume();
         var alertViewModel = viewModel;
         if (alertViewModel != null) {
-            alertViewModel.disabled.qZ(!Settings.isEnabled());
+            alertViewModel.disabled.setValue(!Settings.isEnabled());
         }
     }
 

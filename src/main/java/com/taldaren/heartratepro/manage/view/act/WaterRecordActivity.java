@@ -30,7 +30,7 @@ import recordactions.TipConfirmListener;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.lifecycle.m6c3v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
                 WaterRecordViewModel vModel = page.viewModel;
                 if (vModel != null) {
                     if (vModel.modified) {
-                        vModel.exitPrompt.qZ(Boolean.TRUE);
+                        vModel.exitPrompt.setValue(Boolean.TRUE);
                     } else {
                         PageActions.close(vModel);
                     }
@@ -154,11 +154,11 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
             if(intent != null) {
                 Serializable data = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
                 if (data != null && (data instanceof WaterRecord)) {
-                    ((m6c3v_2) vm.record).qZ(data);
-                    vm.isNewRecord.qZ(Boolean.FALSE);
+                    ((MutableLiveData) vm.record).setValue(data);
+                    vm.isNewRecord.setValue(Boolean.FALSE);
                 } else {
-                    vm.record.qZ(new WaterRecord(0));
-                    vm.isNewRecord.qZ(Boolean.TRUE);
+                    vm.record.setValue(new WaterRecord(0));
+                    vm.isNewRecord.setValue(Boolean.TRUE);
                 }
             }
             WaterRecord recordBean1 = vm.record.getValue();
@@ -185,7 +185,7 @@ public final class WaterRecordActivity extends BaseBindingActivity<WaterRecordBi
                         start = i;
                     }
                 }
-                vm.cupOptions.qZ(list);
+                vm.cupOptions.setValue(list);
                 vm.selectCup(recordBean1.capacity);
             }
         }
