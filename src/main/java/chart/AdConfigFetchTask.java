@@ -10,12 +10,12 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AdConfigFetchTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((AdConfigFetchTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override // CRmfk.yiYik_2
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new AdConfigFetchTask(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new AdConfigFetchTask(this.this$0, (EU.XcZs5Z6_2) continuation2);
     }
 
     public AdConfigFetchTask(AdManager adManager, EU.XcZs5Z6_2<? super AdConfigFetchTask> continuation2) {
@@ -31,6 +31,6 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
         String fetch = RemoteConfig.Holder.get().fetch(CommonUtils.decodeConstant(""));
         adManager.getClass();
         AdManager.applyConfig(fetch);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AlertChartDataTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((AlertChartDataTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override // CRmfk.yiYik_2
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
     }
 
     public AlertChartDataTask(RepositoryType repositoryType, List list, EU.XcZs5Z6_2 continuation2) {

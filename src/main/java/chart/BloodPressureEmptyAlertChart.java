@@ -20,12 +20,12 @@ public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements
     public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
         OCi_2 scope = (OCi_2) coroutineScopeType;
         EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
-        return new BloodPressureEmptyAlertChart(continuation).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return new BloodPressureEmptyAlertChart(continuation).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((BloodSugarEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((BloodSugarEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ad;
 
-import K4CFRvn.EM7lEwz_2;
+import kotlin.Unit;
 
 import aBrAQsb.OCi_2;
 
@@ -22,7 +22,7 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
             callback.onAdSkipped(this.this$0.item);
         }
 
-        return EM7lEwz_2.KdKdW;
+        return Unit.INSTANCE;
     }
 
     public AdClosedCoroutine(AppOpenAdController appOpenAdController, EU.XcZs5Z6_2<? super AdClosedCoroutine> continuation) {
@@ -32,11 +32,11 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override
     public final Object PqRgUD(Object coroutineScope, Object continuation) {
-        return ((AdClosedCoroutine) (Object) da((OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(EM7lEwz_2.KdKdW);
+        return ((AdClosedCoroutine) (Object) da((OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<EM7lEwz_2>) (EU.XcZs5Z6_2) new AdClosedCoroutine(this.this$0, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<Unit>) (EU.XcZs5Z6_2) new AdClosedCoroutine(this.this$0, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -35,7 +35,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
             @Override
             public final Object invoke(Object p1) {
                 this.invoke(((Number) p1).longValue());
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             public void invoke(long millis) {

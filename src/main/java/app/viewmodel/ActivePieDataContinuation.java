@@ -108,11 +108,11 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object PqRgUD(Object scope, Object continuation) {
-        return ((ActivePieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((ActivePieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -53,16 +53,16 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
             viewModel.chartEntries.setValue(entries);
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object PqRgUD(Object data, Object completion) {
-        return ((BloodSugarSelectedCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((BloodSugarSelectedCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
     }
 }

@@ -30,7 +30,7 @@ public final class BmiHistoryLoadDataCoroutine
                 throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Inject viewModel. */
@@ -42,12 +42,12 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object PqRgUD(Object scope, Object completion) {
-        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
     }
 
     @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
@@ -59,10 +59,10 @@ public final class BmiHistoryLoadDataCoroutine
         public final PagedHistoryViewModel viewModel;
 
         @Override
-        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
+        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
             final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, (EU.XcZs5Z6_2) completion);
             collector.data = result;
-            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
         }
 
         /** Inject viewModel. */
@@ -93,12 +93,12 @@ public final class BmiHistoryLoadDataCoroutine
                     throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
             }
 
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
         public final Object PqRgUD(Object page, Object completion) {
-            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
     }
 }

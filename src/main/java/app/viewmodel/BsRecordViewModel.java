@@ -242,7 +242,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                         }
                     }
                 }
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             public CheckSaveDataContinuation(EU.XcZs5Z6_2<? super CheckSaveDataContinuation> completion) {
@@ -252,12 +252,12 @@ public final class BsRecordViewModel extends BaseViewModel {
             @Override
             public final Object PqRgUD(Object scope, Object completion) {
                 return ((CheckSaveDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
-                        .Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+                        .Chmo(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object value, EU.XcZs5Z6_2<?> completion) {
-                return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
+            public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
+                return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
                         (EU.XcZs5Z6_2) completion);
             }
         }

@@ -49,7 +49,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
         if (data != null) {
             owner.itemsLiveData.setValue(data);
         }
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Pass-through constructor
@@ -62,11 +62,11 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
 
     @Override
     public final Object PqRgUD(final Object coroutineScope, final Object continuation) {
-        return ((ChartValueSelectedContinuation3) (Object) this.da((aBrAQsb.OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((ChartValueSelectedContinuation3) (Object) this.da((aBrAQsb.OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -6,7 +6,7 @@ public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements UvmENu
     @Override
     public final Object invoke() {
         this.state.deleteFlag.setValue(Boolean.FALSE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearDeleteFlagAction(final DeleteState state) {

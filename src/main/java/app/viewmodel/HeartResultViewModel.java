@@ -102,12 +102,12 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
         int minute = current.minute;
         int id = current.type;
         AlarmEntry existing = repository.dao.findAlarm(hour, minute, id);
-        K4CFRvn.EM7lEwz_2 result;
+        kotlin.Unit result;
         if (existing != null) {
             existing.enabled ^= true;
             this.selectedEntry.setValue(existing);
             AppComponents.ComponentHolder.get().memberRepository.update(existing);
-            result = K4CFRvn.EM7lEwz_2.KdKdW;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -10,7 +10,7 @@ public final class HideFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW
     @Override
     public final Object invoke() {
         owner.hideFlag.xCKfF(Boolean.FALSE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ViewModelOwner owner;

@@ -38,7 +38,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
         DataChangeNotifier.notifyChanged();
         BsRecordViewModel.savePreferences(viewModel);
         viewModel.saveSuccess.postValue(Boolean.TRUE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InsertDataContinuation(boolean replaceDuplicates, BsRecordViewModel viewModel, Record record,
@@ -52,12 +52,12 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
     @Override
     public final Object PqRgUD(Object scope, Object completion) {
         return ((InsertDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
-                .Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+                .Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object value, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new InsertDataContinuation(replaceDuplicates,
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new InsertDataContinuation(replaceDuplicates,
                 viewModel, record, (EU.XcZs5Z6_2) completion);
     }
 }

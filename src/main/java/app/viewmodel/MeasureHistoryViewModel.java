@@ -97,7 +97,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             offset = 0;
             values = labels;
             if (idx >= count) {
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             label = labels[idx];
@@ -158,6 +158,6 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             size = next;
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                 break;
             case 2:
                 B0.KdKdW_2.eHcEo(data);
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
         }
@@ -87,17 +87,17 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object PqRgUD(Object data, Object completion) {
-        return ((MeasureUpdateDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return ((MeasureUpdateDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
     }
 
     public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
@@ -169,19 +169,19 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                 this.viewModel.adapter.notifyDataSetChanged();
             }
 
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
         public final Object PqRgUD(Object data, Object completion) {
-            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
             MeasureSelectionCollector collector = new MeasureSelectionCollector(viewModel, position, (EU.XcZs5Z6_2) completion);
             collector.data = data;
-            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
         }
     }
 }

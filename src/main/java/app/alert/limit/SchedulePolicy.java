@@ -194,7 +194,7 @@ public final class SchedulePolicy {
                 int count = timedZone.end;
                 ArrayList list = AppComponents.Companion.getInstance().heartRateMember.dao.getLimit(count);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -207,7 +207,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (!RecentRecords.isNormal((ReadingRecord) iterator.next()));
@@ -287,7 +287,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = RecentRecords.bmi(timedRule.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -300,7 +300,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (!RecentRecords.isNormalBmi(iterator.next()));
@@ -555,7 +555,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = AppComponents.Companion.getInstance().bloodPressure.repo.listTop(config.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -568,7 +568,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (((BloodPressureRecord) iterator.next()).level != PressureLevel.NORMAL.value);
@@ -780,7 +780,7 @@ public final class SchedulePolicy {
                     configStore.deleteAll(list);
                 }
                 AppComponents.Companion.getInstance().alertConfig.dao.insert(firstState);
-                K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
+                kotlin.Unit done = kotlin.Unit.INSTANCE;
             }
             JSONObject secondSection = root.optJSONObject(CommonUtils.decodeConstant(""));
             HeartRateState secondState;
@@ -963,7 +963,7 @@ public final class SchedulePolicy {
                     configStore.deleteAll(list);
                 }
                 AppComponents.Companion.getInstance().alertConfig.dao.insert(secondState);
-                K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
+                kotlin.Unit done = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable error) {
             throw rethrow(error);
@@ -1029,7 +1029,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = AppComponents.Companion.getInstance().bloodSugarMember.dao.getLimit(config.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -1043,7 +1043,7 @@ public final class SchedulePolicy {
                         Record record;
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                             record = (Record) iterator.next();

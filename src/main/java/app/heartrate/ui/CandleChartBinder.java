@@ -97,6 +97,6 @@ public final class CandleChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -120,6 +120,6 @@ public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements UvmENuK.
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,6 +90,6 @@ public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements UvmEN
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

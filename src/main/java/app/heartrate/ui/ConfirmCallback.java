@@ -26,6 +26,6 @@ public final class ConfirmCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2
                 measureChartViewModel.toggleSelectedEntry();
             }
         }
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -182,7 +182,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
                             bpNoteViewModel.toggleRecord();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RecordActionObserver() {

@@ -41,6 +41,6 @@ public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
             if (chartMenuViewModel != null) {
                 Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
             }
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.db.util.CommonUtils;
 import CRmfk.yiYik_2;
 import CRmfk.yr_2;
 import EU.XcZs5Z6_2;
-import K4CFRvn.EM7lEwz_2;
+import kotlin.Unit;
 import UvmENuK.Wac_2;
 import aBrAQsb.OCi_2;
 import model.DefaultIdHolder;
@@ -32,11 +32,11 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
 
     @Override
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(EM7lEwz_2.KdKdW);
+        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(Unit.INSTANCE);
     }
 
     @Override
-    public final XcZs5Z6_2<EM7lEwz_2> da(Object obj, XcZs5Z6_2<?> continuation) {
+    public final XcZs5Z6_2<Unit> da(Object obj, XcZs5Z6_2<?> continuation) {
         return (XcZs5Z6_2) new LoadCountByCondition(this.conditionId, this.owner, (XcZs5Z6_2) continuation);
     }
 }

@@ -274,7 +274,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DialogStateObserver() {
@@ -303,7 +303,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             block.AgPdg1.setText(String.valueOf(instance.get(Calendar.MINUTE)));
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TimeObserver() {
@@ -332,7 +332,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OpenResultObserver() {
