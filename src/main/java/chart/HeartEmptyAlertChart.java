@@ -35,7 +35,7 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
     @Override
     public final Object Chmo(Object obj) {
         Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             arrayList.add(new ChartEntry(i, 100.0f));

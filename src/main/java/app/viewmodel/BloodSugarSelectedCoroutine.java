@@ -26,7 +26,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
         Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
 
                 RepositoryType repository = this.viewModel.repository;
                 Entry entry = this.highlight;
@@ -40,7 +40,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 break;
             default:
                 String str = CommonUtils.decodeConstant("");

@@ -13,7 +13,7 @@ public final class BmiHistoryLoadDataCoroutine
         Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PagedHistoryViewModel viewModel = this.viewModel;
                 ho1.A2_2 pagingFlow = viewModel.pagingFlow;
 
@@ -24,7 +24,7 @@ public final class BmiHistoryLoadDataCoroutine
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
@@ -77,7 +77,7 @@ public final class BmiHistoryLoadDataCoroutine
             Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     androidx.paging.PagingData page = (androidx.paging.PagingData) this.data;
                     app.list.DiffListAdapter adapter = this.viewModel.pagingHolder;
 
@@ -87,7 +87,7 @@ public final class BmiHistoryLoadDataCoroutine
                     }
                     break;
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));

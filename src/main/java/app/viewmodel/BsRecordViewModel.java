@@ -218,7 +218,7 @@ public final class BsRecordViewModel extends BaseViewModel {
         final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
             @Override
             public final Object Chmo(Object result) {
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
                     boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;

@@ -20,7 +20,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
 
     @Override
     public final Object Chmo(Object result) {
-        B0.KdKdW_2.eHcEo(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (replaceDuplicates && !viewModel.duplicateRecords.isEmpty()) {
             AppDatabase.Companion.getInstance().bloodSugar.dao.delete(viewModel.duplicateRecords);
         }

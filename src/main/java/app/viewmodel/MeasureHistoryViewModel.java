@@ -84,9 +84,9 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             labels = continuation.labels;
             values = continuation.keys;
             current = continuation.repository;
-            B0.KdKdW_2.eHcEo(summary);
+            kotlin.ResultKt.throwOnFailure(summary);
         } else {
-            B0.KdKdW_2.eHcEo(summary);
+            kotlin.ResultKt.throwOnFailure(summary);
             if (!repository.items.isEmpty()) {
                 repository.items.clear();
             }

@@ -26,17 +26,17 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 this.label = 1;
                 if (MeasureHistoryViewModel.loadItems(this.viewModel, this.position, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 break;
             case 2:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
@@ -145,7 +145,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
 
                     androidx.paging.PagingData pagingData = (androidx.paging.PagingData) this.data;
                     app.list.DiffListAdapter adapter = this.viewModel.adapter;
@@ -157,7 +157,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                     break;
 
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break;
 
                 default:
