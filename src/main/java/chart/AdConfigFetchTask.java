@@ -25,7 +25,7 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override // CRmfk.yiYik_2
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         AdManager adManager = this.this$0;
         String fetch = RemoteConfig.Holder.get().fetch(CommonUtils.decodeConstant(""));

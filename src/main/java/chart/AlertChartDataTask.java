@@ -32,7 +32,7 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override // CRmfk.yiYik_2
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         List mutableListOf;
         if (!this.$records.isEmpty()) {

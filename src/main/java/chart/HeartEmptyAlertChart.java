@@ -34,7 +34,7 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
 
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {

@@ -10,7 +10,7 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object Chmo(Object result) {
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
@@ -74,7 +74,7 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.label) {
                 case 0:
                     kotlin.ResultKt.throwOnFailure(result);

@@ -25,7 +25,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         androidx.lifecycle.MutableLiveData liveData;
         BmiChartManager bmiChartManager;

@@ -24,7 +24,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
 
     @Override
     public final Object Chmo(Object unit) {
-        Object suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object suspendMarker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(unit);
 
         ArrayList pieEntries = new ArrayList<>();

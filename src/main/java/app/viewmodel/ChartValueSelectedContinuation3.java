@@ -22,7 +22,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
 
     @Override
     public final Object Chmo(Object result) {
-        Object userData = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object userData = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object output;
         switch (this.label) {
             case 0:

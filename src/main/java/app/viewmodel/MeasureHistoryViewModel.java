@@ -61,7 +61,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
         }
 
         Object summary = continuation.result;
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = continuation.label;
         int offset;
         int count;

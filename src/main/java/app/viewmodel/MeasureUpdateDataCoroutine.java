@@ -23,7 +23,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
     @Override
     public final Object Chmo(Object data) {
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(data);
@@ -141,7 +141,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             switch (this.label) {
                 case 0:

@@ -83,7 +83,7 @@ public final class SchedulePolicy {
             frame = new CheckPrimaryWindowContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -148,7 +148,7 @@ public final class SchedulePolicy {
             frame = new CheckTimedItemsContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -242,7 +242,7 @@ public final class SchedulePolicy {
             frame = new LogTags(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -365,7 +365,7 @@ public final class SchedulePolicy {
             frame = new CanShowBmiLongTimeAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -440,7 +440,7 @@ public final class SchedulePolicy {
             frame = new CanShowBpNoAlarmAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -510,7 +510,7 @@ public final class SchedulePolicy {
             frame = new CandleViewModel(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -984,7 +984,7 @@ public final class SchedulePolicy {
             frame = new BloodSugarCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1079,7 +1079,7 @@ public final class SchedulePolicy {
             frame = new HeartCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1149,7 +1149,7 @@ public final class SchedulePolicy {
             frame = new BmiCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1219,7 +1219,7 @@ public final class SchedulePolicy {
             frame = new CanShowBmiNoAlarmAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1289,7 +1289,7 @@ public final class SchedulePolicy {
             frame = new CheckCooldownPrimaryContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1364,7 +1364,7 @@ public final class SchedulePolicy {
             frame = new CheckNamedWindowContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1439,7 +1439,7 @@ public final class SchedulePolicy {
             frame = new CanShowBpLongTimeAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {

@@ -19,7 +19,7 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
     // Counts all records for the default "all" id, otherwise counts by the given condition.
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         return new Integer(DefaultIdHolder.all.value == this.conditionId ? this.owner.dao.countAll() : this.owner.dao.countByCondition(this.conditionId));
     }
