@@ -406,7 +406,7 @@ public abstract class HeartRateNotification {
                 }
                 break;
             default:
-                throw new S2Xl.PqRgUD_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return res;
     }

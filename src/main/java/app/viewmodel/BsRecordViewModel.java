@@ -193,7 +193,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             String rangeText;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new S2Xl.PqRgUD_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 SugarUnit mmolUnit = SugarUnit.MMOL_L;
                 rangeText = mmolUnit.label + " " + mmolUnit.symbol;
