@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.db.util.CommonUtils;
 
 /* compiled from: AdManager.kt */
@@ -10,7 +10,7 @@ public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AdConfigFetchTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((AdConfigFetchTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override // CRmfk.yiYik_2

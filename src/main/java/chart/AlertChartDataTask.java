@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.taldaren.heartratepro.manage.R;
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
@@ -16,7 +16,7 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override // UvmENuK.Wac_2
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AlertChartDataTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((AlertChartDataTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override // CRmfk.yiYik_2

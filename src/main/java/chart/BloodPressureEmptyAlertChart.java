@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -18,7 +18,7 @@ public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements
 
     @Override
     public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        OCi_2 scope = (OCi_2) coroutineScopeType;
+        CoroutineScope scope = (CoroutineScope) coroutineScopeType;
         EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
         return new BloodPressureEmptyAlertChart(continuation).Chmo(kotlin.Unit.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import base.AppContext;
 
@@ -19,7 +19,7 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((BloodSugarEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BloodSugarEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Typeface;
 
@@ -24,7 +24,7 @@ public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override
     public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((BmiEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BmiEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ad;
 
 import kotlin.Unit;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import callbacks.AdCallback;
 
@@ -32,7 +32,7 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
 
     @Override
     public final Object PqRgUD(Object coroutineScope, Object continuation) {
-        return ((AdClosedCoroutine) (Object) da((OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(Unit.INSTANCE);
+        return ((AdClosedCoroutine) (Object) da((CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class KotlinAliases {
     }
 
     // Every CoroutineScope alias.
-    public interface AllScopes extends aBrAQsb.OCi_2, CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
+    public interface AllScopes extends CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
             app.dispatch.CoroutineScopeType, app.scopes.CoroutineScopeType, coroutine.dispatch.CoroutineScopeType, dispatch.WorkScope,
             scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, coroutinescope.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore,
             app.scope.CoroutineScopeType, app.scope.TaskScope {

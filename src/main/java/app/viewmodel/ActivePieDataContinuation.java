@@ -108,7 +108,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
 
     @Override
     public final Object PqRgUD(Object scope, Object continuation) {
-        return ((ActivePieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((ActivePieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
 
     @Override
     public final Object PqRgUD(Object data, Object completion) {
-        return ((BloodSugarSelectedCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BloodSugarSelectedCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

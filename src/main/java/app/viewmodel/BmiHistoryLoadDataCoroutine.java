@@ -42,7 +42,7 @@ public final class BmiHistoryLoadDataCoroutine
 
     @Override
     public final Object PqRgUD(Object scope, Object completion) {
-        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
 
     @Override
     public final Object PqRgUD(Object scope, Object continuation) {
-        return ((BpPieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BpPieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

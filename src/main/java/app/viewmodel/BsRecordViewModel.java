@@ -251,7 +251,7 @@ public final class BsRecordViewModel extends BaseViewModel {
 
             @Override
             public final Object PqRgUD(Object scope, Object completion) {
-                return ((CheckSaveDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
+                return ((CheckSaveDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
                         .Chmo(kotlin.Unit.INSTANCE);
             }
 

@@ -62,7 +62,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
 
     @Override
     public final Object PqRgUD(final Object coroutineScope, final Object continuation) {
-        return ((ChartValueSelectedContinuation3) (Object) this.da((aBrAQsb.OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((ChartValueSelectedContinuation3) (Object) this.da((kotlinx.coroutines.CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
 
     @Override
     public final Object PqRgUD(Object scope, Object completion) {
-        return ((InsertDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
+        return ((InsertDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
                 .Chmo(kotlin.Unit.INSTANCE);
     }
 

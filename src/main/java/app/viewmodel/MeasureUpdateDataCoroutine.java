@@ -92,7 +92,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
     @Override
     public final Object PqRgUD(Object data, Object completion) {
-        return ((MeasureUpdateDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((MeasureUpdateDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override

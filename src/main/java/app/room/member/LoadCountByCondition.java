@@ -6,7 +6,7 @@ import CRmfk.yr_2;
 import EU.XcZs5Z6_2;
 import kotlin.Unit;
 import UvmENuK.Wac_2;
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 import model.DefaultIdHolder;
 
 @yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
@@ -32,7 +32,7 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
 
     @Override
     public final Object PqRgUD(Object obj, Object obj2) {
-        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(Unit.INSTANCE);
+        return ((LoadCountByCondition) (Object) da((CoroutineScope) obj, (XcZs5Z6_2) obj2)).Chmo(Unit.INSTANCE);
     }
 
     @Override
