@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.dz9_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.alert.limit.AlarmService;
 
@@ -21,7 +21,7 @@ public final class ChartRefreshTask extends TimerTask {
         if (flag != 0) {
             host.lastSendTime = System.currentTimeMillis();
             AppComponents appComponents = AppComponents.Companion.getInstance();
-            Ek5zKn.w1R_2.w1R(appComponents.scope, dz9_2.QG, null, new AppRefreshAction(appComponents,
+            Ek5zKn.w1R_2.w1R(appComponents.scope, Dispatchers.getIO(), null, new AppRefreshAction(appComponents,
                     null), 2);
         }
         // Once an hour

@@ -60,7 +60,7 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
         List<vSxjB3.h8_2> list = this.$records;
         this.savedState = liveData;
         this.label = 2;
-        obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BmiPieDataContinuation(list, homeViewModel, null), this);
+        obj = Coroutines.CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new BmiPieDataContinuation(list, homeViewModel, null), this);
         if (obj == coroutineSingletons) {
             return coroutineSingletons;
         }

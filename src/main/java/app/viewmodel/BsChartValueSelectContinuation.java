@@ -40,7 +40,7 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
             Entry chartEntry = this.$entry;
             this.label = 1;
             repositoryType.getClass();
-            obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BloodSugarChartDataset(chartEntry, repositoryType, null), this);
+            obj = Coroutines.CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new BloodSugarChartDataset(chartEntry, repositoryType, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

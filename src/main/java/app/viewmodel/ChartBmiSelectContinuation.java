@@ -43,7 +43,7 @@ public final class ChartBmiSelectContinuation extends CoroutineBase.SuspendLambd
             int i2 = this.$index;
             this.label = 1;
             bmiChartManager.getClass();
-            obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BmiSelectedDataset(chartEntry, bmiChartManager, i2, null), this);
+            obj = Coroutines.CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new BmiSelectedDataset(chartEntry, bmiChartManager, i2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

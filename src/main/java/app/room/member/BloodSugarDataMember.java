@@ -5,7 +5,7 @@ import Ek5zKn.w1R_2;
 import EU.XcZs5Z6_2;
 import TMn5r.A2_2;
 import TMn5r.EM7lEwz_2;
-import aBrAQsb.dz9_2;
+import kotlinx.coroutines.Dispatchers;
 import cX6q.yiYik_2;
 import app.data.RecordQueries;
 
@@ -16,7 +16,7 @@ public final class BloodSugarDataMember {
     public final RecordQueries dao;
 
     public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
-        return w1R_2.yr(dz9_2.QG, new LoadCountByCondition(conditionId, this, null), suspend);
+        return w1R_2.yr(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
     }
 
     public final Object countRecords(long conditionId, XcZs5Z6_2<? super Integer> suspend) {

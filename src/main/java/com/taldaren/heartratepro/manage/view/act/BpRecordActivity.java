@@ -27,7 +27,7 @@ import app.viewmodel.BpRecordDeleteDataContinuation;
 import viewmodel.BpRecordSaveContinuation;
 import app.viewmodel.BpRecordViewModel;
 
-import aBrAQsb.dz9_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.view.View;
@@ -80,7 +80,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onConfirm() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(true, bpRecordViewModel, null), 2);
                 }
             }
@@ -89,7 +89,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onCancel() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(false, bpRecordViewModel, null), 2);
                 }
             }
@@ -109,7 +109,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                     public final void onConfirm() {
                         BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                         if (bpRecordViewModel != null) {
-                            Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                            Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                                     new BpRecordDeleteDataContinuation(bpRecordViewModel, null), 2);
                         }
                     }
