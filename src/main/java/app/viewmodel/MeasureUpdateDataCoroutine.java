@@ -76,7 +76,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         Bsfw9f5.g8_2 cfg = new Bsfw9f5.g8_2(itemCount);
         ItemCountProvider provider = new ItemCountProvider(this.position);
         UvmENuK.qZ_2 factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
-        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, KzeTXz.QG_2.h8(this.viewModel));
+        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 
         kotlinx.coroutines.flow.Flow pageFlow = this.viewModel.pagingData;
         if (pageFlow != null) {
