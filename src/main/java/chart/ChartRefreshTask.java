@@ -21,7 +21,7 @@ public final class ChartRefreshTask extends TimerTask {
         if (flag != 0) {
             host.lastSendTime = System.currentTimeMillis();
             AppComponents appComponents = AppComponents.Companion.getInstance();
-            Ek5zKn.w1R_2.w1R(appComponents.scope, Dispatchers.getIO(), null, new AppRefreshAction(appComponents,
+            app.coroutine.KotlinAliases.launch(appComponents.scope, Dispatchers.getIO(), null, new AppRefreshAction(appComponents,
                     null), 2);
         }
         // Once an hour

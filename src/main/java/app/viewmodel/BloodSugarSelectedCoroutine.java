@@ -33,7 +33,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
                 this.label = 1;
 
                 repository.getClass();
-                data = Ek5zKn.w1R_2.yr(kotlinx.coroutines.Dispatchers.getIO(),
+                data = app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                         new BloodSugarChartDataset(entry, repository, null), this);
                 if (data == coroutineSuspended) {
                     return coroutineSuspended;

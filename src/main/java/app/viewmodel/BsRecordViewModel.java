@@ -111,7 +111,7 @@ public final class BsRecordViewModel extends BaseViewModel {
     }
 
     public final void insertData(Record record, boolean replaceDuplicates) {
-        Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null,
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null,
                 new InsertDataContinuation(replaceDuplicates, this, record, null), 2);
     }
 
@@ -237,7 +237,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                                 viewModel.insertData(record, false);
                             }
                         } else {
-                            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
+                            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                                     new UpdateDataContinuation(record, viewModel, null), 2);
                         }
                     }
@@ -261,7 +261,7 @@ public final class BsRecordViewModel extends BaseViewModel {
                         (EU.XcZs5Z6_2) completion);
             }
         }
-        Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CheckSaveDataContinuation(null), 3);
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CheckSaveDataContinuation(null), 3);
     }
 
     public static final class WhenMappings {

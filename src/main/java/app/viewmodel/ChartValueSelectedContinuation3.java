@@ -32,7 +32,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
                 final Entry selected = entry;
                 this.label = 1;
                 SelectedDatasetTask step = new SelectedDatasetTask(selected, formatter, null);
-                output = Ek5zKn.w1R_2.yr(kotlinx.coroutines.Dispatchers.getIO(), step, this);
+                output = app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(), step, this);
                 if (output == userData) {
                     return userData;
                 }

@@ -77,7 +77,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
             index = 0;
         }
         ChartValueSelectedCoroutine action = new ChartValueSelectedCoroutine(viewModel, chartEntry, index, null);
-        Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, action, 3);
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, action, 3);
     }
 
     @Override

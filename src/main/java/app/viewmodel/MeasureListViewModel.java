@@ -55,6 +55,6 @@ public class MeasureListViewModel extends ViewModelHolder implements ChartValueF
             index = 0;
         }
         BmiSelectedCoroutine coroutine = new BmiSelectedCoroutine((BmiViewModel) viewModel, chartEntry, index, null); // BmiViewModel$chartOnValueSelected$1
-        Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, coroutine, 3);
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, coroutine, 3);
     }
 }

@@ -15,7 +15,7 @@ public final class CallbackAdapter implements OnChartValueSelectedListener {
         int i = ChartFragment2.defaultTab;
         app.viewmodel.BpResultViewModel viewModelLocal = (app.viewmodel.BpResultViewModel) holder.viewModel;
         if (viewModelLocal != null) {
-            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelLocal), null, null, new app.viewmodel.ChartValueSelectedContinuation3(viewModelLocal, entry, highlight, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelLocal), null, null, new app.viewmodel.ChartValueSelectedContinuation3(viewModelLocal, entry, highlight, null), 3);
         }
     }
 

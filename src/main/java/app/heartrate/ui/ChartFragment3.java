@@ -400,7 +400,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                     List list = (List) obj;
                     HealthTrackerViewModel viewModel4 = (HealthTrackerViewModel) ChartFragment3.this.viewModel;
                     if (viewModel4 != null) {
-                        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(viewModel4), null, null, new LoadBpTrackerDataLambda(viewModel4, list, null), 3);
+                        app.coroutine.KotlinAliases.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new LoadBpTrackerDataLambda(viewModel4, list, null), 3);
                     }
                     BarChartBinding barChartBinding = ChartFragment3.this.binding;
                     if (barChartBinding != null) {
@@ -496,14 +496,14 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             int selectedHeartType = ((Number) heartTypePreference.getValue()).intValue();
 
             UpdateHrDataContinuation updateHrData = new UpdateHrDataContinuation(selectedHeartType, trackerViewModel, null);
-            Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateHrData, 3);
+            app.coroutine.KotlinAliases.launch(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateHrData, 3);
 
             app.core.Preference bpPreference = trackerViewModel.bpTimestampPreference;
             KProperty<Object> bpProperty = trackerProperties[0];
             long selectedBpTimestamp = ((Number) bpPreference.getValue()).longValue();
 
             UpdateBsDataCoroutine updateBsData = new UpdateBsDataCoroutine(selectedBpTimestamp, trackerViewModel, null);
-            Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateBsData, 3);
+            app.coroutine.KotlinAliases.launch(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateBsData, 3);
         }
 
         AdManager.Companion.getClass();

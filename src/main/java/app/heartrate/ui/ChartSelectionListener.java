@@ -22,7 +22,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
         int mode = HeartRateFragment.DEFAULT_MODE;
         BpNoteViewModel viewModel = (BpNoteViewModel) loadviewmodelawaiter.viewModel;
         if (viewModel != null) {
-            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new BsChartValueSelectContinuation(viewModel, entry, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new BsChartValueSelectContinuation(viewModel, entry, null), 3);
         }
     }
 

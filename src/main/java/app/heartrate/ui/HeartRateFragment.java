@@ -207,7 +207,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
             StoredValue dataFlow = bpNoteViewModel.dataFlow;
             KProperty<Object> property = BpNoteViewModel.pkPropertyArray[0];
             long longValue = ((Number) dataFlow.get()).longValue();
-            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(bpNoteViewModel), null, null, new BsResultUpdateDataCoroutine(longValue, bpNoteViewModel, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bpNoteViewModel), null, null, new BsResultUpdateDataCoroutine(longValue, bpNoteViewModel, null), 3);
             ViewModelHolder.refreshItemsDefaults(bpNoteViewModel, RateCategory.HEART, 2);
         }
         androidx.fragment.app.FragmentActivity activity = getActivity();

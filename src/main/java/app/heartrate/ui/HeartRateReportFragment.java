@@ -133,7 +133,7 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
                     int i = HeartRateReportFragment.STABLE;
                     BloodPressureViewModel vm = (BloodPressureViewModel) fragment.viewModel;
                     if (vm != null) {
-                        Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new BmiResultChartLoadContinuation(vm, list, null), 3);
+                        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new BmiResultChartLoadContinuation(vm, list, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

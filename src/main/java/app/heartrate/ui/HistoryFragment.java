@@ -130,7 +130,7 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             Preference stateStore = viewModel2.stateStore;
             KProperty<Object> kProperty = MeasureChartViewModel.serializers[0];
             int intValue = ((Number) stateStore.getValue()).intValue();
-            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
             viewModel2.setCategory(RateCategory.HEART_RATE, true);
         }
         FragmentActivity activity2 = getActivity();

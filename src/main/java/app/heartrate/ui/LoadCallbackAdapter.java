@@ -16,7 +16,7 @@ public final class LoadCallbackAdapter implements OnChartValueSelectedListener {
         kotlin.reflect.KProperty<Object>[] properties = BloodSugarFragment.kProperties;
         app.viewmodel.DailyDataViewModel viewModel = (app.viewmodel.DailyDataViewModel) holder.viewModel;
         if (viewModel != null) {
-            Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new app.viewmodel.BloodSugarSelectedCoroutine(viewModel, entry, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new app.viewmodel.BloodSugarSelectedCoroutine(viewModel, entry, null), 3);
         }
     }
 

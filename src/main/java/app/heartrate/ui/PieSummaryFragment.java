@@ -80,7 +80,7 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
             int i = PieSummaryFragment.modeFlag;
             ChartMenuViewModel chartMenuViewModel = (ChartMenuViewModel) PieSummaryFragment.this.viewModel;
             if (chartMenuViewModel != null) {
-                Ek5zKn.w1R_2.w1R(androidx.lifecycle.ViewModelKt.getViewModelScope(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
+                app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class RecordsLambda extends Lambda implements Function1 {
         List recordList = (List) p1;
         HealthTrackerViewModel trackerViewModel = viewModel;
         trackerViewModel.getClass();
-        Ek5zKn.w1R_2.w1R(ViewModelKt.getViewModelScope(trackerViewModel), null, null, new BmiTrackerLoadCoroutine(trackerViewModel, recordList, null), 3);
+        app.coroutine.KotlinAliases.launch(ViewModelKt.getViewModelScope(trackerViewModel), null, null, new BmiTrackerLoadCoroutine(trackerViewModel, recordList, null), 3);
         return Unit.INSTANCE;
     }
 

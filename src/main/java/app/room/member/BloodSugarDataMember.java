@@ -1,7 +1,7 @@
 package app.room.member;
 
 import app.db.util.CommonUtils;
-import Ek5zKn.w1R_2;
+import app.coroutine.KotlinAliases;
 import EU.XcZs5Z6_2;
 import TMn5r.A2_2;
 import TMn5r.EM7lEwz_2;
@@ -16,7 +16,7 @@ public final class BloodSugarDataMember {
     public final RecordQueries dao;
 
     public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
-        return w1R_2.yr(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
+        return KotlinAliases.withContext(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
     }
 
     public final Object countRecords(long conditionId, XcZs5Z6_2<? super Integer> suspend) {

@@ -80,7 +80,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onConfirm() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
+                    app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(true, bpRecordViewModel, null), 2);
                 }
             }
@@ -89,7 +89,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onCancel() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
+                    app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(false, bpRecordViewModel, null), 2);
                 }
             }
@@ -109,7 +109,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                     public final void onConfirm() {
                         BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                         if (bpRecordViewModel != null) {
-                            Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
+                            app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                                     new BpRecordDeleteDataContinuation(bpRecordViewModel, null), 2);
                         }
                     }
@@ -163,7 +163,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
 
         vm = viewModel;
         if (vm != null) {
-            Ek5zKn.w1R_2.w1R(
+            app.coroutine.KotlinAliases.launch(
                     ScopeHelper.viewModelScope(vm), null, null,
                     new LoadBpRecordContinuation(this, null), 3);
         }
