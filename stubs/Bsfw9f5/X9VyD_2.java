@@ -4,7 +4,7 @@ package Bsfw9f5;
 
 import kotlin.jvm.functions.Function0;
 
-public final class X9VyD_2 implements UvmENuK.qZ_2 {
+public final class X9VyD_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Function0<?> factory;
 
     public X9VyD_2(Object factory, Object continuation) {

@@ -26,7 +26,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
 
         dateTimePicker.setDefaultMillisecond(selectedMillis);
 
-        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
             TimeChangedCallback() {
                 super(1);

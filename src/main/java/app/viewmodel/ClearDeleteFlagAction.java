@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function0<Object> {
     public final DeleteState state;
 
     @Override

@@ -75,7 +75,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         Bsfw9f5.g8_2 cfg = new Bsfw9f5.g8_2(itemCount);
         ItemCountProvider provider = new ItemCountProvider(this.position);
-        UvmENuK.qZ_2 factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
+        kotlin.jvm.functions.Function1<Object, Object> factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
         this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 
         kotlinx.coroutines.flow.Flow pageFlow = this.viewModel.pagingData;
@@ -100,7 +100,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
     }
 
-    public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+    public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function0<Object> {
         /** Injects position. */
         public ItemCountProvider(int position) {
             super(0);
