@@ -26,7 +26,7 @@ public final class DateTimePickerDialogFragment extends BaseDialogFragment<DateT
 
         dateTimePicker.setDefaultMillisecond(selectedMillis);
 
-        final class TimeChangedCallback extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+        final class TimeChangedCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
             TimeChangedCallback() {
                 super(1);

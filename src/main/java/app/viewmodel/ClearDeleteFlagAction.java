@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class ClearDeleteFlagAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final DeleteState state;
 
     @Override

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class HideFlagAction extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class HideFlagAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public HideFlagAction(ViewModelOwner owner) {
         super(0);

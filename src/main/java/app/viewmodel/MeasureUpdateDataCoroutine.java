@@ -100,7 +100,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
     }
 
-    public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function0<Object> {
+    public static final class ItemCountProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
         /** Injects position. */
         public ItemCountProvider(int position) {
             super(0);

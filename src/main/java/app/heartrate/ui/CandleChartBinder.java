@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-public final class CandleChartBinder extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+public final class CandleChartBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final ChartFragment3 fragment;
 
     public CandleChartBinder(ChartFragment3 chartFragment3) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-public final class ChartBarDataUpdater extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+public final class ChartBarDataUpdater extends Lambda<Object> implements Function1<Object, Object> {
     public final ChartFragment3 owner;
 
     public ChartBarDataUpdater(ChartFragment3 owner) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-public final class ChartCandleDataUpdater extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+public final class ChartCandleDataUpdater extends Lambda<Object> implements Function1<Object, Object> {
     public final BloodPressureFragment owner;
 
     public ChartCandleDataUpdater(BloodPressureFragment owner) {

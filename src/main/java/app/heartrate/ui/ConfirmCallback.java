@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ConfirmCallback extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+public final class ConfirmCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final MeasureChartViewModel viewModel;
     public final HistoryFragment fragment;
 

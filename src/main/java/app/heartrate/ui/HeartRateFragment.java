@@ -171,7 +171,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
         if (bpNoteViewModel != null) {
             LiveData data = bpNoteViewModel.emptyState;
             // When triggered, toggles the record directly or after unlocking mode 5.
-            final class RecordActionObserver extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+            final class RecordActionObserver extends Lambda<Object> implements Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {

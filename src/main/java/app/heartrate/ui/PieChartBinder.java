@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class PieChartBinder extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+public final class PieChartBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final BpResultViewModel summary;
     public final ChartFragment2 viewModel;
 

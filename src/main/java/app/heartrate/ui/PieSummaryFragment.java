@@ -69,7 +69,7 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
         }
     }
 
-    public final class ChartSelectionCallback extends TMn5r.xCKfF_2 implements Function1<Object, Object> {
+    public final class ChartSelectionCallback extends Lambda<Object> implements Function1<Object, Object> {
         public ChartSelectionCallback() {
             super(1);
         }

@@ -241,7 +241,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             }
 
             // Observe dialog show
-            final class DialogStateObserver extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+            final class DialogStateObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     Integer integer = (Integer) o;
@@ -285,7 +285,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.unitType.observe(this, function1);
 
             // Observe selected calendar date
-            final class TimeObserver extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+            final class TimeObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     Long l = (Long) o;
@@ -314,7 +314,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.selectedTime.observe(this, timeObserver);
 
             // Observe editable state
-            final class OpenResultObserver extends TMn5r.xCKfF_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+            final class OpenResultObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
