@@ -5,11 +5,11 @@ import app.db.util.CommonUtils;
 
 /* compiled from: AdManager.kt */
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager$pullAppConfig$1$1", f = "AdManager.kt", l = {}, m = "invokeSuspend")
-public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdManager this$0;
 
-    @Override // UvmENuK.Wac_2
-    public final Object PqRgUD(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         return ((AdConfigFetchTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -10,12 +10,12 @@ import java.util.List;
 
 /* compiled from: BloodSugarCharManager.kt */
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class AlertChartDataTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<Record> $records;
     public final RepositoryType $this_createAlertChartData;
 
-    @Override // UvmENuK.Wac_2
-    public final Object PqRgUD(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         return ((AlertChartDataTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -11,13 +11,13 @@ import chartdata.PressureEntry;
 import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BloodPressureEmptyAlertChart(EU.XcZs5Z6_2<? super BloodPressureEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
         CoroutineScope scope = (CoroutineScope) coroutineScopeType;
         EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
         return new BloodPressureEmptyAlertChart(continuation).Chmo(kotlin.Unit.INSTANCE);

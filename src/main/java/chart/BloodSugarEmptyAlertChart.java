@@ -9,7 +9,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RepositoryType this$0;
 
     public BloodSugarEmptyAlertChart(RepositoryType bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
@@ -18,7 +18,7 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
         return ((BloodSugarEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createAlertEmptyChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BmiChartManager this$0;
 
     public BmiEmptyAlertChart(BmiChartManager bmiCharManager, EU.XcZs5Z6_2<? super BmiEmptyAlertChart> continuation2) {
@@ -23,7 +23,7 @@ public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.W
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
         return ((BmiEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HeartChartManager this$0;
 
     public HeartEmptyAlertChart(HeartChartManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
@@ -23,7 +23,7 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
         return ((HeartEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 

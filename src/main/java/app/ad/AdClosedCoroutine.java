@@ -10,7 +10,7 @@ import app.db.util.CommonUtils;
 
 // Coroutine that reports the close of an app-open ad to its callback.
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
-public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppOpenAdController this$0;
 
     @Override
@@ -31,7 +31,7 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         return ((AdClosedCoroutine) (Object) da((CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(Unit.INSTANCE);
     }
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<ReadingRecord> measurements;
     public final ViewModelHolder viewModel;
 
@@ -107,7 +107,7 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ActivePieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -9,7 +9,7 @@ import app.db.util.CommonUtils;
 import com.github.mikephil.charting.data.Entry;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
-public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DailyDataViewModel viewModel;
     public final Entry highlight;
@@ -57,7 +57,7 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
     }
 
     @Override
-    public final Object PqRgUD(Object data, Object completion) {
+    public final Object invoke(Object data, Object completion) {
         return ((BloodSugarSelectedCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 

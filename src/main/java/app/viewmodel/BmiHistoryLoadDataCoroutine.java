@@ -3,7 +3,7 @@ package app.viewmodel;
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
         extends CRmfk.yiYik_2
-        implements UvmENuK.Wac_2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final PagedHistoryViewModel viewModel;
@@ -41,7 +41,7 @@ public final class BmiHistoryLoadDataCoroutine
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((BmiHistoryLoadDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
@@ -53,7 +53,7 @@ public final class BmiHistoryLoadDataCoroutine
     @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
     public static final class BmiHistoryLoadDataCollector
             extends CRmfk.yiYik_2
-            implements UvmENuK.Wac_2 {
+            implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object data;
         public int label;
         public final PagedHistoryViewModel viewModel;
@@ -97,7 +97,7 @@ public final class BmiHistoryLoadDataCoroutine
         }
 
         @Override
-        public final Object PqRgUD(Object page, Object completion) {
+        public final Object invoke(Object page, Object completion) {
             return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewModelHolder viewModel;
 
     @Override
@@ -112,7 +112,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((BpPieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 

@@ -215,7 +215,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             EventLogger.log(category, action, eventName, null);
         }
         @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object Chmo(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
@@ -250,7 +250,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Object PqRgUD(Object scope, Object completion) {
+            public final Object invoke(Object scope, Object completion) {
                 return ((CheckSaveDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
                         .Chmo(kotlin.Unit.INSTANCE);
             }

@@ -14,7 +14,7 @@ import java.util.List;
         l = {127},
         m = "invokeSuspend"
 )
-public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final BpResultViewModel owner;
     public final Entry entry;
@@ -61,7 +61,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
     }
 
     @Override
-    public final Object PqRgUD(final Object coroutineScope, final Object continuation) {
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
         return ((ChartValueSelectedContinuation3) (Object) this.da((kotlinx.coroutines.CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 

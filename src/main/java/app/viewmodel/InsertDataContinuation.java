@@ -13,7 +13,7 @@ import app.room.member.BloodSugarDataMember;
 import bus.AppEventBus;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean replaceDuplicates;
     public final BsRecordViewModel viewModel;
     public final Record record;
@@ -50,7 +50,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((InsertDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
                 .Chmo(kotlin.Unit.INSTANCE);
     }

@@ -9,7 +9,7 @@ import app.room.AppComponents;
 import app.room.member.HeartRateMember;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
-public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeasureHistoryViewModel viewModel;
     public final int position;
@@ -91,7 +91,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
     }
 
     @Override
-    public final Object PqRgUD(Object data, Object completion) {
+    public final Object invoke(Object data, Object completion) {
         return ((MeasureUpdateDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
@@ -126,7 +126,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
     }
 
     @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
-    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int label;
         public Object data;
         public final MeasureHistoryViewModel viewModel;
@@ -173,7 +173,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         }
 
         @Override
-        public final Object PqRgUD(Object data, Object completion) {
+        public final Object invoke(Object data, Object completion) {
             return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
 

@@ -5,12 +5,12 @@ import CRmfk.yiYik_2;
 import CRmfk.yr_2;
 import EU.XcZs5Z6_2;
 import kotlin.Unit;
-import UvmENuK.Wac_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.DefaultIdHolder;
 
 @yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
+public final class LoadCountByCondition extends yiYik_2 implements Function2<Object, Object, Object> {
 
     public final long conditionId;
 
@@ -31,7 +31,7 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
     }
 
     @Override
-    public final Object PqRgUD(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadCountByCondition) (Object) da((CoroutineScope) obj, (XcZs5Z6_2) obj2)).Chmo(Unit.INSTANCE);
     }
 
