@@ -19,7 +19,7 @@ public final class BmiHistoryLoadDataCoroutine
 
                 final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, null);
                 this.label = 1;
-                if (ho1.WMzi_2.QG(pagingFlow, collector, this) == coroutineSuspended) {
+                if (kotlinx.coroutines.flow.FlowKt.collectLatest(pagingFlow, app.coroutine.KotlinAliases.block(collector), this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;

@@ -40,7 +40,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
          Flow pagingFlow = pager.pagingFlow;
          LoadDataFlowCollector loadDataFlowCollector = new LoadDataFlowCollector(pager, null);
          this.label = 1;
-         if (ho1.WMzi_2.QG(pagingFlow, loadDataFlowCollector, this) == suspended) {
+         if (kotlinx.coroutines.flow.FlowKt.collectLatest(pagingFlow, app.coroutine.KotlinAliases.block(loadDataFlowCollector), this) == suspended) {
             return suspended;
          }
       }

@@ -82,7 +82,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
         if (pageFlow != null) {
             MeasureSelectionCollector selectionCollector = new MeasureSelectionCollector(this.viewModel, this.position, null);
             this.label = 2;
-            if (ho1.WMzi_2.QG(pageFlow, selectionCollector, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.flow.FlowKt.collectLatest(pageFlow, app.coroutine.KotlinAliases.block(selectionCollector), this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
