@@ -1,5 +1,5 @@
 package flow;
 
 // Name of the decompiled code for kotlinx.coroutines.flow.Flow (the BMI history's paging flow); see app.coroutine.KotlinAliases.
-public interface Flow<T> extends ho1.A2_2<T> {
+public interface Flow<T> extends kotlinx.coroutines.flow.Flow<T> {
 }

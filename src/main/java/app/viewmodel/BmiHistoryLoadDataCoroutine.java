@@ -15,7 +15,7 @@ public final class BmiHistoryLoadDataCoroutine
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 PagedHistoryViewModel viewModel = this.viewModel;
-                ho1.A2_2 pagingFlow = viewModel.pagingFlow;
+                kotlinx.coroutines.flow.Flow pagingFlow = viewModel.pagingFlow;
 
                 final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, null);
                 this.label = 1;
