@@ -39,7 +39,7 @@ public final class KotlinAliases {
     }
 
     // Every KProperty alias (only stored in arrays and indexed).
-    public interface AllKProperties extends cX6q.yiYik_2<Object>, app.reflect.KProperty<Object>, Properties.KProperty<Object>,
+    public interface AllKProperties extends app.reflect.KProperty<Object>, Properties.KProperty<Object>,
             reflection.PropertyHandle<Object>, reflection.PropertyInfo<Object>, reflection.DelegatedProperty<Object>,
             reflection.KProperty<Object>, PropertyTypes.PropertyRef<Object>, reflect.KProperty<Object>, delegates.PropertyHandle<Object>, meta.PropertyMeta<Object>,
             app.reflect.PropertyRef<Object>, app.reflect.PropertyHandle<Object>, reflect.PropertyRef<Object> {

@@ -24,9 +24,9 @@ import app.db.util.CommonUtils;
 public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogBinding> {
     public final Preference preference;
 
-    public static final cX6q.yiYik_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     static {
-        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         TMn5r.da_2 propertyReference = new TMn5r.da_2(
                 BottomDialogFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 
@@ -60,7 +60,7 @@ public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogB
         TextView messageView = ((BottomDialogBinding) this.getBinding()).tvMessage;
         Resources resources = LocaleResources.get(AppContext.instance);
         ValueDelegate countDelegate = SettingsManager.Holder.getInstance().countSettings.countDelegate;
-        cX6q.yiYik_2<Object> property = CountSettings.delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = CountSettings.delegatedProperties[0];
         messageView.setText(resources.getString(R.string.p2, ((Number) countDelegate.get()).intValue()));
 
         TextView statusView = ((BottomDialogBinding) this.getBinding()).tvStatus;

@@ -36,7 +36,7 @@ public final class DialogButtonListener2 implements android.view.View.OnClickLis
 
                 Preference cancelable = wheelPickerFragment.cancelable;
 
-                cX6q.yiYik_2<Object> property = NumberWheelPickerFragment.properties[0];
+                kotlin.reflect.KProperty<Object> property = NumberWheelPickerFragment.properties[0];
 
                 cancelable.set(Boolean.FALSE);
 

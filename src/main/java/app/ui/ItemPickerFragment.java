@@ -36,7 +36,7 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
             Boolean.TRUE);
     public final Preference selectedPref;
 
-    public static final cX6q.yiYik_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
     public static final StaticsHolder DEFAULTS;
 
@@ -160,7 +160,7 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
     }
 
     static {
-        cX6q.yiYik_2[] propertyReferenceArray = new cX6q.yiYik_2[2];
+        kotlin.reflect.KProperty[] propertyReferenceArray = new kotlin.reflect.KProperty[2];
         TMn5r.da_2 propertyReference1 = new TMn5r.da_2
                 (ItemPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
 

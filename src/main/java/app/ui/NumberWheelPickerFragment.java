@@ -23,11 +23,11 @@ import wheel.WheelChangedListener;
 public final class NumberWheelPickerFragment extends BindingFragment<FragmentWheelPickerBinding> {
 
     public static final Companion companion;
-    public static final cX6q.yiYik_2<Object>[] properties;
+    public static final kotlin.reflect.KProperty<Object>[] properties;
     public OnWheelListener listener;
 
     static  {
-        cX6q.yiYik_2[] props = new cX6q.yiYik_2[2];
+        kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[2];
         TMn5r.da_2 propertyReference = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[0] = propertyReference;
         props[1] = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));

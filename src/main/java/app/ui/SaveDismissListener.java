@@ -20,7 +20,7 @@ public final class SaveDismissListener implements android.view.View.OnClickListe
                 int newValue = wheelPickerFragment.args.selectedIndex;
                 Preference selection = wheelPickerFragment.selection;
 
-                cX6q.yiYik_2<Object> property = NumberWheelPickerFragment.properties[1];
+                kotlin.reflect.KProperty<Object> property = NumberWheelPickerFragment.properties[1];
 
                 selection.set(newValue);
 

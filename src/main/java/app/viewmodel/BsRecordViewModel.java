@@ -31,7 +31,7 @@ import app.prefs.IntPreferences;
 import app.type.FunctionType;
 
 public final class BsRecordViewModel extends BaseViewModel {
-    public static final cX6q.yiYik_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
     public boolean fromManager;
@@ -56,7 +56,7 @@ public final class BsRecordViewModel extends BaseViewModel {
     public final MutableLiveData<Long> timestamp;
 
     static {
-        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
         properties[0] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
                 app.db.util.CommonUtils.decodeConstant(""));
         properties[1] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
 
-    public static final cX6q.yiYik_2<Object>[] serializers;
+    public static final kotlin.reflect.KProperty<Object>[] serializers;
 
     public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
@@ -39,7 +39,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
     public MutableLiveData<Boolean> isChartReady;
 
     static {
-        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         TMn5r.da_2 reference = new TMn5r.da_2(HeartResultViewModel.class, CommonUtils.decodeConstant(""),
                 CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();

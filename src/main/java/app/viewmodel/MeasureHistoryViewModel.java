@@ -18,10 +18,10 @@ import app.db.util.CommonUtils;
 
 public final class MeasureHistoryViewModel extends ActivityLauncher {
 
-    public static final cX6q.yiYik_2<Object>[] delegates;
+    public static final kotlin.reflect.KProperty<Object>[] delegates;
 
     static {
-        cX6q.yiYik_2[] arrProperty = new cX6q.yiYik_2[1];
+        kotlin.reflect.KProperty[] arrProperty = new kotlin.reflect.KProperty[1];
         TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();
         arrProperty[0] = reference;
@@ -37,7 +37,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
     public MeasureHistoryViewModel() {
         this.measureStore = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Category.ALL.id);
-        cX6q.yiYik_2<Object> property = delegates[0];
+        kotlin.reflect.KProperty<Object> property = delegates[0];
         Object value = this.measureStore.get();
         this.selectedRange = ((Number) value).intValue();
         adapter = new ProgressItemAdapter(this);

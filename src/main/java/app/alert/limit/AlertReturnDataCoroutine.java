@@ -98,8 +98,8 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                     } else {
                                                                         long currentTimeMillis = System.currentTimeMillis();
                                                                         Preference lastAlertPref = policy.prefs;
-                                                                        cX6q.yiYik_2<Object>[] keys = SchedulePolicy.cacheKeys;
-                                                                        cX6q.yiYik_2<Object> key = keys[0];
+                                                                        kotlin.reflect.KProperty<Object>[] keys = SchedulePolicy.cacheKeys;
+                                                                        kotlin.reflect.KProperty<Object> key = keys[0];
                                                                         if (Math.abs(currentTimeMillis - ((Number) lastAlertPref.getValue()).longValue()) < rate.zone * 60000L) {
                                                                             CommonUtils.decodeConstant("");
                                                                             CommonUtils.decodeConstant("");

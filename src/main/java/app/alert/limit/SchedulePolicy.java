@@ -47,13 +47,13 @@ import store.AppStore;
 import pressure.PressureLevel;
 
 public final class SchedulePolicy {
-    public static final cX6q.yiYik_2<Object>[] cacheKeys;
+    public static final kotlin.reflect.KProperty<Object>[] cacheKeys;
     public final CoroutineScopeType store;
     public final String logTag;
     public final Preference prefs;
 
     static {
-        final cX6q.yiYik_2[] props = new cX6q.yiYik_2[5];
+        final kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[5];
         props[0] = new TMn5r.mMul_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[1] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[2] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
@@ -413,7 +413,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[4];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[4];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -1337,7 +1337,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[2];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[2];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -1412,7 +1412,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[3];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[3];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -1487,7 +1487,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[1];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[1];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;

@@ -6,12 +6,12 @@ import EU.XcZs5Z6_2;
 import TMn5r.A2_2;
 import TMn5r.EM7lEwz_2;
 import kotlinx.coroutines.Dispatchers;
-import cX6q.yiYik_2;
+import kotlin.reflect.KProperty;
 import app.data.RecordQueries;
 
 public final class BloodSugarDataMember {
 
-    public static final yiYik_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public final RecordQueries dao;
 
@@ -24,7 +24,7 @@ public final class BloodSugarDataMember {
     }
 
     static {
-        yiYik_2[] props = new yiYik_2[2];
+        KProperty[] props = new KProperty[2];
         EM7lEwz_2 mutableProperty = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         A2_2.KdKdW.getClass();
         props[0] = mutableProperty;

@@ -3,17 +3,17 @@ package app.room.member;
 import app.db.util.CommonUtils;
 import TMn5r.A2_2;
 import TMn5r.MoYhO_2;
-import cX6q.yiYik_2;
+import kotlin.reflect.KProperty;
 import app.data.RecordStore;
 
 public final class DataMemberHolder {
 
-    public static final yiYik_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public final RecordStore dao;
 
     static {
-        yiYik_2[] kPropertyArr = new yiYik_2[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         MoYhO_2 delegatedProperty = new MoYhO_2(DataMemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         A2_2.KdKdW.getClass();
         kPropertyArr[0] = delegatedProperty;

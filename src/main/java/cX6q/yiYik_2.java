@@ -1,5 +1,0 @@
-package cX6q;
-
-// Name of the decompiled code for kotlin.reflect.KProperty (only stored and indexed) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
-public interface yiYik_2<V> {
-}
