@@ -32,52 +32,52 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements ko
         List<Integer> valueColors = new ArrayList<>();
         ArrayList colorValues = new ArrayList<>();
 
-        TMn5r.WfHb_2 lowCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 normalCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 elevatedCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 highCount = new TMn5r.WfHb_2();
+        kotlin.jvm.internal.Ref.IntRef lowCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef normalCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef elevatedCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef highCount = new kotlin.jvm.internal.Ref.IntRef();
 
         for (ReadingRecord record : measurements) {
             switch (record.getZone().ordinal()) {
                 case 3:
-                    lowCount.XcZs5Z6++;
+                    lowCount.element++;
                     break;
                 case 4:
-                    normalCount.XcZs5Z6++;
+                    normalCount.element++;
                     break;
                 case 5:
-                    elevatedCount.XcZs5Z6++;
+                    elevatedCount.element++;
                     break;
                 case 6:
-                    highCount.XcZs5Z6++;
+                    highCount.element++;
                     break;
             }
         }
 
-        if (lowCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(lowCount.XcZs5Z6, colorValues);
+        if (lowCount.element != 0) {
+            ListHelper.addBoxed(lowCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e5), valueColors);
         }
-        if (normalCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(normalCount.XcZs5Z6, colorValues);
+        if (normalCount.element != 0) {
+            ListHelper.addBoxed(normalCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e4), valueColors);
         }
-        if (elevatedCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(elevatedCount.XcZs5Z6, colorValues);
+        if (elevatedCount.element != 0) {
+            ListHelper.addBoxed(elevatedCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e1), valueColors);
         }
-        if (highCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(highCount.XcZs5Z6, colorValues);
+        if (highCount.element != 0) {
+            ListHelper.addBoxed(highCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.dz), valueColors);
         }
 
         ViewModelHolder vm = viewModel;
-        int totalMeasurements = lowCount.XcZs5Z6 + normalCount.XcZs5Z6
-                + elevatedCount.XcZs5Z6 + highCount.XcZs5Z6;
+        int totalMeasurements = lowCount.element + normalCount.element
+                + elevatedCount.element + highCount.element;
         vm.countLive.postValue(totalMeasurements);
 
         for (Object ci : colorValues) {

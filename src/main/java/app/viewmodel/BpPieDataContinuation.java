@@ -30,12 +30,12 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin
         ArrayList pieEntries = new ArrayList<>();
         List<Integer> valueColors = new ArrayList<>();
         ArrayList colorValues = new ArrayList<>();
-        TMn5r.WfHb_2 totalCount = new TMn5r.WfHb_2();
+        kotlin.jvm.internal.Ref.IntRef totalCount = new kotlin.jvm.internal.Ref.IntRef();
 
         for (BpCategory category : BpCategory.values()) {
             AppComponents.INSTANCE.getClass();
             int count = AppComponents.ComponentHolder.get().bpStatsRepository.dao.countOf(category.code);
-            totalCount.XcZs5Z6 += count;
+            totalCount.element += count;
 
             switch (category.ordinal()) {
                 case 0:
@@ -84,7 +84,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin
             }
         }
 
-        viewModel.countLive.postValue(totalCount.XcZs5Z6);
+        viewModel.countLive.postValue(totalCount.element);
 
         for (Object ci : colorValues) {
             int value = ((Number) ci).intValue();
