@@ -3,7 +3,7 @@ package ad;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.BannerLoadCallback;
 import callback.LoadCallback;
@@ -33,7 +33,7 @@ public class AdBusiness {
         }
     }
 
-    public static Object loadApi(FragmentActivity activity, xCKfF_2 lifecycle, AdBusiness business, LoadCallback callback, String placement, Continuation<? super Boolean> completion) {
+    public static Object loadApi(FragmentActivity activity, LifecycleOwner lifecycle, AdBusiness business, LoadCallback callback, String placement, Continuation<? super Boolean> completion) {
         return Boolean.FALSE;
     }
 
@@ -41,7 +41,7 @@ public class AdBusiness {
         return Boolean.FALSE;
     }
 
-    public static Object loadNative(FragmentActivity activity, xCKfF_2 lifecycle, AdBusiness business, NativeLoadCallback callback, String placement, Continuation<? super Boolean> completion) {
+    public static Object loadNative(FragmentActivity activity, LifecycleOwner lifecycle, AdBusiness business, NativeLoadCallback callback, String placement, Continuation<? super Boolean> completion) {
         return Boolean.FALSE;
     }
 }

@@ -1,6 +1,6 @@
 package ad;
 
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import core.UnitType;
 
@@ -32,9 +32,9 @@ public final class LoadApiAdContinuation extends SuspendLambdaBase implements Su
    public final LoadCallback listener;
    public final AdBusiness business;
    public final String placement;
-   public final xCKfF_2 lifecycle;
+   public final LifecycleOwner lifecycle;
 
-   public LoadApiAdContinuation(androidx.fragment.app.FragmentActivity $activity, xCKfF_2 $lifecycle, AdBusiness $business, LoadCallback $listener, String $placement, Continuation2 completion) {
+   public LoadApiAdContinuation(androidx.fragment.app.FragmentActivity $activity, LifecycleOwner $lifecycle, AdBusiness $business, LoadCallback $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.listener = $listener;
       this.business = $business;
@@ -65,7 +65,7 @@ public final class LoadApiAdContinuation extends SuspendLambdaBase implements Su
             AdBusiness business = this.business;
             androidx.fragment.app.FragmentActivity activity = this.activity;
             String placement = this.placement;
-            xCKfF_2 lifecycle = this.lifecycle;
+            LifecycleOwner lifecycle = this.lifecycle;
             this.L$0 = callback;
             this.label = 1;
             $result = AdBusiness.loadApi(activity, lifecycle, business, callback, placement, this);

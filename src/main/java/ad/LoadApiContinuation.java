@@ -1,7 +1,7 @@
 package ad;
 
 import androidx.fragment.app.Wac_2;
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.LoadCallback;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
    m = "loadApi"
 )
 public final class LoadApiContinuation extends ContinuationImpl {
-   public xCKfF_2 lifecycle;
+   public LifecycleOwner lifecycle;
    public AdBusiness business;
    public Item item;
    public LoadCallback callback;
@@ -41,6 +41,6 @@ public final class LoadApiContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= Integer.MIN_VALUE;
-      return AdBusiness.loadApi((Wac_2)null, (xCKfF_2)null, this.owner, (LoadCallback)null, (String)null, this);
+      return AdBusiness.loadApi((Wac_2)null, (LifecycleOwner)null, this.owner, (LoadCallback)null, (String)null, this);
    }
 }

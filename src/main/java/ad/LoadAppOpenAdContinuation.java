@@ -1,6 +1,6 @@
 package ad;
 
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import base.UnitType;
 
@@ -32,9 +32,9 @@ public final class LoadAppOpenAdContinuation extends SuspendLambdaBase implement
    public final AdBusiness business;
    public final AppOpen listenerFinal;
    public final String placement;
-   public final xCKfF_2 lifecycle;
+   public final LifecycleOwner lifecycle;
 
-   public LoadAppOpenAdContinuation(androidx.fragment.app.Wac_2 $activity, xCKfF_2 $lifecycle, AdBusiness $business, AppOpen $listener, String $placement, Continuation2 completion) {
+   public LoadAppOpenAdContinuation(androidx.fragment.app.Wac_2 $activity, LifecycleOwner $lifecycle, AdBusiness $business, AppOpen $listener, String $placement, Continuation2 completion) {
       super(2, completion);
       this.listenerFinal = $listener;
       this.business = $business;
@@ -65,7 +65,7 @@ public final class LoadAppOpenAdContinuation extends SuspendLambdaBase implement
             AdBusiness business = this.business;
             androidx.fragment.app.Wac_2 activity = this.activity;
             String placement = this.placement;
-            xCKfF_2 lifecycle = this.lifecycle;
+            LifecycleOwner lifecycle = this.lifecycle;
             this.L$0 = callback;
             this.label = 1;
             $result = AdBusiness.loadAppOpen(activity, lifecycle, business, callback, placement, this);

@@ -1,7 +1,7 @@
 package ad;
 
 import androidx.fragment.app.Wac_2;
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.AppOpen;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
    m = "loadAppOpen"
 )
 public final class LoadAppOpenContinuation extends ContinuationImpl {
-   public xCKfF_2 lifecycle;
+   public LifecycleOwner lifecycle;
    public AdBusiness business;
    public Item item;
    public AppOpen callback;
@@ -41,6 +41,6 @@ public final class LoadAppOpenContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= Integer.MIN_VALUE;
-      return AdBusiness.loadAppOpen((Wac_2)null, (xCKfF_2)null, this.owner, (AppOpen)null, (String)null, this);
+      return AdBusiness.loadAppOpen((Wac_2)null, (LifecycleOwner)null, this.owner, (AppOpen)null, (String)null, this);
    }
 }

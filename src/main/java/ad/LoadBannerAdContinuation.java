@@ -2,7 +2,7 @@ package ad;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import core.UnitType;
 

@@ -3,7 +3,7 @@ package ad;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Wac_2;
-import androidx.lifecycle.xCKfF_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.BannerLoadCallback;
 
@@ -28,7 +28,7 @@ public final class LoadBannerContinuation extends ContinuationImpl {
    public AdBusiness business;
    public Iterator iterator;
    public ViewGroup container;
-   public xCKfF_2 lifecycle;
+   public LifecycleOwner lifecycle;
    public Wac_2 activity;
    public int label;
    public final AdBusiness owner;
@@ -44,6 +44,6 @@ public final class LoadBannerContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= Integer.MIN_VALUE;
-      return AdBusiness.loadBanner((ViewGroup)null, (Wac_2)null, (xCKfF_2)null, this.owner, (BannerLoadCallback)null, (String)null, this);
+      return AdBusiness.loadBanner((ViewGroup)null, (Wac_2)null, (LifecycleOwner)null, this.owner, (BannerLoadCallback)null, (String)null, this);
    }
 }
