@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-// Joins the decompiled code's names for kotlin/kotlinx runtime types (viewmodel.md C.1) to the real classes:
+// Joins the decompiled code's names for kotlin/kotlinx runtime types to the real classes:
 // the alias SuspendLambda/ContinuationImpl bases, and adapters so that the real scopes and continuations that
 // kotlinx hands to a coroutine block can be cast to the alias interfaces the block was written against.
 public final class KotlinAliases {

@@ -471,7 +471,7 @@ public abstract class ViewModelHolder extends base.ActivityLauncher {
         app.analytics.EventLogger.log(app.analytics.ChannelId.MAIN, app.analytics.EventAction.CLICK, CommonUtils.decodeConstant(""), null);
     }
 
-    // The same members under the names the tracker screens (app/heartrate/ui) use (heartrate.md C2).
+    // The same members under the names the tracker screens (app/heartrate/ui) use.
     public long lastClickTime;
     public long lastActionTime;
 
