@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.taldaren.heartratepro.manage.R;
 import app.cache.model.Record;
 import app.db.util.CommonUtils;
@@ -11,18 +11,18 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 /* compiled from: BloodSugarCharManager.kt */
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class AlertChartDataTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<Record> $records;
     public final RepositoryType $this_createAlertChartData;
 
-    @Override // UvmENuK.Wac_2
-    public final Object PqRgUD(Object obj, Object obj2) {
-        return ((AlertChartDataTask) (Object) da((OCi_2) obj, (EU.XcZs5Z6_2) obj2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AlertChartDataTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override // CRmfk.yiYik_2
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
     }
 
     public AlertChartDataTask(RepositoryType repositoryType, List list, EU.XcZs5Z6_2 continuation2) {
@@ -33,7 +33,7 @@ public final class AlertChartDataTask extends CRmfk.yiYik_2 implements UvmENuK.W
 
     @Override // CRmfk.yiYik_2
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         List mutableListOf;
         if (!this.$records.isEmpty()) {

@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -13,27 +13,27 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.components.YAxis;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BloodPressureEmptyAlertChart(EU.XcZs5Z6_2<? super BloodPressureEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        OCi_2 scope = (OCi_2) coroutineScopeType;
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
+        CoroutineScope scope = (CoroutineScope) coroutineScopeType;
         EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
-        return new BloodPressureEmptyAlertChart(continuation).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        return new BloodPressureEmptyAlertChart(continuation).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
     }
 
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             arrayList.add(new PressureEntry(i, 100.0f, 50.0f, 100.0f, 50.0f));

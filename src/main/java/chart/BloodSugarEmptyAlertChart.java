@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import base.AppContext;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import com.github.mikephil.charting.data.LineDataSet;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RepositoryType this$0;
 
     public BloodSugarEmptyAlertChart(RepositoryType bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
@@ -19,19 +19,19 @@ public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements Uv
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((BloodSugarEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
+        return ((BloodSugarEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
     }
 
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             if (i == 0) {

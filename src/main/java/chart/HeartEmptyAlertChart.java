@@ -1,6 +1,6 @@
 package chart;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Typeface;
 
@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.components.YAxis;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HeartChartManager this$0;
 
     public HeartEmptyAlertChart(HeartChartManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
@@ -25,19 +25,19 @@ public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements UvmENuK
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScopeType, Object continuation2) {
-        return ((HeartEmptyAlertChart) (Object) da((OCi_2) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object coroutineScopeType, Object continuation2) {
+        return ((HeartEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new HeartEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new HeartEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
     }
 
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
-        B0.KdKdW_2.eHcEo(obj);
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             arrayList.add(new ChartEntry(i, 100.0f));

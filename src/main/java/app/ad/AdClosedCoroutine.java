@@ -1,8 +1,8 @@
 package app.ad;
 
-import K4CFRvn.EM7lEwz_2;
+import kotlin.Unit;
 
-import aBrAQsb.OCi_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import callbacks.AdCallback;
 
@@ -10,19 +10,19 @@ import app.db.util.CommonUtils;
 
 // Coroutine that reports the close of an app-open ad to its callback.
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
-public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppOpenAdController this$0;
 
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         AdCallback callback = this.this$0.callback;
         if (callback != null) {
             callback.onAdSkipped(this.this$0.item);
         }
 
-        return EM7lEwz_2.KdKdW;
+        return Unit.INSTANCE;
     }
 
     public AdClosedCoroutine(AppOpenAdController appOpenAdController, EU.XcZs5Z6_2<? super AdClosedCoroutine> continuation) {
@@ -31,12 +31,12 @@ public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wa
     }
 
     @Override
-    public final Object PqRgUD(Object coroutineScope, Object continuation) {
-        return ((AdClosedCoroutine) (Object) da((OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(EM7lEwz_2.KdKdW);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdClosedCoroutine) (Object) da((CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<EM7lEwz_2> da(Object obj, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<EM7lEwz_2>) (EU.XcZs5Z6_2) new AdClosedCoroutine(this.this$0, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<Unit>) (EU.XcZs5Z6_2) new AdClosedCoroutine(this.this$0, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-// Joins the decompiled code's names for kotlin/kotlinx runtime types (viewmodel.md C.1) to the real classes:
+// Joins the decompiled code's names for kotlin/kotlinx runtime types to the real classes:
 // the alias SuspendLambda/ContinuationImpl bases, and adapters so that the real scopes and continuations that
 // kotlinx hands to a coroutine block can be cast to the alias interfaces the block was written against.
 public final class KotlinAliases {
@@ -32,14 +32,14 @@ public final class KotlinAliases {
     }
 
     // Every CoroutineScope alias.
-    public interface AllScopes extends aBrAQsb.OCi_2, CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
+    public interface AllScopes extends CoroutineScopes.CoroutineScopeType, app.coroutine.scope.CoroutineScopeType,
             app.dispatch.CoroutineScopeType, app.scopes.CoroutineScopeType, coroutine.dispatch.CoroutineScopeType, dispatch.WorkScope,
             scope.CoroutineScopeType, CoroutineTypes.CoroutineScopeType, dispatching.CoroutineScopeType, coroutinescope.CoroutineScopeType, concurrency.CoroutineScopeType, flow.CoroutineScope, store.AppStore,
             app.scope.CoroutineScopeType, app.scope.TaskScope {
     }
 
     // Every KProperty alias (only stored in arrays and indexed).
-    public interface AllKProperties extends cX6q.yiYik_2<Object>, app.reflect.KProperty<Object>, Properties.KProperty<Object>,
+    public interface AllKProperties extends app.reflect.KProperty<Object>, Properties.KProperty<Object>,
             reflection.PropertyHandle<Object>, reflection.PropertyInfo<Object>, reflection.DelegatedProperty<Object>,
             reflection.KProperty<Object>, PropertyTypes.PropertyRef<Object>, reflect.KProperty<Object>, delegates.PropertyHandle<Object>, meta.PropertyMeta<Object>,
             app.reflect.PropertyRef<Object>, app.reflect.PropertyHandle<Object>, reflect.PropertyRef<Object> {

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.PieDataSet;
         l = {},
         m = "invokeSuspend"
 )
-public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<ReadingRecord> measurements;
     public final ViewModelHolder viewModel;
 
@@ -34,52 +34,52 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
         List<Integer> valueColors = new ArrayList<>();
         ArrayList colorValues = new ArrayList<>();
 
-        TMn5r.WfHb_2 lowCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 normalCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 elevatedCount = new TMn5r.WfHb_2();
-        TMn5r.WfHb_2 highCount = new TMn5r.WfHb_2();
+        kotlin.jvm.internal.Ref.IntRef lowCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef normalCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef elevatedCount = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef highCount = new kotlin.jvm.internal.Ref.IntRef();
 
         for (ReadingRecord record : measurements) {
             switch (record.getZone().ordinal()) {
                 case 3:
-                    lowCount.XcZs5Z6++;
+                    lowCount.element++;
                     break;
                 case 4:
-                    normalCount.XcZs5Z6++;
+                    normalCount.element++;
                     break;
                 case 5:
-                    elevatedCount.XcZs5Z6++;
+                    elevatedCount.element++;
                     break;
                 case 6:
-                    highCount.XcZs5Z6++;
+                    highCount.element++;
                     break;
             }
         }
 
-        if (lowCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(lowCount.XcZs5Z6, colorValues);
+        if (lowCount.element != 0) {
+            ListHelper.addBoxed(lowCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e5), valueColors);
         }
-        if (normalCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(normalCount.XcZs5Z6, colorValues);
+        if (normalCount.element != 0) {
+            ListHelper.addBoxed(normalCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e4), valueColors);
         }
-        if (elevatedCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(elevatedCount.XcZs5Z6, colorValues);
+        if (elevatedCount.element != 0) {
+            ListHelper.addBoxed(elevatedCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e1), valueColors);
         }
-        if (highCount.XcZs5Z6 != 0) {
-            ListHelper.addBoxed(highCount.XcZs5Z6, colorValues);
+        if (highCount.element != 0) {
+            ListHelper.addBoxed(highCount.element, colorValues);
             AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.dz), valueColors);
         }
 
         ViewModelHolder vm = viewModel;
-        int totalMeasurements = lowCount.XcZs5Z6 + normalCount.XcZs5Z6
-                + elevatedCount.XcZs5Z6 + highCount.XcZs5Z6;
+        int totalMeasurements = lowCount.element + normalCount.element
+                + elevatedCount.element + highCount.element;
         vm.countLive.postValue(totalMeasurements);
 
         for (Object ci : colorValues) {
@@ -109,12 +109,12 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements Uv
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object continuation) {
-        return ((ActivePieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ActivePieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -9,7 +9,7 @@ import app.db.util.CommonUtils;
 import com.github.mikephil.charting.data.Entry;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
-public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DailyDataViewModel viewModel;
     public final Entry highlight;
@@ -23,24 +23,24 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
 
     @Override
     public final Object Chmo(Object data) {
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
 
                 RepositoryType repository = this.viewModel.repository;
                 Entry entry = this.highlight;
                 this.label = 1;
 
                 repository.getClass();
-                data = Ek5zKn.w1R_2.yr(aBrAQsb.dz9_2.QG,
+                data = app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                         new BloodSugarChartDataset(entry, repository, null), this);
                 if (data == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 break;
             default:
                 String str = CommonUtils.decodeConstant("");
@@ -50,19 +50,19 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
         List entries = (List) data;
 
         if (entries != null) {
-            viewModel.chartEntries.xCKfF(entries);
+            viewModel.chartEntries.setValue(entries);
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object PqRgUD(Object data, Object completion) {
-        return ((BloodSugarSelectedCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object data, Object completion) {
+        return ((BloodSugarSelectedCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
     }
 }

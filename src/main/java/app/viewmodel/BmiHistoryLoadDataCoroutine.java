@@ -3,34 +3,34 @@ package app.viewmodel;
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
         extends CRmfk.yiYik_2
-        implements UvmENuK.Wac_2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final PagedHistoryViewModel viewModel;
 
     @Override
     public final Object Chmo(Object result) {
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PagedHistoryViewModel viewModel = this.viewModel;
-                ho1.A2_2 pagingFlow = viewModel.pagingFlow;
+                kotlinx.coroutines.flow.Flow pagingFlow = viewModel.pagingFlow;
 
                 final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, null);
                 this.label = 1;
-                if (ho1.WMzi_2.QG(pagingFlow, collector, this) == coroutineSuspended) {
+                if (kotlinx.coroutines.flow.FlowKt.collectLatest(pagingFlow, app.coroutine.KotlinAliases.block(collector), this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Inject viewModel. */
@@ -41,28 +41,28 @@ public final class BmiHistoryLoadDataCoroutine
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object completion) {
-        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
     }
 
     @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
     public static final class BmiHistoryLoadDataCollector
             extends CRmfk.yiYik_2
-            implements UvmENuK.Wac_2 {
+            implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object data;
         public int label;
         public final PagedHistoryViewModel viewModel;
 
         @Override
-        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object result, EU.XcZs5Z6_2<?> completion) {
+        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
             final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, (EU.XcZs5Z6_2) completion);
             collector.data = result;
-            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
         }
 
         /** Inject viewModel. */
@@ -74,10 +74,10 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     androidx.paging.PagingData page = (androidx.paging.PagingData) this.data;
                     app.list.DiffListAdapter adapter = this.viewModel.pagingHolder;
 
@@ -87,18 +87,18 @@ public final class BmiHistoryLoadDataCoroutine
                     }
                     break;
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException(app.db.util.CommonUtils.decodeConstant(""));
             }
 
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object PqRgUD(Object page, Object completion) {
-            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        public final Object invoke(Object page, Object completion) {
+            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Messages.CommonUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -107,7 +107,7 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
             BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.ca), arrayList3);
         }
-        this.viewModel.countLive.uGk(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));
+        this.viewModel.countLive.postValue(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));
         Iterator iterator = arrayList2.iterator();
         while (iterator.hasNext()) {
             arrayList.add(new PieEntry(((Number) iterator.next()).intValue()));

@@ -26,18 +26,18 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
-        androidx.lifecycle.m6c3v_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         BmiChartManager bmiChartManager;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     throw new IllegalStateException(Messages.CommonUtils.decodeConstant(""));
                 }
-                liveData = (androidx.lifecycle.m6c3v_2) this.savedState;
+                liveData = (androidx.lifecycle.MutableLiveData) this.savedState;
                 Messages.CommonUtils.throwOnFailure(obj);
-                liveData.xCKfF(obj);
+                liveData.setValue(obj);
                 return Units.UnitType.INSTANCE;
             }
             bmiChartManager = (BmiChartManager) this.savedState;
@@ -61,11 +61,11 @@ public final class BmiResultChartLoadContinuation extends CoroutineBase.SuspendL
         List<BarEntry> list = this.$records;
         this.savedState = liveData;
         this.label = 2;
-        obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BmiPieDataContinuation(list, homeViewModel, null), this);
+        obj = Coroutines.CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new BmiPieDataContinuation(list, homeViewModel, null), this);
         if (obj == coroutineSingletons) {
             return coroutineSingletons;
         }
-        liveData.xCKfF(obj);
+        liveData.setValue(obj);
         return Units.UnitType.INSTANCE;
     }
 

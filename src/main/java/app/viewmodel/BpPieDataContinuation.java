@@ -21,23 +21,23 @@ import com.github.mikephil.charting.data.PieDataSet;
         l = {},
         m = "invokeSuspend"
 )
-public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewModelHolder viewModel;
 
     @Override
     public final Object Chmo(Object unit) {
-        Object suspendMarker = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object suspendMarker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(unit);
 
         ArrayList pieEntries = new ArrayList<>();
         List<Integer> valueColors = new ArrayList<>();
         ArrayList colorValues = new ArrayList<>();
-        TMn5r.WfHb_2 totalCount = new TMn5r.WfHb_2();
+        kotlin.jvm.internal.Ref.IntRef totalCount = new kotlin.jvm.internal.Ref.IntRef();
 
         for (BpCategory category : BpCategory.values()) {
             AppComponents.INSTANCE.getClass();
             int count = AppComponents.ComponentHolder.get().bpStatsRepository.dao.countOf(category.code);
-            totalCount.XcZs5Z6 += count;
+            totalCount.element += count;
 
             switch (category.ordinal()) {
                 case 0:
@@ -86,7 +86,7 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
             }
         }
 
-        viewModel.countLive.postValue(totalCount.XcZs5Z6);
+        viewModel.countLive.postValue(totalCount.element);
 
         for (Object ci : colorValues) {
             int value = ((Number) ci).intValue();
@@ -114,12 +114,12 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements UvmENu
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object continuation) {
-        return ((BpPieDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BpPieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new BpPieDataContinuation(viewModel, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BpPieDataContinuation(viewModel, (EU.XcZs5Z6_2) continuation);
     }
 }

@@ -27,7 +27,7 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
 
     @Override // app.coroutine.CoroutineBase.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -40,14 +40,14 @@ public final class BsChartValueSelectContinuation extends CoroutineBase.SuspendL
             Entry chartEntry = this.$entry;
             this.label = 1;
             repositoryType.getClass();
-            obj = Coroutines.CoroutineLauncher.withContext(aBrAQsb.dz9_2.QG, new BloodSugarChartDataset(chartEntry, repositoryType, null), this);
+            obj = Coroutines.CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new BloodSugarChartDataset(chartEntry, repositoryType, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         List list = (List) obj;
         if (list != null) {
-            this.viewModel.itemsLiveData.xCKfF(list);
+            this.viewModel.itemsLiveData.setValue(list);
         }
         return Units.UnitType.INSTANCE;
     }

@@ -31,7 +31,7 @@ import app.prefs.IntPreferences;
 import app.type.FunctionType;
 
 public final class BsRecordViewModel extends BaseViewModel {
-    public static final cX6q.yiYik_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public boolean validated;
     public boolean edited;
     public boolean fromManager;
@@ -56,7 +56,7 @@ public final class BsRecordViewModel extends BaseViewModel {
     public final MutableLiveData<Long> timestamp;
 
     static {
-        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[2];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
         properties[0] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
                 app.db.util.CommonUtils.decodeConstant(""));
         properties[1] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
@@ -111,7 +111,7 @@ public final class BsRecordViewModel extends BaseViewModel {
     }
 
     public final void insertData(Record record, boolean replaceDuplicates) {
-        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(this), aBrAQsb.dz9_2.QG, null,
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), null,
                 new InsertDataContinuation(replaceDuplicates, this, record, null), 2);
     }
 
@@ -193,7 +193,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             String rangeText;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new S2Xl.PqRgUD_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 SugarUnit mmolUnit = SugarUnit.MMOL_L;
                 rangeText = mmolUnit.label + " " + mmolUnit.symbol;
@@ -215,10 +215,10 @@ public final class BsRecordViewModel extends BaseViewModel {
             EventLogger.log(category, action, eventName, null);
         }
         @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object Chmo(Object result) {
-                B0.KdKdW_2.eHcEo(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
                     boolean newRecord = newRecordValue == null ? Boolean.TRUE : newRecordValue;
@@ -237,12 +237,12 @@ public final class BsRecordViewModel extends BaseViewModel {
                                 viewModel.insertData(record, false);
                             }
                         } else {
-                            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), aBrAQsb.dz9_2.QG, null,
+                            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                                     new UpdateDataContinuation(record, viewModel, null), 2);
                         }
                     }
                 }
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             public CheckSaveDataContinuation(EU.XcZs5Z6_2<? super CheckSaveDataContinuation> completion) {
@@ -250,18 +250,18 @@ public final class BsRecordViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Object PqRgUD(Object scope, Object completion) {
-                return ((CheckSaveDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
-                        .Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+            public final Object invoke(Object scope, Object completion) {
+                return ((CheckSaveDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
+                        .Chmo(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object value, EU.XcZs5Z6_2<?> completion) {
-                return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
+            public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
+                return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
                         (EU.XcZs5Z6_2) completion);
             }
         }
-        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(this), null, null, new CheckSaveDataContinuation(null), 3);
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CheckSaveDataContinuation(null), 3);
     }
 
     public static final class WhenMappings {

@@ -14,7 +14,7 @@ import java.util.List;
         l = {127},
         m = "invokeSuspend"
 )
-public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final BpResultViewModel owner;
     public final Entry entry;
@@ -22,7 +22,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
 
     @Override
     public final Object Chmo(Object result) {
-        Object userData = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object userData = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object output;
         switch (this.label) {
             case 0:
@@ -32,7 +32,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
                 final Entry selected = entry;
                 this.label = 1;
                 SelectedDatasetTask step = new SelectedDatasetTask(selected, formatter, null);
-                output = Ek5zKn.w1R_2.yr(aBrAQsb.dz9_2.QG, step, this);
+                output = app.coroutine.KotlinAliases.withContext(kotlinx.coroutines.Dispatchers.getIO(), step, this);
                 if (output == userData) {
                     return userData;
                 }
@@ -49,7 +49,7 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
         if (data != null) {
             owner.itemsLiveData.setValue(data);
         }
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Pass-through constructor
@@ -61,12 +61,12 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
     }
 
     @Override
-    public final Object PqRgUD(final Object coroutineScope, final Object continuation) {
-        return ((ChartValueSelectedContinuation3) (Object) this.da((aBrAQsb.OCi_2) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(final Object coroutineScope, final Object continuation) {
+        return ((ChartValueSelectedContinuation3) (Object) this.da((kotlinx.coroutines.CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
     }
 }

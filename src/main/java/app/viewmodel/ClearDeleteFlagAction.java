@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-public final class ClearDeleteFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+public final class ClearDeleteFlagAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final DeleteState state;
 
     @Override
     public final Object invoke() {
         this.state.deleteFlag.setValue(Boolean.FALSE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearDeleteFlagAction(final DeleteState state) {

@@ -20,18 +20,18 @@ import com.github.mikephil.charting.data.BarDataSet;
 
 public class HeartResultViewModel extends ViewModelHolder implements ChartValueFormatter {
 
-    public static final cX6q.yiYik_2<Object>[] serializers;
+    public static final kotlin.reflect.KProperty<Object>[] serializers;
 
     public final Preference stateStore = StringAppender.create(AppContext.INSTANCE, CommonUtils.decodeConstant(""),
             Keys.prefs.key);
 
-    public androidx.lifecycle.m6c3v_2<Integer> recordCountLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> avgBpmLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> selectedTabLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<Integer> rangeLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.MutableLiveData<Integer> recordCountLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> avgBpmLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> selectedTabLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> rangeLive = new androidx.lifecycle.MutableLiveData<>();
     public final HeartChartManager formatter = new HeartChartManager();
-    public androidx.lifecycle.m6c3v_2<List<BarDataSet>> chartDataLive = new androidx.lifecycle.m6c3v_2<>();
-    public androidx.lifecycle.m6c3v_2<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.m6c3v_2<>();
+    public androidx.lifecycle.MutableLiveData<List<BarDataSet>> chartDataLive = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<ReadingRecord>> measurementsLive = new androidx.lifecycle.MutableLiveData<>();
     public List<AlarmEntry> dayEntries;
     public MutableLiveData<AlarmEntry> selectedEntry;
     public MutableLiveData<ReadingRecord> selectedMeasurement;
@@ -40,7 +40,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
     public MutableLiveData<Boolean> isChartReady;
 
     static {
-        cX6q.yiYik_2[] properties = new cX6q.yiYik_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         TMn5r.da_2 reference = new TMn5r.da_2(HeartResultViewModel.class, CommonUtils.decodeConstant(""),
                 CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();
@@ -62,7 +62,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
         defaultEntry.type = category.id;
         this.selectedEntry = new MutableLiveData<>(defaultEntry);
 
-        this.selectedMeasurement = new androidx.lifecycle.m6c3v_2<>();
+        this.selectedMeasurement = new androidx.lifecycle.MutableLiveData<>();
 
         this.selectedIndex = -1;
         this.isChartReady = new MutableLiveData<>();
@@ -78,7 +78,7 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
             index = 0;
         }
         ChartValueSelectedCoroutine action = new ChartValueSelectedCoroutine(viewModel, chartEntry, index, null);
-        Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel), null, null, action, 3);
+        app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, action, 3);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
         int minute = current.minute;
         int id = current.type;
         AlarmEntry existing = repository.dao.findAlarm(hour, minute, id);
-        K4CFRvn.EM7lEwz_2 result;
+        kotlin.Unit result;
         if (existing != null) {
             existing.enabled ^= true;
             this.selectedEntry.setValue(existing);
             AppComponents.ComponentHolder.get().memberRepository.update(existing);
-            result = K4CFRvn.EM7lEwz_2.KdKdW;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class HideFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+public final class HideFlagAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public HideFlagAction(ViewModelOwner owner) {
         super(0);
@@ -10,7 +10,7 @@ public final class HideFlagAction extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW
     @Override
     public final Object invoke() {
         owner.hideFlag.xCKfF(Boolean.FALSE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ViewModelOwner owner;

@@ -13,14 +13,14 @@ import app.room.member.BloodSugarDataMember;
 import bus.AppEventBus;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean replaceDuplicates;
     public final BsRecordViewModel viewModel;
     public final Record record;
 
     @Override
     public final Object Chmo(Object result) {
-        B0.KdKdW_2.eHcEo(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (replaceDuplicates && !viewModel.duplicateRecords.isEmpty()) {
             AppDatabase.Companion.getInstance().bloodSugar.dao.delete(viewModel.duplicateRecords);
         }
@@ -38,7 +38,7 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
         DataChangeNotifier.notifyChanged();
         BsRecordViewModel.savePreferences(viewModel);
         viewModel.saveSuccess.postValue(Boolean.TRUE);
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InsertDataContinuation(boolean replaceDuplicates, BsRecordViewModel viewModel, Record record,
@@ -50,14 +50,14 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements UvmEN
     }
 
     @Override
-    public final Object PqRgUD(Object scope, Object completion) {
-        return ((InsertDataContinuation) (Object) da((aBrAQsb.OCi_2) scope, (EU.XcZs5Z6_2) completion))
-                .Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object scope, Object completion) {
+        return ((InsertDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
+                .Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object value, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new InsertDataContinuation(replaceDuplicates,
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new InsertDataContinuation(replaceDuplicates,
                 viewModel, record, (EU.XcZs5Z6_2) completion);
     }
 }

@@ -18,17 +18,17 @@ import app.db.util.CommonUtils;
 
 public final class MeasureHistoryViewModel extends ActivityLauncher {
 
-    public static final cX6q.yiYik_2<Object>[] delegates;
+    public static final kotlin.reflect.KProperty<Object>[] delegates;
 
     static {
-        cX6q.yiYik_2[] arrProperty = new cX6q.yiYik_2[1];
+        kotlin.reflect.KProperty[] arrProperty = new kotlin.reflect.KProperty[1];
         TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         TMn5r.A2_2.KdKdW.getClass();
         arrProperty[0] = reference;
         delegates = arrProperty;
     }
 
-    public androidx.lifecycle.m6c3v_2<String> titleLiveData = new androidx.lifecycle.m6c3v_2<String>();
+    public androidx.lifecycle.MutableLiveData<String> titleLiveData = new androidx.lifecycle.MutableLiveData<String>();
     public ArrayList items = new ArrayList();
     public kotlinx.coroutines.flow.Flow pagingData;
     public int selectedRange;
@@ -37,7 +37,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
     public MeasureHistoryViewModel() {
         this.measureStore = app.core.Preference.create(AppContext.instance, CommonUtils.decodeConstant(""), Category.ALL.id);
-        cX6q.yiYik_2<Object> property = delegates[0];
+        kotlin.reflect.KProperty<Object> property = delegates[0];
         Object value = this.measureStore.get();
         this.selectedRange = ((Number) value).intValue();
         adapter = new ProgressItemAdapter(this);
@@ -61,7 +61,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
         }
 
         Object summary = continuation.result;
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = continuation.label;
         int offset;
         int count;
@@ -84,9 +84,9 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             labels = continuation.labels;
             values = continuation.keys;
             current = continuation.repository;
-            B0.KdKdW_2.eHcEo(summary);
+            kotlin.ResultKt.throwOnFailure(summary);
         } else {
-            B0.KdKdW_2.eHcEo(summary);
+            kotlin.ResultKt.throwOnFailure(summary);
             if (!repository.items.isEmpty()) {
                 repository.items.clear();
             }
@@ -97,7 +97,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             offset = 0;
             values = labels;
             if (idx >= count) {
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                return kotlin.Unit.INSTANCE;
             }
 
             label = labels[idx];
@@ -158,6 +158,6 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             size = next;
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.room.AppComponents;
 import app.room.member.HeartRateMember;
 
 @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
-public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeasureHistoryViewModel viewModel;
     public final int position;
@@ -23,21 +23,21 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
     @Override
     public final Object Chmo(Object data) {
-        Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 this.label = 1;
                 if (MeasureHistoryViewModel.loadItems(this.viewModel, this.position, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                B0.KdKdW_2.eHcEo(data);
+                kotlin.ResultKt.throwOnFailure(data);
                 break;
             case 2:
-                B0.KdKdW_2.eHcEo(data);
-                return K4CFRvn.EM7lEwz_2.KdKdW;
+                kotlin.ResultKt.throwOnFailure(data);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(CommonUtils.decodeConstant(""));
         }
@@ -46,7 +46,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
         LabelFormatter formatter1 = LabelFormatter.INSTANCE;
         int position = this.position;
         formatter1.getClass();
-        viewModel1.titleLiveData.xCKfF(LabelFormatter.format(position));
+        viewModel1.titleLiveData.setValue(LabelFormatter.format(position));
 
 
         AppComponents.Companion.getClass();
@@ -75,32 +75,32 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         Bsfw9f5.g8_2 cfg = new Bsfw9f5.g8_2(itemCount);
         ItemCountProvider provider = new ItemCountProvider(this.position);
-        UvmENuK.qZ_2 factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
-        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, KzeTXz.QG_2.h8(this.viewModel));
+        kotlin.jvm.functions.Function1<Object, Object> factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
+        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 
         kotlinx.coroutines.flow.Flow pageFlow = this.viewModel.pagingData;
         if (pageFlow != null) {
             MeasureSelectionCollector selectionCollector = new MeasureSelectionCollector(this.viewModel, this.position, null);
             this.label = 2;
-            if (ho1.WMzi_2.QG(pageFlow, selectionCollector, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.flow.FlowKt.collectLatest(pageFlow, app.coroutine.KotlinAliases.block(selectionCollector), this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object PqRgUD(Object data, Object completion) {
-        return ((MeasureUpdateDataCoroutine) (Object) this.da((aBrAQsb.OCi_2) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+    public final Object invoke(Object data, Object completion) {
+        return ((MeasureUpdateDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
+    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
     }
 
-    public static final class ItemCountProvider extends TMn5r.xCKfF_2 implements UvmENuK.KdKdW_2 {
+    public static final class ItemCountProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
         /** Injects position. */
         public ItemCountProvider(int position) {
             super(0);
@@ -126,7 +126,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
     }
 
     @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
-    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements UvmENuK.Wac_2 {
+    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int label;
         public Object data;
         public final MeasureHistoryViewModel viewModel;
@@ -141,11 +141,11 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
 
         @Override
         public final Object Chmo(Object result) {
-            Object coroutineSuspended = QLxoqEZ.KdKdW_2.XcZs5Z6;
+            Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             switch (this.label) {
                 case 0:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
 
                     androidx.paging.PagingData pagingData = (androidx.paging.PagingData) this.data;
                     app.list.DiffListAdapter adapter = this.viewModel.adapter;
@@ -157,7 +157,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                     break;
 
                 case 1:
-                    B0.KdKdW_2.eHcEo(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break;
 
                 default:
@@ -169,19 +169,19 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements U
                 this.viewModel.adapter.notifyDataSetChanged();
             }
 
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final Object PqRgUD(Object data, Object completion) {
-            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(K4CFRvn.EM7lEwz_2.KdKdW);
+        public final Object invoke(Object data, Object completion) {
+            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2> da(Object data, EU.XcZs5Z6_2<?> completion) {
+        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
             MeasureSelectionCollector collector = new MeasureSelectionCollector(viewModel, position, (EU.XcZs5Z6_2) completion);
             collector.data = data;
-            return (EU.XcZs5Z6_2<K4CFRvn.EM7lEwz_2>) (EU.XcZs5Z6_2) collector;
+            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
         }
     }
 }

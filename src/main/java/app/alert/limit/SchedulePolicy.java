@@ -47,13 +47,13 @@ import store.AppStore;
 import pressure.PressureLevel;
 
 public final class SchedulePolicy {
-    public static final cX6q.yiYik_2<Object>[] cacheKeys;
+    public static final kotlin.reflect.KProperty<Object>[] cacheKeys;
     public final CoroutineScopeType store;
     public final String logTag;
     public final Preference prefs;
 
     static {
-        final cX6q.yiYik_2[] props = new cX6q.yiYik_2[5];
+        final kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[5];
         props[0] = new TMn5r.mMul_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[1] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         props[2] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
@@ -83,7 +83,7 @@ public final class SchedulePolicy {
             frame = new CheckPrimaryWindowContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -148,7 +148,7 @@ public final class SchedulePolicy {
             frame = new CheckTimedItemsContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -194,7 +194,7 @@ public final class SchedulePolicy {
                 int count = timedZone.end;
                 ArrayList list = AppComponents.Companion.getInstance().heartRateMember.dao.getLimit(count);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -207,7 +207,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (!RecentRecords.isNormal((ReadingRecord) iterator.next()));
@@ -242,7 +242,7 @@ public final class SchedulePolicy {
             frame = new LogTags(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -287,7 +287,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = RecentRecords.bmi(timedRule.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -300,7 +300,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (!RecentRecords.isNormalBmi(iterator.next()));
@@ -365,7 +365,7 @@ public final class SchedulePolicy {
             frame = new CanShowBmiLongTimeAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -413,7 +413,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[4];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[4];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -440,7 +440,7 @@ public final class SchedulePolicy {
             frame = new CanShowBpNoAlarmAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -510,7 +510,7 @@ public final class SchedulePolicy {
             frame = new CandleViewModel(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -555,7 +555,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = AppComponents.Companion.getInstance().bloodPressure.repo.listTop(config.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -568,7 +568,7 @@ public final class SchedulePolicy {
                         Iterator iterator = list.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                         } while (((BloodPressureRecord) iterator.next()).level != PressureLevel.NORMAL.value);
@@ -780,7 +780,7 @@ public final class SchedulePolicy {
                     configStore.deleteAll(list);
                 }
                 AppComponents.Companion.getInstance().alertConfig.dao.insert(firstState);
-                K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
+                kotlin.Unit done = kotlin.Unit.INSTANCE;
             }
             JSONObject secondSection = root.optJSONObject(CommonUtils.decodeConstant(""));
             HeartRateState secondState;
@@ -963,7 +963,7 @@ public final class SchedulePolicy {
                     configStore.deleteAll(list);
                 }
                 AppComponents.Companion.getInstance().alertConfig.dao.insert(secondState);
-                K4CFRvn.EM7lEwz_2 done = K4CFRvn.EM7lEwz_2.KdKdW;
+                kotlin.Unit done = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable error) {
             throw rethrow(error);
@@ -984,7 +984,7 @@ public final class SchedulePolicy {
             frame = new BloodSugarCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1029,7 +1029,7 @@ public final class SchedulePolicy {
                 }
                 ArrayList list = AppComponents.Companion.getInstance().bloodSugarMember.dao.getLimit(config.end);
                 boolean notEmpty = !list.isEmpty();
-                K4CFRvn.EM7lEwz_2 done = null;
+                kotlin.Unit done = null;
                 if (!notEmpty) {
                     list = null;
                 }
@@ -1043,7 +1043,7 @@ public final class SchedulePolicy {
                         Record record;
                         do {
                             if (!iterator.hasNext()) {
-                                done = K4CFRvn.EM7lEwz_2.KdKdW;
+                                done = kotlin.Unit.INSTANCE;
                                 break scan;
                             }
                             record = (Record) iterator.next();
@@ -1079,7 +1079,7 @@ public final class SchedulePolicy {
             frame = new HeartCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1149,7 +1149,7 @@ public final class SchedulePolicy {
             frame = new BmiCharManager(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1219,7 +1219,7 @@ public final class SchedulePolicy {
             frame = new CanShowBmiNoAlarmAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1289,7 +1289,7 @@ public final class SchedulePolicy {
             frame = new CheckCooldownPrimaryContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1337,7 +1337,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[2];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[2];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -1364,7 +1364,7 @@ public final class SchedulePolicy {
             frame = new CheckNamedWindowContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1412,7 +1412,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[3];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[3];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;
@@ -1439,7 +1439,7 @@ public final class SchedulePolicy {
             frame = new CanShowBpLongTimeAlertContinuation(policy, continuation);
         }
         Object result = frame.result;
-        Object outcome = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object outcome = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -1487,7 +1487,7 @@ public final class SchedulePolicy {
                 Preference lastShown = new Preference<>(key, defaultValue);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long now = System.currentTimeMillis();
-                cX6q.yiYik_2<Object> property = cacheKeys[1];
+                kotlin.reflect.KProperty<Object> property = cacheKeys[1];
                 if (unit.toDays(Math.abs(now - ((Number) lastShown.getValue()).longValue())) < config.end) {
                     CommonUtils.decodeConstant("");
                     return Boolean.FALSE;

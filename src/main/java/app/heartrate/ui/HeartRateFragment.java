@@ -171,7 +171,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
         if (bpNoteViewModel != null) {
             LiveData data = bpNoteViewModel.emptyState;
             // When triggered, toggles the record directly or after unlocking mode 5.
-            final class RecordActionObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class RecordActionObserver extends Lambda<Object> implements Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
@@ -182,7 +182,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
                             bpNoteViewModel.toggleRecord();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RecordActionObserver() {
@@ -207,7 +207,7 @@ public final class HeartRateFragment extends BaseBindingFragment<HeartRateBindin
             StoredValue dataFlow = bpNoteViewModel.dataFlow;
             KProperty<Object> property = BpNoteViewModel.pkPropertyArray[0];
             long longValue = ((Number) dataFlow.get()).longValue();
-            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(bpNoteViewModel), null, null, new BsResultUpdateDataCoroutine(longValue, bpNoteViewModel, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bpNoteViewModel), null, null, new BsResultUpdateDataCoroutine(longValue, bpNoteViewModel, null), 3);
             ViewModelHolder.refreshItemsDefaults(bpNoteViewModel, RateCategory.HEART, 2);
         }
         androidx.fragment.app.FragmentActivity activity = getActivity();

@@ -126,12 +126,12 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
                 serializableExtra = intent.getSerializableExtra(CommonUtils.decodeConstant(""));
             }
             if (serializableExtra instanceof ReadingRecord) {
-                ((androidx.lifecycle.m6c3v_2) viewModel2.selectedMeasurement).xCKfF(serializableExtra);
+                ((androidx.lifecycle.MutableLiveData) viewModel2.selectedMeasurement).setValue(serializableExtra);
             }
             Preference stateStore = viewModel2.stateStore;
             KProperty<Object> kProperty = MeasureChartViewModel.serializers[0];
             int intValue = ((Number) stateStore.getValue()).intValue();
-            Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
+            app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new ChartLoadContinuation(intValue, viewModel2, null), 3);
             viewModel2.setCategory(RateCategory.HEART_RATE, true);
         }
         FragmentActivity activity2 = getActivity();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+public final class PieChartBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final BpResultViewModel summary;
     public final ChartFragment2 viewModel;
 
@@ -41,6 +41,6 @@ public final class PieChartBinder extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 
             }
         }
 
-        return K4CFRvn.EM7lEwz_2.KdKdW;
+        return kotlin.Unit.INSTANCE;
     }
 }

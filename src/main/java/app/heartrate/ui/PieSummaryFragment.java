@@ -69,7 +69,7 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
         }
     }
 
-    public final class ChartSelectionCallback extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+    public final class ChartSelectionCallback extends Lambda<Object> implements Function1<Object, Object> {
         public ChartSelectionCallback() {
             super(1);
         }
@@ -80,9 +80,9 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
             int i = PieSummaryFragment.modeFlag;
             ChartMenuViewModel chartMenuViewModel = (ChartMenuViewModel) PieSummaryFragment.this.viewModel;
             if (chartMenuViewModel != null) {
-                Ek5zKn.w1R_2.w1R(KzeTXz.QG_2.h8(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
+                app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chartMenuViewModel), null, null, new HrPieUpdateChartDataContinuation(1, chartMenuViewModel, null), 3);
             }
-            return K4CFRvn.EM7lEwz_2.KdKdW;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.room.member;
 
 import app.db.util.CommonUtils;
-import Ek5zKn.w1R_2;
+import app.coroutine.KotlinAliases;
 import EU.XcZs5Z6_2;
 import TMn5r.A2_2;
 import TMn5r.EM7lEwz_2;
-import aBrAQsb.dz9_2;
-import cX6q.yiYik_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.reflect.KProperty;
 import app.data.RecordQueries;
 
 public final class BloodSugarDataMember {
 
-    public static final yiYik_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public final RecordQueries dao;
 
     public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
-        return w1R_2.yr(dz9_2.QG, new LoadCountByCondition(conditionId, this, null), suspend);
+        return KotlinAliases.withContext(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
     }
 
     public final Object countRecords(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
@@ -24,7 +24,7 @@ public final class BloodSugarDataMember {
     }
 
     static {
-        yiYik_2[] props = new yiYik_2[2];
+        KProperty[] props = new KProperty[2];
         EM7lEwz_2 mutableProperty = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
         A2_2.KdKdW.getClass();
         props[0] = mutableProperty;

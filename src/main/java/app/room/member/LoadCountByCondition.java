@@ -4,13 +4,13 @@ import app.db.util.CommonUtils;
 import CRmfk.yiYik_2;
 import CRmfk.yr_2;
 import EU.XcZs5Z6_2;
-import K4CFRvn.EM7lEwz_2;
-import UvmENuK.Wac_2;
-import aBrAQsb.OCi_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import model.DefaultIdHolder;
 
 @yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
-public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
+public final class LoadCountByCondition extends yiYik_2 implements Function2<Object, Object, Object> {
 
     public final long conditionId;
 
@@ -19,7 +19,7 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
     // Counts all records for the default "all" id, otherwise counts by the given condition.
     @Override
     public final Object Chmo(Object obj) {
-        Object coroutineSingletons = QLxoqEZ.KdKdW_2.XcZs5Z6;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         return new Integer(DefaultIdHolder.all.value == this.conditionId ? this.owner.dao.countAll() : this.owner.dao.countByCondition(this.conditionId));
     }
@@ -31,12 +31,12 @@ public final class LoadCountByCondition extends yiYik_2 implements Wac_2 {
     }
 
     @Override
-    public final Object PqRgUD(Object obj, Object obj2) {
-        return ((LoadCountByCondition) (Object) da((OCi_2) obj, (XcZs5Z6_2) obj2)).Chmo(EM7lEwz_2.KdKdW);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadCountByCondition) (Object) da((CoroutineScope) obj, (XcZs5Z6_2) obj2)).Chmo(Unit.INSTANCE);
     }
 
     @Override
-    public final XcZs5Z6_2<EM7lEwz_2> da(Object obj, XcZs5Z6_2<?> continuation) {
+    public final XcZs5Z6_2<Unit> da(Object obj, XcZs5Z6_2<?> continuation) {
         return (XcZs5Z6_2) new LoadCountByCondition(this.conditionId, this.owner, (XcZs5Z6_2) continuation);
     }
 }

@@ -27,7 +27,7 @@ import app.viewmodel.BpRecordDeleteDataContinuation;
 import viewmodel.BpRecordSaveContinuation;
 import app.viewmodel.BpRecordViewModel;
 
-import aBrAQsb.dz9_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.view.View;
@@ -80,7 +80,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onConfirm() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                    app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(true, bpRecordViewModel, null), 2);
                 }
             }
@@ -89,7 +89,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             public final void onCancel() {
                 BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                 if (bpRecordViewModel != null) {
-                    Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                    app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                             new BpRecordSaveContinuation(false, bpRecordViewModel, null), 2);
                 }
             }
@@ -109,7 +109,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                     public final void onConfirm() {
                         BpRecordViewModel bpRecordViewModel = (BpRecordViewModel) BpRecordActivity.this.viewModel;
                         if (bpRecordViewModel != null) {
-                            Ek5zKn.w1R_2.w1R(ScopeHelper.viewModelScope(bpRecordViewModel), dz9_2.QG, null,
+                            app.coroutine.KotlinAliases.launch(ScopeHelper.viewModelScope(bpRecordViewModel), Dispatchers.getIO(), null,
                                     new BpRecordDeleteDataContinuation(bpRecordViewModel, null), 2);
                         }
                     }
@@ -163,7 +163,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
 
         vm = viewModel;
         if (vm != null) {
-            Ek5zKn.w1R_2.w1R(
+            app.coroutine.KotlinAliases.launch(
                     ScopeHelper.viewModelScope(vm), null, null,
                     new LoadBpRecordContinuation(this, null), 3);
         }
@@ -241,7 +241,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             }
 
             // Observe dialog show
-            final class DialogStateObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class DialogStateObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     Integer integer = (Integer) o;
@@ -274,7 +274,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DialogStateObserver() {
@@ -285,7 +285,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.unitType.observe(this, function1);
 
             // Observe selected calendar date
-            final class TimeObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class TimeObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     Long l = (Long) o;
@@ -303,7 +303,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             block.AgPdg1.setText(String.valueOf(instance.get(Calendar.MINUTE)));
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TimeObserver() {
@@ -314,7 +314,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
             vm.selectedTime.observe(this, timeObserver);
 
             // Observe editable state
-            final class OpenResultObserver extends TMn5r.xCKfF_2 implements UvmENuK.qZ_2 {
+            final class OpenResultObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
                 @Override
                 public final Object invoke(Object o) {
                     if ((Boolean) o) {
@@ -332,7 +332,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                             e.printStackTrace();
                         }
                     }
-                    return K4CFRvn.EM7lEwz_2.KdKdW;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OpenResultObserver() {
