@@ -1,6 +1,6 @@
 package Indexes;
 
-// Name of the decompiled code for kotlin.random.Random.Default (viewmodel.md C.1, thin alias).
+// Name of the decompiled code for kotlin.random.Random.Default (thin alias).
 public final class ResourceIndex {
     public static final kotlin.random.Random DEFAULT = kotlin.random.Random.Default;
 

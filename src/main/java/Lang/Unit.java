@@ -1,6 +1,6 @@
 package Lang;
 
-// Name of the decompiled code for kotlin.Unit (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.Unit; see app.coroutine.KotlinAliases.
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
     public static final Unit instance = INSTANCE;

@@ -1,6 +1,6 @@
 package ListUtils;
 
-// Name of the decompiled code for kotlin.collections.CollectionsKt.sortWith(List, Comparator) (viewmodel.md C.1, thin alias).
+// Name of the decompiled code for kotlin.collections.CollectionsKt.sortWith(List, Comparator) (thin alias).
 public final class ContentStore {
     private ContentStore() {
     }

@@ -1,5 +1,5 @@
 package Properties;
 
-// Name of the decompiled code for kotlin.reflect.KProperty (only stored and indexed) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.reflect.KProperty (only stored and indexed); see app.coroutine.KotlinAliases.
 public interface KProperty<V> {
 }

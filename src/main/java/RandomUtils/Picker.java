@@ -1,6 +1,6 @@
 package RandomUtils;
 
-// Name of the decompiled code for kotlin.collections.CollectionsKt.random(Collection, Random) (viewmodel.md C.1, thin alias).
+// Name of the decompiled code for kotlin.collections.CollectionsKt.random(Collection, Random) (thin alias).
 public final class Picker {
     private Picker() {
     }

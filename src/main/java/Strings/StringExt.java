@@ -1,6 +1,6 @@
 package Strings;
 
-// Name of the decompiled code for kotlin.text.StringsKt.indexOf$default (viewmodel.md C.1, thin alias): mask bit 2 = start
+// Name of the decompiled code for kotlin.text.StringsKt.indexOf$default (thin alias): mask bit 2 = start
 // index 0, bit 4 = case-sensitive.
 public final class StringExt {
     private StringExt() {

@@ -1,6 +1,6 @@
 package async;
 
-// Name of the decompiled code for kotlinx.coroutines.BuildersKt.launch$default (the 5-argument form) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.BuildersKt.launch$default (the 5-argument form); see app.coroutine.KotlinAliases.
 public final class Launcher {
     private Launcher() {
     }

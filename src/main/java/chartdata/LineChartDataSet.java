@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.List;
 
 /**
- * LineDataSet under the readable name the blood-sugar chart code builds its selected point with (GUIDE decision 1, thin
+ * LineDataSet under the readable name the blood-sugar chart code builds its selected point with (thin
  * class): the public fields stand for LineDataSet's settings and are read back through the getters the chart uses.
  */
 public class LineChartDataSet extends LineDataSet {

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.List;
 
 /**
- * BarDataSet under the readable name the BMI chart code builds it with (GUIDE decision 1, thin class): typeface is the
+ * BarDataSet under the readable name the BMI chart code builds it with (thin class): typeface is the
  * value typeface, formLineWidth the highlight alpha, setStyle the value formatter; the switches are read back through
  * the getters the chart uses.
  */

@@ -1,6 +1,6 @@
 package dispatch;
 
-// Name of the decompiled code for kotlinx.coroutines.Dispatchers.getIO() (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.Dispatchers.getIO(); see app.coroutine.KotlinAliases.
 public final class Dispatch {
     public static final kotlinx.coroutines.CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
 

@@ -1,6 +1,6 @@
 package dispatching;
 
-// Name of the decompiled code for kotlinx.coroutines.Dispatchers.getIO() (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.Dispatchers.getIO(); see app.coroutine.KotlinAliases.
 public final class CoroutineDispatchers {
     public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
 

@@ -1,6 +1,6 @@
 package flows;
 
-// Name of the decompiled code for kotlinx.coroutines.flow.FlowKt.collectLatest (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.flow.FlowKt.collectLatest; see app.coroutine.KotlinAliases.
 public final class FlowCollectors {
     private FlowCollectors() {
     }

@@ -1,6 +1,6 @@
 package intrinsics;
 
-// Name of the decompiled code for kotlin.jvm.internal.Intrinsics (its null checks) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.internal.Intrinsics (its null checks); see app.coroutine.KotlinAliases.
 public final class LogHelper {
     private LogHelper() {
     }

@@ -1,6 +1,6 @@
 package runtime;
 
-// Name of the decompiled code for kotlin.jvm.internal.Lambda (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.internal.Lambda; see app.coroutine.KotlinAliases.
 public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
     public LambdaBase(int arity) {
         super(arity);

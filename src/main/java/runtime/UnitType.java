@@ -1,6 +1,6 @@
 package runtime;
 
-// Name of the decompiled code for kotlin.Unit (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.Unit; see app.coroutine.KotlinAliases.
 public final class UnitType {
     public static final UnitType INSTANCE = new UnitType();
     public static final UnitType instance = INSTANCE;

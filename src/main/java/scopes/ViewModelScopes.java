@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-// Name of the decompiled code for androidx.lifecycle.ViewModelKt.getViewModelScope (viewmodel.md C.1).
+// Name of the decompiled code for androidx.lifecycle.ViewModelKt.getViewModelScope.
 public final class ViewModelScopes {
     private ViewModelScopes() {
     }

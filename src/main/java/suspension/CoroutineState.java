@@ -1,6 +1,6 @@
 package suspension;
 
-// Name of the decompiled code for kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED; see app.coroutine.KotlinAliases.
 public final class CoroutineState {
     public static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 

@@ -1,6 +1,6 @@
 package unit;
 
-// Name of the decompiled code for kotlin.Unit (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.Unit; see app.coroutine.KotlinAliases.
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
     public static final UnitValue instance = INSTANCE;

@@ -1,6 +1,6 @@
 package app.builders;
 
-// Name of the decompiled code for kotlinx.coroutines.BuildersKt (withContext, and launch in its 5-argument default form) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.BuildersKt (withContext, and launch in its 5-argument default form); see app.coroutine.KotlinAliases.
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
     }

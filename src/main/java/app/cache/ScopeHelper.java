@@ -1,6 +1,6 @@
 package app.cache;
 
-// viewModelScope under the names the decompiled code calls it (viewmodel.md C.1: androidx.lifecycle.ViewModelKt.getViewModelScope).
+// viewModelScope under the names the decompiled code calls it (androidx.lifecycle.ViewModelKt.getViewModelScope).
 public final class ScopeHelper {
     private ScopeHelper() {
     }

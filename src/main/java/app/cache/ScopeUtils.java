@@ -1,6 +1,6 @@
 package app.cache;
 
-// Name of the decompiled code for androidx.lifecycle.ViewModelKt.getViewModelScope (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for androidx.lifecycle.ViewModelKt.getViewModelScope; see app.coroutine.KotlinAliases.
 public final class ScopeUtils {
     private ScopeUtils() {
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-// Name of the decompiled code for kotlin.coroutines.Continuation (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.Continuation; see app.coroutine.KotlinAliases.
 public final class Continuations {
     private Continuations() {
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda and DebugMetadata (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda and DebugMetadata; see app.coroutine.KotlinAliases.
 public final class CoroutineBase {
     private CoroutineBase() {
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-// Name of the decompiled code for kotlinx.coroutines.CoroutineScope and Dispatchers (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.CoroutineScope and Dispatchers; see app.coroutine.KotlinAliases.
 public final class CoroutineTypes {
     private CoroutineTypes() {
     }

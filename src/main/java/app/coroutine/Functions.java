@@ -1,6 +1,6 @@
 package app.coroutine;
 
-// Name of the decompiled code for kotlin.jvm.functions.Function2 (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.functions.Function2; see app.coroutine.KotlinAliases.
 public final class Functions {
     private Functions() {
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-// Name of the decompiled code for the annotation kotlin.coroutines.jvm.internal.DebugMetadata (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for the annotation kotlin.coroutines.jvm.internal.DebugMetadata; see app.coroutine.KotlinAliases.
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface SourceMetadata {
     int v() default 1;

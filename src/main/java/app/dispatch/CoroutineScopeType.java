@@ -1,5 +1,5 @@
 package app.dispatch;
 
-// Name of the decompiled code for kotlinx.coroutines.CoroutineScope (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlinx.coroutines.CoroutineScope; see app.coroutine.KotlinAliases.
 public interface CoroutineScopeType extends kotlinx.coroutines.CoroutineScope {
 }

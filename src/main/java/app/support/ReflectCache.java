@@ -1,6 +1,6 @@
 package app.support;
 
-// Name of the decompiled code for kotlin.jvm.internal.Reflection.factory (callers only null-check it) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.internal.Reflection.factory (callers only null-check it); see app.coroutine.KotlinAliases.
 public final class ReflectCache {
     public static final ReflectCache instance = new ReflectCache();
 

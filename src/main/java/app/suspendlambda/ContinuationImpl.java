@@ -1,6 +1,6 @@
 package app.suspendlambda;
 
-// Name of the decompiled code for kotlin.coroutines.jvm.internal.ContinuationImpl (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.jvm.internal.ContinuationImpl; see app.coroutine.KotlinAliases.
 public abstract class ContinuationImpl extends app.coroutine.KotlinAliases.AliasContinuationImpl {
     public ContinuationImpl(kotlin.coroutines.Continuation completion) {
         super(completion);

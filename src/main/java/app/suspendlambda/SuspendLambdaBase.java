@@ -1,6 +1,6 @@
 package app.suspendlambda;
 
-// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.jvm.internal.SuspendLambda; see app.coroutine.KotlinAliases.
 public abstract class SuspendLambdaBase extends app.coroutine.KotlinAliases.AliasLambda {
     public SuspendLambdaBase(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);

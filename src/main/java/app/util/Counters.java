@@ -1,6 +1,6 @@
 package app.util;
 
-// Name of the decompiled code for kotlin.jvm.internal.Ref.IntRef (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.internal.Ref.IntRef; see app.coroutine.KotlinAliases.
 public final class Counters {
     private Counters() {
     }

@@ -1,5 +1,5 @@
 package app.coroutine.core;
 
-// Name of the decompiled code for kotlin.coroutines.Continuation (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.coroutines.Continuation; see app.coroutine.KotlinAliases.
 public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 // The tracker and report screens as MainActivity hosts them: the blood-pressure candle selection is cleared 3 s after the
-// last tap (jobs 3, 12); the heart-rate tracker pages the range chart (reloaded on the count of readings) and the pie summary and keeps its filter's pick (jobs 2, 8); a BMI record handed to the BMI screen opens
-// its details (job 5); the stats tab, which nothing opens, lays out four tips and worded buttons, then stops where it reads the
+// last tap; the heart-rate tracker pages the range chart (reloaded on the count of readings) and the pie summary and keeps its filter's pick; a BMI record handed to the BMI screen opens
+// its details; the stats tab, which nothing opens, lays out four tips and worded buttons, then stops where it reads the
 // latest readings (the health database's table SQL is hidden); given the latest readings, its cards show the heart rate's zone,
 // the blood sugar in the picked unit with its level word and the BMI with its category.
 @RunWith(RobolectricTestRunner.class)

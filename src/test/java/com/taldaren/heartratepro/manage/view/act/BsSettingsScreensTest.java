@@ -26,7 +26,7 @@ import app.events.RefreshEvent;
 import app.ui.RangeDialog;
 import com.taldaren.heartratepro.manage.R;
 
-// Blood-sugar settings (issue 12 jobs 2, 3): the target range typed in the range dialog is saved in the settings and
+// Blood-sugar settings: the target range typed in the range dialog is saved in the settings and
 // announced with RefreshEvent(1); the unit screen switches mg/dL <-> mmol/L (factor 18) and saves the unit.
 // All hidden preference keys are "": the range (JSON string) and the unit (int) share one entry, so each test starts
 // from empty preferences (reading one after the other was written fails with ClassCastException: README known limit).
