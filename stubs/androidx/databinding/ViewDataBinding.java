@@ -21,8 +21,7 @@ public abstract class ViewDataBinding implements Observable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    // The root view (mRoot).
-    public final View dz9;
+    private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
     private LiveDataListener[] localFieldObservers;
     private final ArrayList<OnPropertyChangedCallback> callbacks = new ArrayList<>();
@@ -46,7 +45,7 @@ public abstract class ViewDataBinding implements Observable {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = (DataBindingComponent) bindingComponent;
-        this.dz9 = root;
+        this.mRoot = root;
         this.localFieldObservers = new LiveDataListener[localFieldCount];
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
@@ -54,7 +53,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     public View getRoot() {
-        return dz9;
+        return mRoot;
     }
 
     public abstract void invalidateAll();

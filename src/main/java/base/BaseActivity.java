@@ -99,10 +99,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     public void onPermissionGranted() {
     }
 
-    public final FragmentManager qZ() {
-        return getSupportFragmentManager();
-    }
-
     public final FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }

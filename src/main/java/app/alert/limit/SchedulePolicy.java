@@ -62,9 +62,9 @@ public final class SchedulePolicy {
         cacheKeys = props;
     }
 
-    public SchedulePolicy(AppStore yr) {
+    public SchedulePolicy(AppStore store) {
         super();
-        this.store = yr;
+        this.store = store;
         this.logTag = CommonUtils.decodeConstant("");
         this.prefs = ColumnNames.longPreference(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
     }

@@ -31,7 +31,7 @@ implements ConfirmDialogFragment.ConfirmListener {
         BaseFragment fragment = this.viewModel;
         KProperty<Object>[] delegates = ChartFragment3.propertyDelegates;
         ViewDataBinding binding = (BarChartBinding) fragment.binding;
-        View view = binding != null ? binding.dz9 : null;
+        View view = binding != null ? binding.getRoot() : null;
         SpecialAccessChecks.refreshView(view);
         try {
             this.viewModel.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);

@@ -24,7 +24,7 @@ public final class DismissListener implements ConfirmDialogFragment.ConfirmListe
         base.ChartHolder holder = presenter;
         kotlin.reflect.KProperty<Object>[] properties = BloodSugarFragment.kProperties;
         ViewDataBinding dataBinding = (ViewDataBinding) holder.binding;
-        View view = dataBinding != null ? dataBinding.dz9 : null;
+        View view = dataBinding != null ? dataBinding.getRoot() : null;
         checks.getClass();
         SpecialAccessChecks.refreshView(view);
         // Falls back to the second request if the first one cannot be launched.

@@ -14,7 +14,7 @@ public final class ObserveListCallable implements ConfirmDialogFragment.ConfirmL
 
     @Override
     public final void onConfirm() {
-        SpecialAccessChecks.refreshView(this.fragment.binding != null ? this.fragment.binding.dz9 : null);
+        SpecialAccessChecks.refreshView(this.fragment.binding != null ? this.fragment.binding.getRoot() : null);
         try {
             this.fragment.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ implements ConfirmDialogFragment.ConfirmListener {
         BaseFragment fragment = this.host;
         KProperty<Object>[] refs = BloodPressureFragment.propertyRefs;
         ViewDataBinding binding = (CandleChartHolder) fragment.binding;
-        View view = binding != null ? binding.dz9 : null;
+        View view = binding != null ? binding.getRoot() : null;
         SpecialAccessChecks.refreshView(view);
         try {
             this.host.permissionLauncher.launch(SpecialPermissionType.EXACT_ALARM);

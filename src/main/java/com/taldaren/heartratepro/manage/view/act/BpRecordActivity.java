@@ -255,7 +255,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                     dialog = null;
                                 }
                                 if (dialog != null) {
-                                    dialog.show(BpRecordActivity.this.qZ(), null);
+                                    dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -268,7 +268,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.qZ(), null);
+                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -326,7 +326,7 @@ public final class BpRecordActivity extends BaseActivity<BpRecordBinding, BpReco
                                 dialog = null;
                             }
                             if (dialog != null) {
-                                dialog.show(BpRecordActivity.this.qZ(), null);
+                                dialog.show(BpRecordActivity.this.getSupportFragmentManager(), null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
