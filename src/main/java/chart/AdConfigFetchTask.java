@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.db.util.CommonUtils;
 
 /* compiled from: AdManager.kt */
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager$pullAppConfig$1$1", f = "AdManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager$pullAppConfig$1$1", f = "AdManager.kt", l = {}, m = "invokeSuspend")
 public final class AdConfigFetchTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdManager this$0;
 

@@ -1,6 +1,6 @@
 package chart;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager", f = "AdManager.kt", l = {269, 294}, m = "checkScenesCanRequest")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.AdManager", f = "AdManager.kt", l = {269, 294}, m = "checkScenesCanRequest")
 public final class AdSceneCheckContinuation extends CRmfk.w1R_2 {
     public AdManager adManager;
     public int label;

@@ -10,7 +10,7 @@ import java.util.List;
 import com.github.mikephil.charting.data.LineDataSet;
 
 /* compiled from: BloodSugarCharManager.kt */
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class AlertChartDataTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<Record> $records;
     public final RepositoryType $this_createAlertChartData;

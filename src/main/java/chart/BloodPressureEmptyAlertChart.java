@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.components.YAxis;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
 public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BloodPressureEmptyAlertChart(EU.XcZs5Z6_2<? super BloodPressureEmptyAlertChart> continuation2) {
         super(2, (EU.XcZs5Z6_2) continuation2);

@@ -9,7 +9,7 @@ import com.taldaren.heartratepro.manage.R;
 import java.util.ArrayList;
 import com.github.mikephil.charting.data.LineDataSet;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
 public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RepositoryType this$0;
 

@@ -9,7 +9,7 @@ import callbacks.AdCallback;
 import app.db.util.CommonUtils;
 
 // Coroutine that reports the close of an app-open ad to its callback.
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.helper.ad.core.SmartAppOpenAd$callbackAdClosed$1", f = "SmartAppOpenAd.kt", l = {}, m = "invokeSuspend")
 public final class AdClosedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppOpenAdController this$0;
 

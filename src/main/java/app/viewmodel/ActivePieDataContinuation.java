@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.PieDataSet;
 
-@CRmfk.yr_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.taldaren.heartratepro.manage.viewmodel.UnlockViewModel$createActivePieData$2",
         f = "UnlockViewModel.kt",
         l = {},

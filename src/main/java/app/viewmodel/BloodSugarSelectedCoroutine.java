@@ -8,7 +8,7 @@ import java.util.List;
 import app.db.util.CommonUtils;
 import com.github.mikephil.charting.data.Entry;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
 public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DailyDataViewModel viewModel;

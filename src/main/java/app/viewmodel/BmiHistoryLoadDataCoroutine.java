@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
         extends CRmfk.yiYik_2
         implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -50,7 +50,7 @@ public final class BmiHistoryLoadDataCoroutine
         return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
     }
 
-    @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
     public static final class BmiHistoryLoadDataCollector
             extends CRmfk.yiYik_2
             implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -214,7 +214,7 @@ public final class BsRecordViewModel extends BaseViewModel {
             EventAction action = EventAction.SAVE;
             EventLogger.log(category, action, eventName, null);
         }
-        @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
         final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object Chmo(Object result) {

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
-@CRmfk.yr_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.taldaren.heartratepro.manage.viewmodel.BpResultViewModel$chartOnValueSelected$1",
         f = "BpResultViewModel.kt",
         l = {127},

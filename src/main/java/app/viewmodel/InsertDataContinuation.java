@@ -12,7 +12,7 @@ import app.manager.DataChangeNotifier;
 import app.room.member.BloodSugarDataMember;
 import bus.AppEventBus;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean replaceDuplicates;
     public final BsRecordViewModel viewModel;

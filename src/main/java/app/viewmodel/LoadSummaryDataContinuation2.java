@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-@CRmfk.yr_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel",
         f = "MeasureHistoryViewModel.kt",
         l = {78},

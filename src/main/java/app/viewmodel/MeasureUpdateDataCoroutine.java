@@ -8,7 +8,7 @@ import app.model.Category;
 import app.room.AppComponents;
 import app.room.member.HeartRateMember;
 
-@CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
 public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeasureHistoryViewModel viewModel;
@@ -125,7 +125,7 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
         public final int position;
     }
 
-    @CRmfk.yr_2(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
     public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int label;
         public Object data;

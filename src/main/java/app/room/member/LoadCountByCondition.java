@@ -2,14 +2,14 @@ package app.room.member;
 
 import app.db.util.CommonUtils;
 import CRmfk.yiYik_2;
-import CRmfk.yr_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import EU.XcZs5Z6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.DefaultIdHolder;
 
-@yr_2(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.example.heartratepro.manage.libs.room.member.BloodSugarDataMember$loadCountByCondition$2", f = "BloodSugarDataMember.kt", l = {}, m = "invokeSuspend")
 public final class LoadCountByCondition extends yiYik_2 implements Function2<Object, Object, Object> {
 
     public final long conditionId;
