@@ -11,28 +11,28 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 /* compiled from: BloodSugarCharManager.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class AlertChartDataTask extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AlertChartDataTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<Record> $records;
     public final RepositoryType $this_createAlertChartData;
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlertChartDataTask) (Object) da((CoroutineScope) obj, (EU.XcZs5Z6_2) obj2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((AlertChartDataTask) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // CRmfk.yiYik_2
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
+    @Override // SuspendLambda
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new AlertChartDataTask(this.$this_createAlertChartData, this.$records, continuation2);
     }
 
-    public AlertChartDataTask(RepositoryType repositoryType, List list, EU.XcZs5Z6_2 continuation2) {
+    public AlertChartDataTask(RepositoryType repositoryType, List list, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$records = list;
         this.$this_createAlertChartData = repositoryType;
     }
 
-    @Override // CRmfk.yiYik_2
-    public final Object Chmo(Object obj) {
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(obj);
         List mutableListOf;

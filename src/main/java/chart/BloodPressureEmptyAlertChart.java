@@ -13,25 +13,25 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.components.YAxis;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodPressureChartManager$createAlertEmptyChartData$2", f = "BloodPressureChartManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodPressureEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public BloodPressureEmptyAlertChart(EU.XcZs5Z6_2<? super BloodPressureEmptyAlertChart> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+public final class BloodPressureEmptyAlertChart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public BloodPressureEmptyAlertChart(kotlin.coroutines.Continuation<? super BloodPressureEmptyAlertChart> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScopeType, Object continuation2) {
         CoroutineScope scope = (CoroutineScope) coroutineScopeType;
-        EU.XcZs5Z6_2 continuation = (EU.XcZs5Z6_2) continuation2;
-        return new BloodPressureEmptyAlertChart(continuation).Chmo(kotlin.Unit.INSTANCE);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuation2;
+        return new BloodPressureEmptyAlertChart(continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodPressureEmptyAlertChart((EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new BloodPressureEmptyAlertChart((kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
-    public final Object Chmo(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();

@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import com.github.mikephil.charting.data.LineDataSet;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BloodSugarCharManager$createAlertEmptyChartData$2", f = "BloodSugarCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BloodSugarEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BloodSugarEmptyAlertChart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RepositoryType this$0;
 
-    public BloodSugarEmptyAlertChart(RepositoryType bloodSugarCharManager, EU.XcZs5Z6_2<? super BloodSugarEmptyAlertChart> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public BloodSugarEmptyAlertChart(RepositoryType bloodSugarCharManager, kotlin.coroutines.Continuation<? super BloodSugarEmptyAlertChart> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.this$0 = bloodSugarCharManager;
     }
 
     @Override
     public final Object invoke(Object coroutineScopeType, Object continuation2) {
-        return ((BloodSugarEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BloodSugarEmptyAlertChart) (Object) create((CoroutineScope) coroutineScopeType, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BloodSugarEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new BloodSugarEmptyAlertChart(this.this$0, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
-    public final Object Chmo(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();

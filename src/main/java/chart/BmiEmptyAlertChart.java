@@ -16,26 +16,26 @@ import com.github.mikephil.charting.components.YAxis;
 import dataset.ChartDataSet;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.BmiCharManager$createAlertEmptyChartData$2", f = "BmiCharManager.kt", l = {}, m = "invokeSuspend")
-public final class BmiEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BmiEmptyAlertChart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BmiChartManager this$0;
 
-    public BmiEmptyAlertChart(BmiChartManager bmiCharManager, EU.XcZs5Z6_2<? super BmiEmptyAlertChart> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public BmiEmptyAlertChart(BmiChartManager bmiCharManager, kotlin.coroutines.Continuation<? super BmiEmptyAlertChart> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.this$0 = bmiCharManager;
     }
 
     @Override
     public final Object invoke(Object coroutineScopeType, Object continuation2) {
-        return ((BmiEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BmiEmptyAlertChart) (Object) create((CoroutineScope) coroutineScopeType, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BmiEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new BmiEmptyAlertChart(this.this$0, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
-    public final Object Chmo(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();

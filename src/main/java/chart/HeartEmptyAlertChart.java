@@ -16,26 +16,26 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.components.YAxis;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.manager.HeartCharManager$createAlertEmptyChartData$2", f = "HeartCharManager.kt", l = {}, m = "invokeSuspend")
-public final class HeartEmptyAlertChart extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class HeartEmptyAlertChart extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HeartChartManager this$0;
 
-    public HeartEmptyAlertChart(HeartChartManager heartCharManager, EU.XcZs5Z6_2<? super HeartEmptyAlertChart> continuation2) {
-        super(2, (EU.XcZs5Z6_2) continuation2);
+    public HeartEmptyAlertChart(HeartChartManager heartCharManager, kotlin.coroutines.Continuation<? super HeartEmptyAlertChart> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.this$0 = heartCharManager;
     }
 
     @Override
     public final Object invoke(Object coroutineScopeType, Object continuation2) {
-        return ((HeartEmptyAlertChart) (Object) da((CoroutineScope) coroutineScopeType, (EU.XcZs5Z6_2) continuation2)).Chmo(kotlin.Unit.INSTANCE);
+        return ((HeartEmptyAlertChart) (Object) create((CoroutineScope) coroutineScopeType, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object obj, EU.XcZs5Z6_2<?> continuation2) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new HeartEmptyAlertChart(this.this$0, (EU.XcZs5Z6_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new HeartEmptyAlertChart(this.this$0, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
-    public final Object Chmo(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();

@@ -39,7 +39,7 @@ public abstract class AppOpenAdController extends AdController {
     /**
      * Kotlin suspend function; the continuation receives a Boolean.
      */
-    public abstract Object awaitReady(EU.XcZs5Z6_2<? super Boolean> continuation);
+    public abstract Object awaitReady(kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     /**
      * Shows the ad.

@@ -40,7 +40,7 @@ public abstract class FullScreenAdController extends AdController {
     /**
      * Kotlin suspend function; the continuation receives a Boolean.
      */
-    public abstract Object awaitReady(EU.XcZs5Z6_2<? super Boolean> continuation);
+    public abstract Object awaitReady(kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     public abstract boolean canShow(MessageRecord messageRecord);
 

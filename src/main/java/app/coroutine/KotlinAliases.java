@@ -24,7 +24,7 @@ public final class KotlinAliases {
     }
 
     // Every continuation alias.
-    public interface AllContinuations<T> extends EU.XcZs5Z6_2<T>, app.continuations.Continuation2<T>, app.coroutine.Continuation<T>,
+    public interface AllContinuations<T> extends app.continuations.Continuation2<T>, app.coroutine.Continuation<T>,
             ContinuationTypes.Continuation2<T>, app.coroutine.core.Continuation2<T>, continuation.Continuation2<T>,
             continuation.ContinuationRef<T>, continuations.Continuation2<T>, coroutine.continuation.Continuation2<T>,
             Continuations.Continuation2<T>, continuation.ContinuationHandle<T>, async.Continuation<T>, coroutines.SuspendContinuation<T>,
@@ -129,7 +129,7 @@ public final class KotlinAliases {
     private static final ConcurrentHashMap<Class<?>, Method> CREATE = new ConcurrentHashMap<>();
 
     // The real create(receiver, completion) of a lambda written against an alias: calls the lambda's own
-    // create/da overload that takes a continuation alias.
+    // create overload that takes a continuation alias.
     @SuppressWarnings("unchecked")
     public static Continuation<kotlin.Unit> create(Object lambda, String name, Object receiver, Continuation<?> completion) {
         Method method = CREATE.computeIfAbsent(lambda.getClass(), cls -> {

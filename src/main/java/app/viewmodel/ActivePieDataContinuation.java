@@ -21,12 +21,12 @@ import com.github.mikephil.charting.data.PieDataSet;
         l = {},
         m = "invokeSuspend"
 )
-public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ActivePieDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<ReadingRecord> measurements;
     public final ViewModelHolder viewModel;
 
     @Override
-    public final Object Chmo(Object unit) {
+    public final Object invokeSuspend(Object unit) {
         Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(unit);
 
@@ -102,19 +102,19 @@ public final class ActivePieDataContinuation extends CRmfk.yiYik_2 implements ko
         return dataSet;
     }
 
-    public ActivePieDataContinuation(List<ReadingRecord> measurements, ViewModelHolder viewModel, EU.XcZs5Z6_2<? super ActivePieDataContinuation> continuation) {
-        super(2, (EU.XcZs5Z6_2) continuation);
+    public ActivePieDataContinuation(List<ReadingRecord> measurements, ViewModelHolder viewModel, kotlin.coroutines.Continuation<? super ActivePieDataContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.measurements = measurements;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivePieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((ActivePieDataContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ActivePieDataContinuation(measurements, viewModel, (EU.XcZs5Z6_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object receiver, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new ActivePieDataContinuation(measurements, viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -9,20 +9,20 @@ import app.db.util.CommonUtils;
 import com.github.mikephil.charting.data.Entry;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BloodSugarViewModel$chartOnValueSelected$1", f = "BloodSugarViewModel.kt", l = {146}, m = "invokeSuspend")
-public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BloodSugarSelectedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DailyDataViewModel viewModel;
     public final Entry highlight;
 
     /** Injects viewModel and highlight. */
-    public BloodSugarSelectedCoroutine(DailyDataViewModel viewModel, Entry highlight, EU.XcZs5Z6_2<? super BloodSugarSelectedCoroutine> completion) {
-        super(2, (EU.XcZs5Z6_2) completion);
+    public BloodSugarSelectedCoroutine(DailyDataViewModel viewModel, Entry highlight, kotlin.coroutines.Continuation<? super BloodSugarSelectedCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
         this.highlight = highlight;
     }
 
     @Override
-    public final Object Chmo(Object data) {
+    public final Object invokeSuspend(Object data) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -58,11 +58,11 @@ public final class BloodSugarSelectedCoroutine extends CRmfk.yiYik_2 implements 
 
     @Override
     public final Object invoke(Object data, Object completion) {
-        return ((BloodSugarSelectedCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BloodSugarSelectedCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) data, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) (new BloodSugarSelectedCoroutine(viewModel, highlight, (EU.XcZs5Z6_2) completion));
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) (new BloodSugarSelectedCoroutine(viewModel, highlight, (kotlin.coroutines.Continuation) completion));
     }
 }

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1", f = "BmiHistoryViewModel.kt", l = {37}, m = "invokeSuspend")
 public final class BmiHistoryLoadDataCoroutine
-        extends CRmfk.yiYik_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final PagedHistoryViewModel viewModel;
 
     @Override
-    public final Object Chmo(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -34,46 +34,46 @@ public final class BmiHistoryLoadDataCoroutine
     }
 
     /** Inject viewModel. */
-    public BmiHistoryLoadDataCoroutine(PagedHistoryViewModel viewModel, EU.XcZs5Z6_2<? super BmiHistoryLoadDataCoroutine> completion) {
-        super(2, (EU.XcZs5Z6_2) completion);
+    public BmiHistoryLoadDataCoroutine(PagedHistoryViewModel viewModel, kotlin.coroutines.Continuation<? super BmiHistoryLoadDataCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
 
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BmiHistoryLoadDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BmiHistoryLoadDataCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BmiHistoryLoadDataCoroutine(viewModel, (EU.XcZs5Z6_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object result, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new BmiHistoryLoadDataCoroutine(viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BmiHistoryViewModel$loadData$1$1", f = "BmiHistoryViewModel.kt", l = {38}, m = "invokeSuspend")
     public static final class BmiHistoryLoadDataCollector
-            extends CRmfk.yiYik_2
+            extends kotlin.coroutines.jvm.internal.SuspendLambda
             implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object data;
         public int label;
         public final PagedHistoryViewModel viewModel;
 
         @Override
-        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object result, EU.XcZs5Z6_2<?> completion) {
-            final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, (EU.XcZs5Z6_2) completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object result, kotlin.coroutines.Continuation<?> completion) {
+            final BmiHistoryLoadDataCollector collector = new BmiHistoryLoadDataCollector(this.viewModel, (kotlin.coroutines.Continuation) completion);
             collector.data = result;
-            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
+            return (kotlin.coroutines.Continuation) collector;
         }
 
         /** Inject viewModel. */
-        public BmiHistoryLoadDataCollector(PagedHistoryViewModel viewModel, EU.XcZs5Z6_2<? super BmiHistoryLoadDataCollector> completion) {
-            super(2, (EU.XcZs5Z6_2) completion);
+        public BmiHistoryLoadDataCollector(PagedHistoryViewModel viewModel, kotlin.coroutines.Continuation<? super BmiHistoryLoadDataCollector> completion) {
+            super(2, (kotlin.coroutines.Continuation) completion);
             this.viewModel = viewModel;
 
         }
 
         @Override
-        public final Object Chmo(Object result) {
+        public final Object invokeSuspend(Object result) {
             Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (this.label) {
                 case 0:
@@ -98,7 +98,7 @@ public final class BmiHistoryLoadDataCoroutine
 
         @Override
         public final Object invoke(Object page, Object completion) {
-            return ((BmiHistoryLoadDataCollector) (Object) this.da((androidx.paging.PagingData) page, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+            return ((BmiHistoryLoadDataCollector) (Object) this.create((androidx.paging.PagingData) page, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

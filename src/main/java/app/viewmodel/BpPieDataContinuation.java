@@ -21,11 +21,11 @@ import com.github.mikephil.charting.data.PieDataSet;
         l = {},
         m = "invokeSuspend"
 )
-public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BpPieDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewModelHolder viewModel;
 
     @Override
-    public final Object Chmo(Object unit) {
+    public final Object invokeSuspend(Object unit) {
         Object suspendMarker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CommonUtils.throwOnFailure(unit);
 
@@ -108,18 +108,18 @@ public final class BpPieDataContinuation extends CRmfk.yiYik_2 implements kotlin
         return dataSet;
     }
 
-    public BpPieDataContinuation(ViewModelHolder viewModel, EU.XcZs5Z6_2<? super BpPieDataContinuation> continuation) {
-        super(2, (EU.XcZs5Z6_2) continuation);
+    public BpPieDataContinuation(ViewModelHolder viewModel, kotlin.coroutines.Continuation<? super BpPieDataContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BpPieDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((BpPieDataContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new BpPieDataContinuation(viewModel, (EU.XcZs5Z6_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object receiver, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new BpPieDataContinuation(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 }

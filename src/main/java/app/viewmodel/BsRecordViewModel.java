@@ -215,9 +215,9 @@ public final class BsRecordViewModel extends BaseViewModel {
             EventLogger.log(category, action, eventName, null);
         }
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$checkSaveData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CheckSaveDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final class CheckSaveDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
-            public final Object Chmo(Object result) {
+            public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
                 if (BsRecordViewModel.this.validateValue()) {
                     Boolean newRecordValue = BsRecordViewModel.this.isNewRecord.getValue();
@@ -245,20 +245,20 @@ public final class BsRecordViewModel extends BaseViewModel {
                 return kotlin.Unit.INSTANCE;
             }
 
-            public CheckSaveDataContinuation(EU.XcZs5Z6_2<? super CheckSaveDataContinuation> completion) {
-                super(2, (EU.XcZs5Z6_2) completion);
+            public CheckSaveDataContinuation(kotlin.coroutines.Continuation<? super CheckSaveDataContinuation> completion) {
+                super(2, (kotlin.coroutines.Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((CheckSaveDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
-                        .Chmo(kotlin.Unit.INSTANCE);
+                return ((CheckSaveDataContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                        .invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
-                return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new CheckSaveDataContinuation(
-                        (EU.XcZs5Z6_2) completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation) new CheckSaveDataContinuation(
+                        (kotlin.coroutines.Continuation) completion);
             }
         }
         app.coroutine.KotlinAliases.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CheckSaveDataContinuation(null), 3);

@@ -14,14 +14,14 @@ import java.util.List;
         l = {127},
         m = "invokeSuspend"
 )
-public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ChartValueSelectedContinuation3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final BpResultViewModel owner;
     public final Entry entry;
     public final Highlight callback;
 
     @Override
-    public final Object Chmo(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object userData = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object output;
         switch (this.label) {
@@ -53,8 +53,8 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
     }
 
     // Pass-through constructor
-    public ChartValueSelectedContinuation3(final BpResultViewModel owner, final Entry entry, final Highlight callback, EU.XcZs5Z6_2<? super ChartValueSelectedContinuation3> continuation) {
-        super(2, (EU.XcZs5Z6_2) continuation);
+    public ChartValueSelectedContinuation3(final BpResultViewModel owner, final Entry entry, final Highlight callback, kotlin.coroutines.Continuation<? super ChartValueSelectedContinuation3> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = owner;
         this.entry = entry;
         this.callback = callback;
@@ -62,11 +62,11 @@ public final class ChartValueSelectedContinuation3 extends CRmfk.yiYik_2 impleme
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((ChartValueSelectedContinuation3) (Object) this.da((kotlinx.coroutines.CoroutineScope) coroutineScope, (EU.XcZs5Z6_2) continuation)).Chmo(kotlin.Unit.INSTANCE);
+        return ((ChartValueSelectedContinuation3) (Object) this.create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object receiver, EU.XcZs5Z6_2<?> continuation) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (EU.XcZs5Z6_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object receiver, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new ChartValueSelectedContinuation3(this.owner, this.entry, this.callback, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -13,13 +13,13 @@ import app.room.member.BloodSugarDataMember;
 import bus.AppEventBus;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.BsRecordViewModel$insertData$1", f = "BsRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InsertDataContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean replaceDuplicates;
     public final BsRecordViewModel viewModel;
     public final Record record;
 
     @Override
-    public final Object Chmo(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (replaceDuplicates && !viewModel.duplicateRecords.isEmpty()) {
             AppDatabase.Companion.getInstance().bloodSugar.dao.delete(viewModel.duplicateRecords);
@@ -42,8 +42,8 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotli
     }
 
     public InsertDataContinuation(boolean replaceDuplicates, BsRecordViewModel viewModel, Record record,
-            EU.XcZs5Z6_2<? super InsertDataContinuation> completion) {
-        super(2, (EU.XcZs5Z6_2) completion);
+            kotlin.coroutines.Continuation<? super InsertDataContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.replaceDuplicates = replaceDuplicates;
         this.viewModel = viewModel;
         this.record = record;
@@ -51,13 +51,13 @@ public final class InsertDataContinuation extends CRmfk.yiYik_2 implements kotli
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertDataContinuation) (Object) da((kotlinx.coroutines.CoroutineScope) scope, (EU.XcZs5Z6_2) completion))
-                .Chmo(kotlin.Unit.INSTANCE);
+        return ((InsertDataContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object value, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new InsertDataContinuation(replaceDuplicates,
-                viewModel, record, (EU.XcZs5Z6_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new InsertDataContinuation(replaceDuplicates,
+                viewModel, record, (kotlin.coroutines.Continuation) completion);
     }
 }

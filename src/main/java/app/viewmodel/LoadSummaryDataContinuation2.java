@@ -6,7 +6,7 @@ package app.viewmodel;
         l = {78},
         m = "loadSummaryData"
 )
-public final class LoadSummaryDataContinuation2 extends CRmfk.w1R_2 {
+public final class LoadSummaryDataContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public int index;
@@ -21,15 +21,15 @@ public final class LoadSummaryDataContinuation2 extends CRmfk.w1R_2 {
     public int length;
 
     @Override
-    public final Object Chmo(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         MeasureHistoryViewModel host = this.owner;
         return MeasureHistoryViewModel.loadItems(host, 0, this);
     }
 
-    public LoadSummaryDataContinuation2(final MeasureHistoryViewModel owner, EU.XcZs5Z6_2<? super LoadSummaryDataContinuation2> continuation) {
-        super((EU.XcZs5Z6_2) continuation);
+    public LoadSummaryDataContinuation2(final MeasureHistoryViewModel owner, kotlin.coroutines.Continuation<? super LoadSummaryDataContinuation2> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = owner;
     }
 }

@@ -44,7 +44,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
     }
 
     // Rebuilds the item list with the record count of each type; the last type is put first.
-    public static final Object loadItems(MeasureHistoryViewModel repository, int position, EU.XcZs5Z6_2 cont) {
+    public static final Object loadItems(MeasureHistoryViewModel repository, int position, kotlin.coroutines.Continuation cont) {
         MeasureHistoryViewModel current = repository;
         LoadSummaryDataContinuation2 continuation;
         resume:

@@ -9,20 +9,20 @@ import app.room.AppComponents;
 import app.room.member.HeartRateMember;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1", f = "MeasureHistoryViewModel.kt", l = {47, 62}, m = "invokeSuspend")
-public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MeasureUpdateDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeasureHistoryViewModel viewModel;
     public final int position;
 
     /** Injects viewModel. */
-    public MeasureUpdateDataCoroutine(MeasureHistoryViewModel viewModel, int position, EU.XcZs5Z6_2<? super MeasureUpdateDataCoroutine> completion) {
-        super(2, (EU.XcZs5Z6_2) completion);
+    public MeasureUpdateDataCoroutine(MeasureHistoryViewModel viewModel, int position, kotlin.coroutines.Continuation<? super MeasureUpdateDataCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
         this.position = position;
     }
 
     @Override
-    public final Object Chmo(Object data) {
+    public final Object invokeSuspend(Object data) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
@@ -92,12 +92,12 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
 
     @Override
     public final Object invoke(Object data, Object completion) {
-        return ((MeasureUpdateDataCoroutine) (Object) this.da((kotlinx.coroutines.CoroutineScope) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+        return ((MeasureUpdateDataCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) data, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
-        return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) new MeasureUpdateDataCoroutine(viewModel, position, (EU.XcZs5Z6_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new MeasureUpdateDataCoroutine(viewModel, position, (kotlin.coroutines.Continuation) completion);
     }
 
     public static final class ItemCountProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
@@ -126,21 +126,21 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.taldaren.heartratepro.manage.viewmodel.MeasureHistoryViewModel$updateData$1$2", f = "MeasureHistoryViewModel.kt", l = {63}, m = "invokeSuspend")
-    public static final class MeasureSelectionCollector extends CRmfk.yiYik_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public static final class MeasureSelectionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int label;
         public Object data;
         public final MeasureHistoryViewModel viewModel;
         public final int position;
 
         /** Injects viewModel and position. */
-        public MeasureSelectionCollector(MeasureHistoryViewModel viewModel, int position, EU.XcZs5Z6_2<? super MeasureSelectionCollector> completion) {
-            super(2, (EU.XcZs5Z6_2) completion);
+        public MeasureSelectionCollector(MeasureHistoryViewModel viewModel, int position, kotlin.coroutines.Continuation<? super MeasureSelectionCollector> completion) {
+            super(2, (kotlin.coroutines.Continuation) completion);
             this.viewModel = viewModel;
             this.position = position;
         }
 
         @Override
-        public final Object Chmo(Object result) {
+        public final Object invokeSuspend(Object result) {
             Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             switch (this.label) {
@@ -174,14 +174,14 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
 
         @Override
         public final Object invoke(Object data, Object completion) {
-            return ((MeasureSelectionCollector) (Object) this.da((androidx.paging.PagingData) data, (EU.XcZs5Z6_2) completion)).Chmo(kotlin.Unit.INSTANCE);
+            return ((MeasureSelectionCollector) (Object) this.create((androidx.paging.PagingData) data, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final EU.XcZs5Z6_2<kotlin.Unit> da(Object data, EU.XcZs5Z6_2<?> completion) {
-            MeasureSelectionCollector collector = new MeasureSelectionCollector(viewModel, position, (EU.XcZs5Z6_2) completion);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+            MeasureSelectionCollector collector = new MeasureSelectionCollector(viewModel, position, (kotlin.coroutines.Continuation) completion);
             collector.data = data;
-            return (EU.XcZs5Z6_2<kotlin.Unit>) (EU.XcZs5Z6_2) collector;
+            return (kotlin.coroutines.Continuation) collector;
         }
     }
 }

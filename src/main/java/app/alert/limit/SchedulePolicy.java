@@ -69,7 +69,7 @@ public final class SchedulePolicy {
         this.prefs = ColumnNames.longPreference(AppContext.INSTANCE, CommonUtils.decodeConstant(""), 0L);
     }
 
-    public static final Object checkPrimaryWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkPrimaryWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CheckPrimaryWindowContinuation frame;
         frameReady: {
             if (continuation instanceof CheckPrimaryWindowContinuation) {
@@ -134,7 +134,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkTimedItems(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkTimedItems(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CheckTimedItemsContinuation frame;
         frameReady: {
             if (continuation instanceof CheckTimedItemsContinuation) {
@@ -228,7 +228,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkTimedRules(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkTimedRules(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         LogTags frame;
         frameReady: {
             if (continuation instanceof LogTags) {
@@ -351,7 +351,7 @@ public final class SchedulePolicy {
         }
     }
 
-    public static final Object checkDayCooldown(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkDayCooldown(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CanShowBmiLongTimeAlertContinuation frame;
         frameReady: {
             if (continuation instanceof CanShowBmiLongTimeAlertContinuation) {
@@ -426,7 +426,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkDefaultWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkDefaultWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CanShowBpNoAlarmAlertContinuation frame;
         frameReady: {
             if (continuation instanceof CanShowBpNoAlarmAlertContinuation) {
@@ -496,7 +496,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkItemWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkItemWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CandleViewModel frame;
         frameReady: {
             if (continuation instanceof CandleViewModel) {
@@ -970,7 +970,7 @@ public final class SchedulePolicy {
         }
     }
 
-    public static final Object checkSecondaryItems(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkSecondaryItems(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         BloodSugarCharManager frame;
         frameReady: {
             if (continuation instanceof BloodSugarCharManager) {
@@ -1065,7 +1065,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkFinalWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkFinalWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         HeartCharManager frame;
         frameReady: {
             if (continuation instanceof HeartCharManager) {
@@ -1135,7 +1135,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkTertiaryWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkTertiaryWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         BmiCharManager frame;
         frameReady: {
             if (continuation instanceof BmiCharManager) {
@@ -1205,7 +1205,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkQuaternaryWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkQuaternaryWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CanShowBmiNoAlarmAlertContinuation frame;
         frameReady: {
             if (continuation instanceof CanShowBmiNoAlarmAlertContinuation) {
@@ -1275,7 +1275,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkCooldownPrimary(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkCooldownPrimary(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CheckCooldownPrimaryContinuation frame;
         frameReady: {
             if (continuation instanceof CheckCooldownPrimaryContinuation) {
@@ -1350,7 +1350,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkNamedWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkNamedWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CheckNamedWindowContinuation frame;
         frameReady: {
             if (continuation instanceof CheckNamedWindowContinuation) {
@@ -1425,7 +1425,7 @@ public final class SchedulePolicy {
         return outcome;
     }
 
-    public static final Object checkSpecialWindow(SchedulePolicy policy, HeartRateState state, EU.XcZs5Z6_2 continuation) {
+    public static final Object checkSpecialWindow(SchedulePolicy policy, HeartRateState state, kotlin.coroutines.Continuation continuation) {
         CanShowBpLongTimeAlertContinuation frame;
         frameReady: {
             if (continuation instanceof CanShowBpLongTimeAlertContinuation) {

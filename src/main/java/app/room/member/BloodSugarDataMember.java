@@ -2,7 +2,7 @@ package app.room.member;
 
 import app.db.util.CommonUtils;
 import app.coroutine.KotlinAliases;
-import EU.XcZs5Z6_2;
+import kotlin.coroutines.Continuation;
 import TMn5r.A2_2;
 import TMn5r.EM7lEwz_2;
 import kotlinx.coroutines.Dispatchers;
@@ -15,11 +15,11 @@ public final class BloodSugarDataMember {
 
     public final RecordQueries dao;
 
-    public final Object loadCountByCondition(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
+    public final Object loadCountByCondition(long conditionId, Continuation<? super Integer> suspend) {
         return KotlinAliases.withContext(Dispatchers.getIO(), new LoadCountByCondition(conditionId, this, null), suspend);
     }
 
-    public final Object countRecords(long conditionId, XcZs5Z6_2<? super Integer> suspend) {
+    public final Object countRecords(long conditionId, Continuation<? super Integer> suspend) {
         return loadCountByCondition(conditionId, suspend);
     }
 
