@@ -117,7 +117,6 @@ public final class CheckActionStateAction extends lambdas.SuspendLambdaBase impl
                     CommonUtils.decodeConstant("");
                     break done;
                 }
-                app.di.AppComponents.Companion.getClass();
                 zoneSettings = app.di.AppComponents.Holder.getInstance().settings.getZoneSettings();
                 if (zoneSettings == null) {
                     AdManager adManager = this.this$0;

@@ -36,7 +36,6 @@ public final class RecordDataAction extends lambdas.SuspendLambdaBase implements
     public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        app.di.AppComponents.Companion.getClass();
         app.di.AppComponents.Holder.getInstance().adRecords.dao.insert(new Record(0L, this.$state, this.$scene, System.currentTimeMillis(), false));
         return core.UnitType.INSTANCE;
     }

@@ -35,7 +35,6 @@ public final class UpdateLastRecordAction extends lambdas.SuspendLambdaBase impl
     public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(result);
-        app.di.AppComponents.Companion.getClass();
         dao.UserAdRecordDao recordDao = app.di.AppComponents.Holder.getInstance().adRecords.dao;
         Record latestRecord = recordDao.findLatest(this.$scene);
         if (latestRecord != null) {

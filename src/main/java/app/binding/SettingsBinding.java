@@ -261,7 +261,6 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 hasItem = vmRef != null;
                 if (hasItem) {
                     vmRef.getClass();
-                    EventLogger.INSTANCE.getClass();
                     EventLogger.log(
                             ChannelId.SETTINGS,
                             EventAction.CLICK,
@@ -306,9 +305,7 @@ public final class SettingsBinding extends SettingsRowsBinding implements ClickL
                 if (hasItem) {
                     shareVm.getClass();
                     String shareText = CommonUtils.decodeConstant("");
-                    AppContext.INSTANCE.getClass();
                     try {
-                        AppContext.INSTANCE.getClass();
                         Context ctx = AppContext.getContext();
                         Intent intent = new Intent(CommonUtils.decodeConstant(""));
                         intent.setFlags(268468224);

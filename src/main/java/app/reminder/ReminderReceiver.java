@@ -39,7 +39,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     if (hashCode == 1004092734
                             && action.equals(CommonUtils.decodeConstant(""))) {
                         if (context == null) {
-                            Logger.Companion.getClass();
                             Logger.warn();
                         }
                         try {
@@ -56,7 +55,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                             // Only run the reminder when it fires at its own hour and minute
                             if (calendar.get(Calendar.HOUR_OF_DAY) == reminder.hour
                                     && calendar.get(Calendar.MINUTE) == reminder.minute) {
-                                AlarmService.Companion.getClass();
                                 AlarmService alarmService = AlarmService.Provider.get();
                                 Launcher.launch(alarmService.scope, null, null,
                                         new ScheduleAction(alarmService, reminder, null), 3);
@@ -192,7 +190,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode repeatMode = RepeatMode.STOP;
                         eventLogger.getClass();
                         EventLogger.logEvent(eventName, channelId, eventAction, repeatMode);
-                        AlarmService.Companion.getClass();
                         AlarmService.Provider.get().refresh();
                     } else if (intExtra == AlarmType.DISABLE.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
@@ -202,7 +199,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode repeatMode = RepeatMode.DISABLE;
                         eventLogger.getClass();
                         EventLogger.logEvent(eventName, channelId, eventAction, repeatMode);
-                        AlarmService.Companion.getClass();
                         AlarmService.Provider.get().refresh();
                     } else if (intExtra == AlarmType.RESET.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
@@ -212,7 +208,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode repeatMode = RepeatMode.RESET;
                         eventLogger.getClass();
                         EventLogger.logEvent(eventName, channelId, eventAction, repeatMode);
-                        AlarmService.Companion.getClass();
                         AlarmService.Provider.get().refresh();
                     } else if (intExtra == AlarmType.CLEAR.code) {
                         EventLogger eventLogger = EventLogger.INSTANCE;
@@ -222,7 +217,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         RepeatMode repeatMode = RepeatMode.CLEAR;
                         eventLogger.getClass();
                         EventLogger.logEvent(eventName, channelId, eventAction, repeatMode);
-                        AlarmService.Companion.getClass();
                         AlarmService.Provider.get().refresh();
                     }
                 }

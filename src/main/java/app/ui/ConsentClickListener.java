@@ -27,7 +27,6 @@ public final class ConsentClickListener implements View.OnClickListener {
                 break;
             case 0: BottomDialogFragment dialog = this.dialog;
                 if (BottomDialogFragment.validateInput(String.valueOf(((BottomDialogBinding) dialog.getBinding()).inputText.getText()))) {
-                    AppManager.Companion.getClass();
                     AppSettings settings = AppManager.Holder.getInstance().settings;
                     if (settings != null) {
                         settings.enabled = true;

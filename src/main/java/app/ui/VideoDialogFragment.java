@@ -100,8 +100,6 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
             }
             
         });
-
-        SVGAParser.Companion.getClass();
         SVGAParser.Companion.shareParser().decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {

@@ -58,22 +58,18 @@ public final class ActivePieDataContinuation extends kotlin.coroutines.jvm.inter
 
         if (lowCount.element != 0) {
             ListHelper.addBoxed(lowCount.element, colorValues);
-            AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e5), valueColors);
         }
         if (normalCount.element != 0) {
             ListHelper.addBoxed(normalCount.element, colorValues);
-            AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e4), valueColors);
         }
         if (elevatedCount.element != 0) {
             ListHelper.addBoxed(elevatedCount.element, colorValues);
-            AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.e1), valueColors);
         }
         if (highCount.element != 0) {
             ListHelper.addBoxed(highCount.element, colorValues);
-            AppContext.INSTANCE.getClass();
             ListHelper.addBoxed(AppContext.getColor(R.color.dz), valueColors);
         }
 

@@ -74,37 +74,30 @@ public final class BmiPieDataContinuation extends CoroutineBase.SuspendLambdaBas
         }
         if (!(counter.count == 0)) {
             Builders.BuilderCloser.fill(counter.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.cd), arrayList3);
         }
         if (!(counter2.count == 0)) {
             Builders.BuilderCloser.fill(counter2.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.cd), arrayList3);
         }
         if (!(counter3.count == 0)) {
             Builders.BuilderCloser.fill(counter3.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.ce), arrayList3);
         }
         if (!(counter4.count == 0)) {
             Builders.BuilderCloser.fill(counter4.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.c_), arrayList3);
         }
         if (!(counter5.count == 0)) {
             Builders.BuilderCloser.fill(counter5.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.cb), arrayList3);
         }
         if (!(counter6.count == 0)) {
             Builders.BuilderCloser.fill(counter6.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.cc), arrayList3);
         }
         if (!(counter7.count == 0)) {
             Builders.BuilderCloser.fill(counter7.count, arrayList2);
-            BindingAdapters.AppContext.INSTANCE.getClass();
             Builders.BuilderCloser.fill(BindingAdapters.AppContext.getColor(R.color.ca), arrayList3);
         }
         this.viewModel.countLive.postValue(new Integer(counter.count + counter2.count + counter3.count + counter4.count + counter5.count + counter6.count + counter7.count));

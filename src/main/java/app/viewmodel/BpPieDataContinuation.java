@@ -35,7 +35,6 @@ public final class BpPieDataContinuation extends kotlin.coroutines.jvm.internal.
         kotlin.jvm.internal.Ref.IntRef totalCount = new kotlin.jvm.internal.Ref.IntRef();
 
         for (BpCategory category : BpCategory.values()) {
-            AppComponents.INSTANCE.getClass();
             int count = AppComponents.ComponentHolder.get().bpStatsRepository.dao.countOf(category.code);
             totalCount.element += count;
 
@@ -43,7 +42,6 @@ public final class BpPieDataContinuation extends kotlin.coroutines.jvm.internal.
                 case 0:
                     if (count != 0) {
                         ListHelper.addBoxed(count, colorValues);
-                        AppContext.INSTANCE.getClass();
                         ListHelper.addBoxed(AppContext.getColor(R.color.ce), valueColors);
                     }
                     break;
@@ -51,35 +49,30 @@ public final class BpPieDataContinuation extends kotlin.coroutines.jvm.internal.
                     // This category is placed first in the chart
                     if (count != 0) {
                         colorValues.add(0, count);
-                        AppContext.INSTANCE.getClass();
                         valueColors.add(0, AppContext.getColor(R.color.cd));
                     }
                     break;
                 case 2:
                     if (count != 0) {
                         ListHelper.addBoxed(count, colorValues);
-                        AppContext.INSTANCE.getClass();
                         ListHelper.addBoxed(AppContext.getColor(R.color.c_), valueColors);
                     }
                     break;
                 case 3:
                     if (count != 0) {
                         ListHelper.addBoxed(count, colorValues);
-                        AppContext.INSTANCE.getClass();
                         ListHelper.addBoxed(AppContext.getColor(R.color.cb), valueColors);
                     }
                     break;
                 case 4:
                     if (count != 0) {
                         ListHelper.addBoxed(count, colorValues);
-                        AppContext.INSTANCE.getClass();
                         ListHelper.addBoxed(AppContext.getColor(R.color.cc), valueColors);
                     }
                     break;
                 case 5:
                     if (count != 0) {
                         ListHelper.addBoxed(count, colorValues);
-                        AppContext.INSTANCE.getClass();
                         ListHelper.addBoxed(AppContext.getColor(R.color.ca), valueColors);
                     }
                     break;

@@ -30,7 +30,6 @@ public final class BpRecordDeleteDataContinuation extends SuspendLambda implemen
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CommonUtils.throwOnFailure(result);
-      AppComponents.Companion.getClass();
       AppComponents.Companion.getInstance().bpRepository.dao.delete(this.viewModel.selectedRecord);
       BpRecordViewModel viewModel = this.viewModel;
       Intent intent;

@@ -111,7 +111,6 @@ public final class BpRecordViewModel extends ActivityLauncher {
       if (ids != null) {
          // Count only the linked ids that still resolve to a stored entry
          for(long id : ids) {
-            AppComponents.Companion.getClass();
             Object noteDao = AppComponents.Companion.getInstance().noteRepository.dao;
             if (((RecordGateway)noteDao).findById(id) != null) {
                ++count;

@@ -116,7 +116,6 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
                     } else {
                         CommonUtils.throwOnFailure(obj);
                         scope = (CoroutineScopeType) this.scope;
-                        AppComponents.Companion.getClass();
                         BloodSugarDataMember repository = AppComponents.Holder.getInstance().bloodSugarData;
                         long id = dataId;
                         this.scope = scope;
@@ -129,7 +128,6 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
                     Number number = (Integer) ((((Number) count).intValue() > 0 ? 1 : 0) == 0 ? null : count);
                     if (number == null) {
                         fallbackViewModel = viewModel;
-                        AppComponents.Companion.getClass();
                         BloodSugarDataMember repository = AppComponents.Holder.getInstance().bloodSugarData;
                         long defaultId = DefaultIdHolder.DEFAULT.id;
                         this.scope = fallbackViewModel;
@@ -154,7 +152,6 @@ public final class BsResultUpdateDataCoroutine extends SuspendLambdaBase impleme
                         selectedRecordId1.setValue(id);
                     }
                     bsViewModel.recordLoaded = true;
-                    AppComponents.Companion.getClass();
                     BloodSugarDataMember repository = AppComponents.Holder.getInstance().bloodSugarData;
                     this.scope = scope;
                     holder = bsViewModel;

@@ -34,7 +34,6 @@ public final class HrPieUpdateChartDataContinuation extends SuspendLambda implem
       switch(this.label) {
          case 0:
             CommonUtils.throwOnFailure(result);
-            AppComponents.Companion.getClass();
             HeartRateMember gateway = AppComponents.Companion.getInstance().heartRateMember;
             int deviceType = types.Mode.ALL.code;
             this.label = 1;

@@ -55,7 +55,6 @@ public final class LanguageSettingViewModel extends base.ActivityLauncher {
                 appconfig.AppContext.context = appconfig.AppContext.getContext().createConfigurationContext(configuration);
             }
         }
-        events.AppEvents.Companion.getClass();
         events.AppEvents.Holder.getInstance().refresh();
     }
 

@@ -49,7 +49,6 @@ public final class ManagerViewModel extends ActivityLauncher {
     public final void setTypeValue(int typeValue) {
         structureChanged = true;
         MutableLiveData<String> zoneLiveData1 = zoneLiveData;
-        LabelFormatter.INSTANCE.getClass();
         zoneLiveData1.setValue(LabelFormatter.format(typeValue));
         ReadingRecord readingRecord = recordLiveData.getValue();
         if (readingRecord != null) {
@@ -68,7 +67,6 @@ public final class ManagerViewModel extends ActivityLauncher {
     public final void setLevel(int level) {
         structureChanged = true;
         MutableLiveData<String> liveData1 = levelLiveData;
-        LabelFormatter.INSTANCE.getClass();
         liveData1.setValue(LabelFormatter.formatLevel(level));
         ReadingRecord readingRecord = recordLiveData.getValue();
         if (readingRecord != null) {
@@ -90,7 +88,6 @@ public final class ManagerViewModel extends ActivityLauncher {
     public final void setValue(int value) {
         structureChanged = true;
         MutableLiveData<String> liveData1 = this.valueLiveData;
-        LabelFormatter.INSTANCE.getClass();
         String string;
         if (value < 0) {
             AppContext.instance.getClass();

@@ -32,7 +32,6 @@ public final class MeasureDetailsInsertDataContinuation extends SuspendLambda im
       CommonUtils.throwOnFailure(result);
       ReadingRecord record = this.viewModel.recordLiveData.getValue();
       if (record != null) {
-         AppComponents.Companion.getClass();
          app.room.member.HeartRateMember recordGateway = AppComponents.Companion.getInstance().heartRateMember;
          record.timeMillis = System.currentTimeMillis();
          recordGateway.dao.insertRecord(record);

@@ -21,7 +21,6 @@ public class MeasureListViewModel extends ViewModelHolder implements ChartValueF
     public LiveData<BarEntry> latestMeasurementLive;
 
     public MeasureListViewModel() {
-        AppComponents.INSTANCE.getClass();
         this.measurementsLive = AppComponents.ComponentHolder.get().database.recordDao.observeAll();
         this.latestMeasurementLive = AppComponents.ComponentHolder.get().database.recordDao.observeLatest();
         this.selectedMeasurementLive = new MutableLiveData<>();

@@ -34,7 +34,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 {
                     Fragment this$0 = this.target;
                     this$0.getClass();
-                    PreferenceToggleFragment.Companion.getClass();
                     PreferenceToggleFragment dialogFragment = new PreferenceToggleFragment();
                     try {
                         // a dialog that is already attached is not shown again
@@ -69,7 +68,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             viewModel.lastClickTime = System.currentTimeMillis();
                         }
                         historyFragment.openCategory(RateCategory.FIRST, 1, 0);
-                        AdManager.Companion.getClass();
                         AdManager.showAd(AdManager.Config.getDefault(), activity, CommonUtils.decodeConstant(""),
                                 new DeviceCallback(historyFragment));
                     }

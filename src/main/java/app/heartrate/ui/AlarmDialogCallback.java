@@ -23,7 +23,6 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
     public final void onSave(AlarmEntry entry) {
         if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
             UiUtils.showToast(R.string.bo);
-            UiUtils.INSTANCE.getClass();
         } else {
             int categoryCode = entry.type;
             if (categoryCode == RateCategory.PRIMARY.code) {
@@ -66,7 +65,6 @@ public final class AlarmDialogCallback implements AlarmEditFragment.Callback {
 
             AppComponents.Companion.getInstance().alarms.insert(entry);
             UiUtils.showToast(R.string.bp);
-            UiUtils.INSTANCE.getClass();
             dialog.dismissAllowingStateLoss();
             fragment.showPopup();
             ChartFragment3.requestNotificationPermission(fragment);

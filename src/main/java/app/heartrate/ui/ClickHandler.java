@@ -108,7 +108,6 @@ public final class ClickHandler implements View.OnClickListener {
                         vm.lastActionTime = System.currentTimeMillis();
                     }
                     fragment.loadData(RateCategory.HEART_RATE, 1, 1);
-                    AdManager.Companion.getClass();
                     AdManager.showActionAd(AdManager.Holder.getInstance(), activity, CommonUtils.decodeConstant(""),
                             new CallbackBinderA(fragment));
                 }

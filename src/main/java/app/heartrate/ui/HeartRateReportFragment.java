@@ -89,7 +89,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         final BarChart chart = chartBinding != null ? chartBinding.barChart : null;
         if (chart != null) {
             setupChart(chart);
-            ResUtils.INSTANCE.getClass();
             Context context = ResUtils.getAppContext();
             ChartDataProvider markerProvider = this.viewModel;
             final MarkerView mv = new ChartMarkerView2(context, markerProvider);
@@ -184,7 +183,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
             EventLogger.logEnter(CommonUtils.decodeConstant(""), channelId, action, EntrySource.REPORT);
-            AdManager.Companion.getClass();
             AdManager.showEntranceAd(AdManager.Holder.getInstance(), fragmentActivity, CommonUtils.decodeConstant(""), new StateListenerAdapter(this));
         }
     }
@@ -204,7 +202,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        ResUtils.INSTANCE.getClass();
         xAxis.setTextColor(ResUtils.getColor(R.color.b4));
         ChartDataProvider dataProvider = this.viewModel;
         xAxis.setValueFormatter(new ChartLabelFormatter(dataProvider, 1));
@@ -234,7 +231,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
         pieChart.clear();
 
         pieChart.setCenterTextSize(10.0f);
-        ResUtils.INSTANCE.getClass();
         pieChart.setCenterTextColor(ResUtils.getColor(R.color.dn));
         pieChart.getDescription().setEnabled(false);
         pieChart.setTouchEnabled(false);
@@ -304,7 +300,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
                 public final void onSave(AlarmEntry entry) {
                     if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
                         ToastUtils.show(R.string.bo);
-                        ToastUtils.INSTANCE.getClass();
                     } else {
                         if (!entry.enabled) {
                             entry.enabled = true;
@@ -317,7 +312,6 @@ public final class HeartRateReportFragment extends AdBaseFragment<PieBinding, Bl
                             reportVm.reminder.setValue(entry);
                         }
                         ToastUtils.show(R.string.bp);
-                        ToastUtils.INSTANCE.getClass();
                         editFrag.dismissAllowingStateLoss();
                     }
                 }

@@ -295,10 +295,8 @@ public final class HeartTrackerFragment extends BaseBindingFragment<HeartTracker
     @Override
     public final void onResume() {
         super.onResume();
-        ReminderState.Companion.getClass();
         ReminderState.Holder.getInstance().getClass();
         if (ReminderState.shouldRemind()) {
-            PreferenceToggleFragment.Companion.getClass();
             PreferenceToggleFragment toggleDialog = new PreferenceToggleFragment();
             try {
                 PreferenceToggleFragment preferenceToggleFragment = !toggleDialog.isAdded() ? toggleDialog : null;

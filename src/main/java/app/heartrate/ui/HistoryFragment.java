@@ -79,7 +79,6 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
             chartView3.getLegend().setEnabled(false);
             XAxis xAxis = chartView3.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            AppContext.INSTANCE.getClass();
             xAxis.setTextColor(AppContext.getColor(2131099810));
             xAxis.setValueFormatter(new DateAxisFormatter(this.viewModel, 1));
             xAxis.setDrawGridLines(false);
@@ -158,7 +157,6 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
                     // An identical entry already exists
                     if (AppComponents.Companion.getInstance().alarms.exists(entry, null)) {
                         PendingFlags.show(R.string.bo);
-                        PendingFlags.INSTANCE.getClass();
                     } else {
                         if (!entry.enabled) {
                             entry.enabled = true;
@@ -170,7 +168,6 @@ public final class HistoryFragment extends BaseBindingFragment<HomeFragmentBindi
                             measureChartViewModel.selectedEntry.setValue(entry);
                         }
                         PendingFlags.show(R.string.bp);
-                        PendingFlags.INSTANCE.getClass();
                         dialog.dismissAllowingStateLoss();
                     }
                 }

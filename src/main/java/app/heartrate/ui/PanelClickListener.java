@@ -56,7 +56,6 @@ public final class PanelClickListener implements View.OnClickListener {
                             viewModel.lastClickTime = System.currentTimeMillis();
                         }
                         bmiFragment.openCategory(RateCategory.THIRD, 1, 0);
-                        AdManager.Companion.getClass();
                         AdManager.showAd(AdManager.Config.getDefault(), activity, CommonUtils.decodeConstant(""),
                                 new ReportEventBridge(bmiFragment));
                     }

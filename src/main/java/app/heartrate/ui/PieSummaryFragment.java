@@ -34,7 +34,6 @@ public final class PieSummaryFragment extends ChartHolder<PieSummaryBinding, Cha
         if (!(binding == null || (chartView3 = binding.pieChart) == null)) {
             chartView3.clear();
             chartView3.setCenterTextSize(10.0f);
-            AppContext.INSTANCE.getClass();
             chartView3.setCenterTextColor(AppContext.getColor(R.color.dn));
             chartView3.getDescription().setEnabled(false);
             chartView3.setTouchEnabled(false);

@@ -37,7 +37,6 @@ public final class AlertCountByTypeLoader extends SuspendLambdaBase implements S
         CommonUtils.throwOnFailure(obj);
         PageDao pageDao = this.repo.dao;
         int value = this.type.value;
-        PendingFlags.Companion.getClass();
         return new Integer(pageDao.countByType(value, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday()));
     }
 

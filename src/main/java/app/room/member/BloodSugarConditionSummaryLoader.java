@@ -45,7 +45,6 @@ public final class BloodSugarConditionSummaryLoader extends SuspendLambdaBase im
         ArrayList arrayList = new ArrayList();
         BloodSugarDataMember bloodSugarDataMember = this.member;
         long selectedTimestamp = this.timestamp;
-        AppComponents.Companion.getClass();
         Iterator iterator = ((ArrayList<RecordEntity>) AppComponents.Provider.getInstance().repo.dao.getAllTypes()).iterator();
         while (iterator.hasNext()) {
             RecordEntity recordType = (RecordEntity) iterator.next();

@@ -35,7 +35,6 @@ public final class UserAdFirstTodayLoader extends SuspendLambdaBase implements S
         CommonUtils.throwOnFailure(obj);
         UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
-        PendingFlags.Companion.getClass();
         return userAdRecordDao.findFirstToday(date, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday());
     }
 

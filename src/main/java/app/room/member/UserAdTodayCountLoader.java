@@ -35,7 +35,6 @@ public final class UserAdTodayCountLoader extends SuspendLambdaBase implements S
         CommonUtils.throwOnFailure(obj);
         UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
-        PendingFlags.Companion.getClass();
         return new Integer(userAdRecordDao.countToday(date, PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday()));
     }
 

@@ -36,7 +36,6 @@ public final class UserAdTodayLastLoader extends SuspendLambdaBase implements Su
         UserAdRecordDao userAdRecordDao = this.userAdMember.dao;
         String date = this.date;
         int type = this.type;
-        PendingFlags.Companion.getClass();
         return userAdRecordDao.findLastToday(PendingFlags.getStartOfToday(), PendingFlags.getEndOfToday(), date, type);
     }
 
