@@ -1,6 +1,8 @@
 package TMn5r;
 
-// Name of the decompiled code for kotlin.jvm.internal.MutablePropertyReference1Impl (the 3-argument form) (viewmodel.md C.1); see app.coroutine.KotlinAliases.
+// Name of the decompiled code for kotlin.jvm.internal.MutablePropertyReference1Impl (the 3-argument form);
+// see app.coroutine.KotlinAliases. Kept where the reference must also be a KProperty alias:
+// DataMemberHolder and AlertReturnDataCoroutine cast it to reflection.PropertyHandle.
 public class MoYhO_2 extends kotlin.jvm.internal.MutablePropertyReference1Impl implements app.coroutine.KotlinAliases.AllKProperties {
     public MoYhO_2(Class owner, String name, String signature) {
         super(owner, name, signature, 0);

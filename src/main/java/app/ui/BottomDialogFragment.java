@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.View;
@@ -27,8 +28,8 @@ public final class BottomDialogFragment extends BaseDialogFragment<BottomDialogB
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
-        TMn5r.da_2 propertyReference = new TMn5r.da_2(
-                BottomDialogFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(
+                BottomDialogFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
 
         properties[0] = propertyReference;
         delegatedProperties = properties;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.os.Bundle;
 import android.view.View;
 
@@ -161,12 +162,12 @@ public final class ItemPickerFragment extends BaseDialogFragment<ItemPickerBindi
 
     static {
         kotlin.reflect.KProperty[] propertyReferenceArray = new kotlin.reflect.KProperty[2];
-        TMn5r.da_2 propertyReference1 = new TMn5r.da_2
-                (ItemPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl
+                (ItemPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
 
         propertyReferenceArray[0] = propertyReference1;
-        propertyReferenceArray[1] = new TMn5r.da_2(ItemPickerFragment.class, CommonUtils.decodeConstant(""),
-                CommonUtils.decodeConstant(""));
+        propertyReferenceArray[1] = new MutablePropertyReference1Impl(ItemPickerFragment.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""), 0);
         delegatedProperties = propertyReferenceArray;
         DEFAULTS = new StaticsHolder();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.os.Bundle;
 
 import com.taldaren.heartratepro.manage.R;
@@ -28,9 +29,9 @@ public final class NumberWheelPickerFragment extends BindingFragment<FragmentWhe
 
     static  {
         kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[2];
-        TMn5r.da_2 propertyReference = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         props[0] = propertyReference;
-        props[1] = new TMn5r.da_2(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        props[1] = new MutablePropertyReference1Impl(NumberWheelPickerFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         properties = props;
         companion = new Companion();
     }

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,10 +58,10 @@ public final class BsRecordViewModel extends BaseViewModel {
 
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
-        properties[0] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
-                app.db.util.CommonUtils.decodeConstant(""));
-        properties[1] = new TMn5r.da_2(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
-                app.db.util.CommonUtils.decodeConstant(""));
+        properties[0] = new MutablePropertyReference1Impl(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
+                app.db.util.CommonUtils.decodeConstant(""), 0);
+        properties[1] = new MutablePropertyReference1Impl(BsRecordViewModel.class, app.db.util.CommonUtils.decodeConstant(""),
+                app.db.util.CommonUtils.decodeConstant(""), 0);
         delegatedProperties = properties;
     }
 

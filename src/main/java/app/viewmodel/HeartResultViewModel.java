@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import androidx.lifecycle.MutableLiveData;
 
 import app.AppComponents;
@@ -41,8 +42,8 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
 
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
-        TMn5r.da_2 reference = new TMn5r.da_2(HeartResultViewModel.class, CommonUtils.decodeConstant(""),
-                CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(HeartResultViewModel.class, CommonUtils.decodeConstant(""),
+                CommonUtils.decodeConstant(""), 0);
         TMn5r.A2_2.KdKdW.getClass();
         properties[0] = reference;
         serializers = properties;

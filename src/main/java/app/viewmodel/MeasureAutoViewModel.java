@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
@@ -30,11 +31,11 @@ public final class MeasureAutoViewModel extends ActivityLauncher  {
    // Property references for the two preference-backed settings
    static {
       KProperty[] properties = new KProperty[2];
-      TMn5r.da_2 reference = new TMn5r.da_2(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
-              CommonUtils.decodeConstant(""));
+      MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
+              CommonUtils.decodeConstant(""), 0);
       properties[0] = reference;
-      properties[1] = new TMn5r.da_2(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
-              CommonUtils.decodeConstant(""));
+      properties[1] = new MutablePropertyReference1Impl(MeasureAutoViewModel.class, CommonUtils.decodeConstant(""),
+              CommonUtils.decodeConstant(""), 0);
       delegatedProperties = properties;
    }
 

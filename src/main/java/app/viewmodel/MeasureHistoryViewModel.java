@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.adapters.ProgressItemAdapter;
 import app.cache.model.ReadingRecord;
 import base.ActivityLauncher;
@@ -22,7 +23,7 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
     static {
         kotlin.reflect.KProperty[] arrProperty = new kotlin.reflect.KProperty[1];
-        TMn5r.mMul_2 reference = new TMn5r.mMul_2(MeasureHistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(MeasureHistoryViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         TMn5r.A2_2.KdKdW.getClass();
         arrProperty[0] = reference;
         delegates = arrProperty;

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import androidx.lifecycle.MutableLiveData;
 import base.ActivityLauncher;
 import app.ui.state.ViewState;
@@ -16,9 +17,9 @@ public final class StatusViewModel extends ActivityLauncher {
 
    static {
       fieldDescriptors = new KProperty[]{
-         new TMn5r.EM7lEwz_2(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant("")),
-         new TMn5r.MoYhO_2(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant("")),
-         new TMn5r.MoYhO_2(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))
+         new MutablePropertyReference1Impl(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0),
+         new MutablePropertyReference1Impl(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0),
+         new MutablePropertyReference1Impl(StatusViewModel.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0)
       };
    }
 

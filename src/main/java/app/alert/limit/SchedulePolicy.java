@@ -1,5 +1,6 @@
 package app.alert.limit;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.text.format.Time;
 
 import columns.ColumnNames;
@@ -54,11 +55,11 @@ public final class SchedulePolicy {
 
     static {
         final kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[5];
-        props[0] = new TMn5r.mMul_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        props[1] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        props[2] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        props[3] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        props[4] = new TMn5r.MoYhO_2(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        props[0] = new MutablePropertyReference1Impl(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        props[1] = new MutablePropertyReference1Impl(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        props[2] = new MutablePropertyReference1Impl(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        props[3] = new MutablePropertyReference1Impl(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        props[4] = new MutablePropertyReference1Impl(SchedulePolicy.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         cacheKeys = props;
     }
 

@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.crashreport.CallbackAdapter;
 import permissions.SpecialPermissionType;
 import app.core.Preference;
@@ -95,7 +96,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
 
     static {
         KProperty<Object>[] refs = new KProperty[1];
-        TMn5r.MoYhO_2 prop = new TMn5r.MoYhO_2(BloodPressureFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(BloodPressureFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         TMn5r.A2_2.KdKdW.getClass();
         refs[0] = prop;
         propertyRefs = refs;

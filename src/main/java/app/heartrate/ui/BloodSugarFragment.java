@@ -1,5 +1,6 @@
 package app.heartrate.ui;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import permissions.SpecialPermissionType;
 import androidx.core.content.ContextCompat;
 import app.core.Preference;
@@ -326,7 +327,7 @@ public final class BloodSugarFragment extends BaseBindingFragment<BloodSugarBind
     }
 
     public static final KProperty<Object>[] kProperties = new KProperty[]{
-            new TMn5r.MoYhO_2(BloodSugarFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""))
+            new MutablePropertyReference1Impl(BloodSugarFragment.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0)
     };
     public static final KProperty<Object>[] delegatedProperties = kProperties;
 

@@ -95,11 +95,11 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
     }
     static {
         KProperty[] properties = new KProperty[3];
-        TMn5r.da_2 popupShownProperty = new TMn5r.da_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl popupShownProperty = new MutablePropertyReference1Impl(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         TMn5r.A2_2.KdKdW.getClass();
         properties[0] = popupShownProperty;
-        properties[1] = new TMn5r.MoYhO_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
-        properties[2] = new TMn5r.MoYhO_2(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        properties[1] = new MutablePropertyReference1Impl(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
+        properties[2] = new MutablePropertyReference1Impl(ChartFragment3.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         propertyDelegates = properties;
     }
     public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new SpecialPermissionContract(), new CallbackAdapter(this, 9));

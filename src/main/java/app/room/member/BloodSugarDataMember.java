@@ -1,10 +1,10 @@
 package app.room.member;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.db.util.CommonUtils;
 import app.coroutine.KotlinAliases;
 import EU.XcZs5Z6_2;
 import TMn5r.A2_2;
-import TMn5r.EM7lEwz_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.reflect.KProperty;
 import app.data.RecordQueries;
@@ -25,10 +25,10 @@ public final class BloodSugarDataMember {
 
     static {
         KProperty[] props = new KProperty[2];
-        EM7lEwz_2 mutableProperty = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl mutableProperty = new MutablePropertyReference1Impl(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         A2_2.KdKdW.getClass();
         props[0] = mutableProperty;
-        props[1] = new EM7lEwz_2(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        props[1] = new MutablePropertyReference1Impl(BloodSugarDataMember.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         delegatedProperties = props;
 
     }

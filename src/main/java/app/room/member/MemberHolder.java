@@ -1,8 +1,8 @@
 package app.room.member;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.db.util.CommonUtils;
 import TMn5r.A2_2;
-import TMn5r.EM7lEwz_2;
 import kotlin.reflect.KProperty;
 import app.data.RecordDao;
 
@@ -14,7 +14,7 @@ public final class MemberHolder {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        EM7lEwz_2 mutableProperty = new EM7lEwz_2(MemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
+        MutablePropertyReference1Impl mutableProperty = new MutablePropertyReference1Impl(MemberHolder.class, CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""), 0);
         A2_2.KdKdW.getClass();
         kPropertyArr[0] = mutableProperty;
         delegatedProperties = kPropertyArr;
