@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Bsfw9f5.vsOxKs_2;
+import androidx.paging.SuspendingPagingSourceFactory;
 import app.adapters.ListItemAdapter;
 import base.ActivityLauncher;
 import app.cache.ScopeHelper;
@@ -31,15 +31,15 @@ public final class BpHistoryViewModel extends ActivityLauncher {
          pageSize = (pageSize / 100) + 1;
       }
 
-      Bsfw9f5.g8_2 config = new Bsfw9f5.g8_2(pageSize);
+      androidx.paging.PagingConfig config = new androidx.paging.PagingConfig(pageSize);
 
       HistoryPagingSourceFactory factory = HistoryPagingSourceFactory.INSTANCE;
 
       Intrinsics.checkNotNullParameter(factory, "pagingSourceFactory");
 
-      Function1 source = (Object) factory instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(factory) : new Bsfw9f5.X9VyD_2(factory, null);
+      Function1 source = (Object) factory instanceof SuspendingPagingSourceFactory ? new Bsfw9f5.a23I_2(factory) : new Bsfw9f5.X9VyD_2(factory, null);
 
-      pagingFlow = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(source, null, config).WMzi
+      pagingFlow = androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.PageFetcher<>(source, null, config).getFlow()
          , ScopeHelper.viewModelScope(this));
 
       liveDataHolder = new ListItemAdapter(this);

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import Bsfw9f5.vsOxKs_2;
+import androidx.paging.SuspendingPagingSourceFactory;
 
 import app.db.util.CommonUtils;
 import app.format.LabelFormatter;
@@ -73,10 +73,10 @@ public final class MeasureUpdateDataCoroutine extends CRmfk.yiYik_2 implements k
             }
         }
 
-        Bsfw9f5.g8_2 cfg = new Bsfw9f5.g8_2(itemCount);
+        androidx.paging.PagingConfig cfg = new androidx.paging.PagingConfig(itemCount);
         ItemCountProvider provider = new ItemCountProvider(this.position);
-        kotlin.jvm.functions.Function1<Object, Object> factory = (Object) provider instanceof vsOxKs_2 ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
-        this.viewModel.pagingData = Bsfw9f5.MoYhO_2.KdKdW(new Bsfw9f5.AgPdg1<>(factory, null, cfg).WMzi, androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
+        kotlin.jvm.functions.Function1<Object, Object> factory = (Object) provider instanceof SuspendingPagingSourceFactory ? new Bsfw9f5.a23I_2(provider) : new Bsfw9f5.X9VyD_2(provider, null);
+        this.viewModel.pagingData = androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.PageFetcher<>(factory, null, cfg).getFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
 
         kotlinx.coroutines.flow.Flow pageFlow = this.viewModel.pagingData;
         if (pageFlow != null) {
