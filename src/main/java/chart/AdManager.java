@@ -34,8 +34,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.taldaren.heartratepro.manage.R;
 
 import java.util.List;
@@ -333,8 +331,7 @@ public final class AdManager {
         AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CardAdBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.XcZs5Z6_2.KdKdW;
-        CardAdBinding binding = (CardAdBinding) androidx.databinding.XcZs5Z6_2.KdKdW(null, inflater.inflate(R.layout.hh, null, false), R.layout.hh);
+        CardAdBinding binding = (CardAdBinding) androidx.databinding.DataBindingUtil.bind(null, inflater.inflate(R.layout.hh, null, false), R.layout.hh);
         PendingFlags.Companion.getClass();
         if (!PendingFlags.isPending()) {
             binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
@@ -349,8 +346,7 @@ public final class AdManager {
         AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CompactCardAdBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.XcZs5Z6_2.KdKdW;
-        CompactCardAdBinding binding = (CompactCardAdBinding) androidx.databinding.XcZs5Z6_2.KdKdW(null, inflater.inflate(R.layout.hg, null, false), R.layout.hg);
+        CompactCardAdBinding binding = (CompactCardAdBinding) androidx.databinding.DataBindingUtil.bind(null, inflater.inflate(R.layout.hg, null, false), R.layout.hg);
         PendingFlags.Companion.getClass();
         if (!PendingFlags.isPending()) {
             binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
