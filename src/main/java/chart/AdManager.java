@@ -126,7 +126,6 @@ public final class AdManager {
                 } else {
                     secondarySettings = null;
                 }
-                app.di.AppComponents.Companion.getClass();
                 SessionSnapshotDao sessionDao = (SessionSnapshotDao) app.di.AppComponents.Holder.getInstance().settings.sessionDao;
                 SessionSnapshot snapshot = sessionDao.getLatest();
                 core.UnitType updated;
@@ -151,21 +150,18 @@ public final class AdManager {
     }
 
     public static void showInlineAd(androidx.fragment.app.FragmentActivity activity, LinearLayout container, String scene, InlineAdCallback callback, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadBannerAdContinuation(container, activity, lifecycleOwner, adLoader, callback, scene, null), 3);
     }
 
     public static void loadAd(AdManager adManager, androidx.fragment.app.FragmentActivity activity, String scene, AdLoadCallback callback) {
         adManager.getClass();
-        AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadApiAdContinuation(activity, null, adLoader, callback, scene, null), 3);
     }
 
     public static void showNativeAd(AdManager adManager, androidx.fragment.app.FragmentActivity activity, String scene, NativeAdCallback callback) {
         adManager.getClass();
-        AdLoader.Companion.getClass();
         AdLoader adLoader = AdLoader.Holder.getInstance();
         tasks.CoroutineLauncher.launch(adLoader.scope, null, null, new LoadNativeAdContinuation(activity, null, adLoader, callback, scene, null), 3);
     }
@@ -224,7 +220,6 @@ public final class AdManager {
                                 CommonUtils.decodeConstant("");
                                 break decided;
                             }
-                            app.di.AppComponents.Companion.getClass();
                             UserAdRecordDataMember userAdDaoHolder = app.di.AppComponents.Holder.getInstance().adRecords;
                             state.adManager = adManager;
                             state.getClass();
@@ -236,7 +231,6 @@ public final class AdManager {
                             }
                             break listLoaded;
                         }
-                        app.di.AppComponents.Companion.getClass();
                         UserAdRecordDataMember userAdDaoHolder = app.di.AppComponents.Holder.getInstance().adRecords;
                         state.adManager = adManager;
                         state.getClass();
@@ -313,11 +307,9 @@ public final class AdManager {
 
     public static void addDivider(BannerAdController controller, LinearLayout linearLayout) {
         controller.attachTo(linearLayout);
-        PendingFlags.Companion.getClass();
         if (PendingFlags.isPending()) {
             return;
         }
-        AppContext.Companion.getClass();
         Context context = AppContext.get();
         View view = new View(context);
         int height = (int) PendingFlags.dpToPx(AppContext.get(), 2.0F);
@@ -328,11 +320,9 @@ public final class AdManager {
 
     public static void showCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
         linearLayout.setVisibility(View.VISIBLE);
-        AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CardAdBinding.BINDING_ID;
         CardAdBinding binding = (CardAdBinding) androidx.databinding.DataBindingUtil.bind(null, inflater.inflate(R.layout.hh, null, false), R.layout.hh);
-        PendingFlags.Companion.getClass();
         if (!PendingFlags.isPending()) {
             binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
             binding.adIcon.setImageResource(R.drawable.j5);
@@ -343,11 +333,9 @@ public final class AdManager {
 
     public static void showCompactCardAd(FullScreenAdController fullScreenAdController, LinearLayout linearLayout) {
         linearLayout.setVisibility(View.VISIBLE);
-        AppContext.Companion.getClass();
         LayoutInflater inflater = LayoutInflater.from(AppContext.get());
         int bindingId = CompactCardAdBinding.BINDING_ID;
         CompactCardAdBinding binding = (CompactCardAdBinding) androidx.databinding.DataBindingUtil.bind(null, inflater.inflate(R.layout.hg, null, false), R.layout.hg);
-        PendingFlags.Companion.getClass();
         if (!PendingFlags.isPending()) {
             binding.adCard.setCardBackgroundColor(AppContext.getColor(R.color.c0));
             binding.adIcon.setImageResource(R.drawable.j5);

@@ -50,7 +50,6 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
     }
 
     public HeartResultViewModel() {
-        AppComponents.INSTANCE.getClass();
         app.room.member.AlarmRepository memberRepository = AppComponents.ComponentHolder.get().memberRepository;
         RateCategory category = RateCategory.INSTANCE;
         int categoryId = category.id;
@@ -98,7 +97,6 @@ public class HeartResultViewModel extends ViewModelHolder implements ChartValueF
         if (current == null) {
             return;
         }
-        AppComponents.INSTANCE.getClass();
         app.room.member.AlarmRepository repository = AppComponents.ComponentHolder.get().memberRepository;
         int hour = current.hour;
         int minute = current.minute;

@@ -51,7 +51,6 @@ public final class MeasureAutoViewModel extends ActivityLauncher  {
       MutableLiveData<Boolean> settingLive = new MutableLiveData<>();
       settingLive.setValue(this.readAutoMeasureSetting());
       this.autoMeasureEnabledLive = settingLive;
-      AppComponents.Companion.getClass();
       this.measureLiveData = AppComponents.Companion.getInstance().heartRateMember.dao.observeLatest(Mode.ALL.code);
    }
 

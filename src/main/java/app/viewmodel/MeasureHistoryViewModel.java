@@ -103,7 +103,6 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
 
             label = labels[idx];
             size = offset + 1;
-            AppComponents.Companion.getClass();
             HeartRateMember member = AppComponents.Provider.getInstance().member;
             continuation.repository = current;
             continuation.keys = values;
@@ -139,7 +138,6 @@ public final class MeasureHistoryViewModel extends ActivityLauncher {
             if (idx >= count) break;
             label = labels[idx];
             int next = size + 1;
-            AppComponents.Companion.getClass();
             HeartRateMember member = AppComponents.Provider.getInstance().member;
             continuation.repository = current;
             continuation.keys = values;

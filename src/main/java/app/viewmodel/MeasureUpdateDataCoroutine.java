@@ -47,9 +47,6 @@ public final class MeasureUpdateDataCoroutine extends kotlin.coroutines.jvm.inte
         int position = this.position;
         formatter1.getClass();
         viewModel1.titleLiveData.setValue(LabelFormatter.format(position));
-
-
-        AppComponents.Companion.getClass();
         HeartRateMember member = AppComponents.Provider.getInstance().member;
 
         // Page size: record count divided by 100, rounded up.
@@ -109,7 +106,6 @@ public final class MeasureUpdateDataCoroutine extends kotlin.coroutines.jvm.inte
 
         @Override
         public final Object invoke() {
-            AppComponents.Companion.getClass();
             HeartRateMember member = AppComponents.Provider.getInstance().member;
             int count = this.position;
             member.getClass();

@@ -86,11 +86,9 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                             case 0:
                                                                 CommonUtils.throwOnFailure(result);
                                                                 CoroutineScopeType scope = (CoroutineScopeType) this.pendingResult;
-                                                                AppComponents.Companion.getClass();
                                                                 rate = AppComponents.Holder.getInstance().alertConfig.current();
                                                                 if (rate != null) {
                                                                     policy = manager;
-                                                                    AppFlags.Companion.getClass();
                                                                     if (AppFlags.isActive()) {
                                                                         String s = policy.logTag;
                                                                         CommonUtils.decodeConstant("");
@@ -127,7 +125,6 @@ public final class AlertReturnDataCoroutine extends SuspendLambdaBase implements
                                                                                     ((Number) storedPref.getValue()).longValue();
                                                                                     return new AlertResult(CommonUtils.decodeConstant(""));
                                                                                 } else {
-                                                                                    HeartRatePro.Companion.getClass();
                                                                                     if (HeartRatePro.activeCount > 0) {
                                                                                         CommonUtils.decodeConstant("");
                                                                                         return new AlertResult(CommonUtils.decodeConstant(""));

@@ -105,19 +105,15 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
     public static final void showPermissionRationale(BloodPressureFragment fragment) {
         if (Build.VERSION.SDK_INT >= 33) {
             fragment.getClass();
-            SpecialAccessChecks.INSTANCE.getClass();
             if (SpecialAccessChecks.areNotificationsEnabled()) {
-                EventLogger.INSTANCE.getClass();
                 EventLogger.logEvent(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
             } else {
-                EventLogger.INSTANCE.getClass();
                 EventLogger.logEvent(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
             }
         }
 
         boolean hasSession = fragment.viewModel != null && PromptState.shouldPrompt();
         if (hasSession) {
-            EventLogger.INSTANCE.getClass();
             EventLogger.logEventAlt(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO);
 
             SecondaryDialogActionListener listener = new SecondaryDialogActionListener(fragment);
@@ -185,7 +181,6 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
             if (pie != null) {
                 pie.clear();
                 pie.setCenterTextSize(10.0f);
-                AppContext.INSTANCE.getClass();
                 pie.setCenterTextColor(AppContext.getColor(R.color.dn));
                 pie.getDescription().setEnabled(false);
                 pie.setTouchEnabled(false);
@@ -330,12 +325,10 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
     @Override
     public final void onResume() {
         super.onResume();
-        EventLogger.INSTANCE.getClass();
         EventLogger.logEvent(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
 
         ReminderState.ReminderStateHolder.getInstance().getClass();
         if (ReminderState.shouldRemind()) {
-            PreferenceToggleFragment.Companion.getClass();
             PreferenceToggleFragment dialog = new PreferenceToggleFragment();
             try {
                 if (dialog.isAdded() == false) {
@@ -365,7 +358,6 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
         dialog.callback = new AlarmEditFragment.Callback() {
             @Override
             public void onSave(AlarmEntry saved) {
-                AppComponents.INSTANCE.getClass();
                 if (AppComponents.Container.get().repository.exists(saved, null)) {
                     PendingFlags.showToast(R.string.bo);
                     PendingFlags.instance.getClass();
@@ -375,25 +367,21 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                 RateCategory curCategory = RateCategory.BLOOD_PRESSURE;
                 int curCode = curCategory.code;
                 if (reminderTypeCode == curCode) {
-                    EventLogger.INSTANCE.getClass();
                     EventLogger.logEventExtra(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO, RepeatMode.ONCE);
                 } else {
                     RateCategory c2 = RateCategory.HEART_RATE;
                     int c2code = c2.code;
                     if (reminderTypeCode == c2code) {
-                        EventLogger.INSTANCE.getClass();
                         EventLogger.logEventExtra(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO, RepeatMode.DAILY);
                     } else {
                         RateCategory c3 = RateCategory.SLEEP;
                         int c3code = c3.code;
                         if (reminderTypeCode == c3code) {
-                            EventLogger.INSTANCE.getClass();
                             EventLogger.logEventExtra(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO, RepeatMode.WEEKLY);
                         } else {
                             RateCategory c4 = RateCategory.WEIGHT;
                             int c4code = c4.code;
                             if (reminderTypeCode == c4code) {
-                                EventLogger.INSTANCE.getClass();
                                 EventLogger.logEventExtra(CommonUtils.decodeConstant(""), ChannelId.DEFAULT, EventAction.DEFAULT, Level.INFO, RepeatMode.MONTHLY);
                             }
                         }
@@ -422,7 +410,6 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
     }
 
     public final void openRecordList() {
-        EventLogger.INSTANCE.getClass();
         EventLogger.logEvent(ChannelId.DEFAULT, EventAction.DEFAULT, CommonUtils.decodeConstant(""), null);
         FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -110,7 +110,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
     @SuppressLint("InflateParams")
     public final void showPopup() {
         UiUtils uiUtils = UiUtils.INSTANCE;
-        AppContext.INSTANCE.getClass();
         Context context = AppContext.getContext();
         int popupWidth = (int) UiUtils.dpToPx(context, 135.0f);
         PopupWindow window = new PopupWindow(AppContext.getContext());
@@ -138,7 +137,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
 
     public static final void requestNotificationPermission(ChartFragment3 chart) {
         if (Build.VERSION.SDK_INT >= 33) {
-            SpecialAccessChecks.INSTANCE.getClass();
             if (SpecialAccessChecks.isGranted()) {
                 EventLogger logger = EventLogger.INSTANCE;
                 String s = CommonUtils.decodeConstant("");
@@ -213,7 +211,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         }
 
         if (candleStickChart != null) {
-            AppContext.INSTANCE.getClass();
             Context context = AppContext.getContext();
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels candleLabels = trackerViewModel != null ? trackerViewModel.candleLabels : null;
@@ -248,7 +245,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 barChart.getLegend().setEnabled(false);
                 XAxis xAxis = barChart.getXAxis();
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                AppContext.INSTANCE.getClass();
                 xAxis.setTextColor(AppContext.getColor(2131099810));
                 HealthTrackerViewModel trackerViewModel = this.viewModel;
                 ChartLabels barLabels = trackerViewModel != null ? trackerViewModel.barLabels : null;
@@ -292,7 +288,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
                 lineChart.getLegend().setEnabled(false);
                 XAxis lineXAxis = lineChart.getXAxis();
                 lineXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                AppContext.INSTANCE.getClass();
                 lineXAxis.setTextColor(ContextCompat.getColor(AppContext.getContext(), com.taldaren.heartratepro.manage.R.color.b4));
 
                 HealthTrackerViewModel trackerViewModel = this.viewModel;
@@ -337,7 +332,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             secondBarChart.getLegend().setEnabled(false);
             XAxis xAxis = secondBarChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            AppContext.INSTANCE.getClass();
             xAxis.setTextColor(AppContext.getColor(com.taldaren.heartratepro.manage.R.color.b4));
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels secondBarLabels = trackerViewModel != null ? trackerViewModel.secondBarLabels : null;
@@ -359,7 +353,6 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
         }
 
         if (secondBarChart != null) {
-            AppContext.INSTANCE.getClass();
             Context context = AppContext.getContext();
             HealthTrackerViewModel trackerViewModel = this.viewModel;
             ChartLabels secondBarLabels = trackerViewModel != null ? trackerViewModel.secondBarLabels : null;
@@ -505,12 +498,7 @@ public final class ChartFragment3 extends BaseBindingFragment<BarChartBinding, H
             UpdateBsDataCoroutine updateBsData = new UpdateBsDataCoroutine(selectedBpTimestamp, trackerViewModel, null);
             app.coroutine.KotlinAliases.launch(ViewModelKt.getViewModelScope(trackerViewModel), null, null, updateBsData, 3);
         }
-
-        AdManager.Companion.getClass();
         if (ReminderState.shouldRemind()) {
-
-            PreferenceToggleFragment.Companion.getClass();
-
             PreferenceToggleFragment toggleFragment = new PreferenceToggleFragment();
 
             try {
