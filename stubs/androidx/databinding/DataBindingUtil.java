@@ -31,12 +31,6 @@ public class DataBindingUtil {
         return (T) bind(bindingComponent, view, layoutId);
     }
 
-    // The obfuscated name the app's adapters call: inflate without attaching to the parent.
-    public static <T extends ViewDataBinding> T w1R(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            DataBindingComponent bindingComponent) {
-        return inflate(inflater, layoutId, parent, false, bindingComponent);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

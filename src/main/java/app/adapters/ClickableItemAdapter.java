@@ -27,7 +27,7 @@ public final class ClickableItemAdapter extends RecyclerView.Adapter<RecyclerVie
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     ClickableItemBinding binding = (ClickableItemBinding) DataBindingUtil
-            .w1R(LayoutInflater.from(AppContext.getContext()), R.layout.dd, parent, null);
+            .inflate(LayoutInflater.from(AppContext.getContext()), R.layout.dd, parent, false, null);
     return new BindingViewHolder(binding);
   }
 

@@ -35,7 +35,7 @@ public final class ItemTextAdapter extends DiffListAdapter {
                                                     ViewGroup parent,
                                                     int viewType) {
     BarEntryBinding binding = (BarEntryBinding) DataBindingUtil
-            .w1R(LayoutInflater.from(AppContext.getContext()), R.layout.d8, parent, null);
+            .inflate(LayoutInflater.from(AppContext.getContext()), R.layout.d8, parent, false, null);
     return new BindingViewHolder(binding);
   }
 

@@ -52,9 +52,9 @@ public final class ListItemAdapter extends DiffListAdapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull
                                                     ViewGroup parent, int viewType) {
-    BloodPressureItemBinding binding = (BloodPressureItemBinding) DataBindingUtil.w1R(
+    BloodPressureItemBinding binding = (BloodPressureItemBinding) DataBindingUtil.inflate(
             LayoutInflater.from(AppContext.getContext()), R.layout.da,
-            parent, null);
+            parent, false, null);
     return new BindingViewHolder(binding);
   }
 

@@ -55,7 +55,7 @@ public final class ProgressItemAdapter extends DiffListAdapter {
                                                     ViewGroup parent,
                                                     int viewType) {
     ItemTextBinding itemBinding = (ItemTextBinding) DataBindingUtil
-            .w1R(LayoutInflater.from(AppContext.getContext()), R.layout.dn, parent, null);
+            .inflate(LayoutInflater.from(AppContext.getContext()), R.layout.dn, parent, false, null);
     return new BindingViewHolder(itemBinding);
   }
 

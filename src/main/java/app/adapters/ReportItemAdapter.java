@@ -56,7 +56,7 @@ public final class ReportItemAdapter extends DiffListAdapter {
                                                     ViewGroup parent,
                                                     int viewType) {
     ReportItemBinding itemBinding = (ReportItemBinding) DataBindingUtil
-            .w1R(LayoutInflater.from(AppContext.getContext()), R.layout.d5, parent, null);
+            .inflate(LayoutInflater.from(AppContext.getContext()), R.layout.d5, parent, false, null);
     return new BindingViewHolder(itemBinding);
   }
 
