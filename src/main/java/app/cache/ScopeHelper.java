@@ -139,8 +139,8 @@ public final class ScopeHelper {
             return app.coroutine.KotlinAliases.launch(this, null, null, block, 3);
         }
 
-        // launchWhenStarted-style start of a block under its decompiled name; it starts at once here.
-        public kotlinx.coroutines.Job XcZs5Z6(Object block) {
+        // Starts a block when the owner is started; it starts at once here.
+        public kotlinx.coroutines.Job launchWhenStarted(Object block) {
             return launch(block);
         }
     }

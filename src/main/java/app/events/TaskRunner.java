@@ -2,7 +2,7 @@ package app.events;
 
 import app.heartrate.ui.ChartFragment3;
 
-import app.viewmodel.MulHolder;
+import app.viewmodel.AnimatorHolder;
 
 import app.referrer.ReferrerController;
 
@@ -332,7 +332,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             default:
-                ((MulHolder) this.payload).mMul.start();
+                ((AnimatorHolder) this.payload).animator.start();
                 return;
         }
     }

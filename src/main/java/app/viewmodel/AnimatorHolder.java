@@ -3,6 +3,6 @@ package app.viewmodel;
 import android.animation.Animator;
 
 // Holder of an animation that TaskRunner starts on the main thread (its default case).
-public final class MulHolder {
-    public Animator mMul;
+public final class AnimatorHolder {
+    public Animator animator;
 }

@@ -318,7 +318,7 @@ public final class BloodPressureFragment extends BaseBindingFragment<CandleChart
                     return (Continuation<Unit>) (Continuation) new MessageEventCoroutine((Continuation) completion);
                 }
             }
-            ScopeHelper.scopeFor(this).XcZs5Z6(new MessageEventCoroutine(null));
+            ScopeHelper.scopeFor(this).launchWhenStarted(new MessageEventCoroutine(null));
         }
     }
 
