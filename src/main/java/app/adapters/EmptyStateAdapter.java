@@ -24,7 +24,7 @@ public class EmptyStateAdapter extends BindingAdapter<EmptyStateBinding, Activit
     super.onAttachedToRecyclerView(recyclerView);
     ViewModelFragment<?, ?> screen = FragmentManager.findFragment(recyclerView);
     if (screen.viewModel instanceof ViewModelHolder) {
-      ((ViewModelHolder) screen.viewModel).recordItems.observe(screen, this::setItems);
+      ((ViewModelHolder) screen.viewModel).recordItems.observe(screen.getViewLifecycleOwner(), this::setItems);
     }
   }
 
