@@ -155,7 +155,7 @@ public class StallMonitor {
                 for (int i = head; i < records.size(); i++) {
                     tempRecords.add(records.get(i));
                 }
-                for (int i = 0; i < head - 1; i++) {
+                for (int i = 0; i < head; i++) {
                     tempRecords.add(records.get(i));
                 }
             } else {
