@@ -202,13 +202,13 @@ public final class UploadQueue {
     private static void flushCached() {
         HashMap<Object, HashMap<String, ConcurrentLinkedQueue<CrashEvent>>>
                 copyMap;
-        synchronized (cachedQueues) {
-            copyMap = new HashMap<>(cachedQueues);
-            cachedQueues.clear();
-        }
         if (!RuntimeStatus.isConfigured()) {
             Logger.log(CommonUtils.decodeConstant(""), CommonUtils.decodeConstant(""));
             return;
+        }
+        synchronized (cachedQueues) {
+            copyMap = new HashMap<>(cachedQueues);
+            cachedQueues.clear();
         }
         for (Map.Entry<Object, HashMap<String, ConcurrentLinkedQueue<CrashEvent>>> owner : copyMap.entrySet()) {
             for (Map.Entry<String, ConcurrentLinkedQueue<CrashEvent>> crashQueue : owner.getValue().entrySet()) {
