@@ -96,7 +96,7 @@ public final class StackTraces {
             writer.println(prefix + tag + chainedThrowable);
             int index = 0;
             for (StackTraceElement element : frames) {
-                if (longFrames && index > frameCount) {
+                if (longFrames && index > frameCount - tailbegin) {
                     writer.println(CommonUtils.decodeConstant("") + (size - index - tailbegin) + CommonUtils.decodeConstant(""));
                     break;
                 }
@@ -139,7 +139,7 @@ public final class StackTraces {
             frames.add(EMPTY_FRAME);
             int index = 0;
             for (StackTraceElement element : cFram) {
-                if (longFrames && index > nFrames) {
+                if (longFrames && index > nFrames - tailbegin) {
                     frames.add(EMPTY_FRAME);
                     break;
                 }
