@@ -542,7 +542,7 @@ public final class AdLoadController implements AdLoadHandler {
                         break;
                     }
 
-                    if (placement.status == 0) {
+                    if (placement.status != 0) {
                         result = new LoadResult(new AdLoadException(10));
                         break;
                     }
