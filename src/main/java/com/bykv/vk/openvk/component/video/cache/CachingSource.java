@@ -169,6 +169,9 @@ public class CachingSource implements DataSource {
                         } else {
                             body = response.f();
                             if (downloading && body != null) {
+                                if (response.c() == 200) {
+                                    cacheOffset = 0;
+                                }
                                 totalLength = body.a() + cacheOffset;
                                 inputStream = body.c();
                             }
