@@ -140,12 +140,13 @@ public class DownloadTask {
                         int lastProgress = 0;
                         long contentLength = 0L;
                         boolean suc = response.isSuccessful();
+                        long start = response.code() == 200 ? 0 : length;
                         if (suc) {
                             body = response.body();
                         }
                         if (suc && body != null) {
                             contentLength = body.contentLength();
-                            contentLength = length + contentLength;
+                            contentLength = start + contentLength;
                             inputStream = body.byteStream();
                         }
                         if (inputStream == null) {
@@ -156,7 +157,7 @@ public class DownloadTask {
 
                         byte[] data = new byte[8192];
                         int loop;
-                        long startPos = length;
+                        long startPos = start;
                         while ((loop = inputStream.read(data, lastProgress, 8192 - lastProgress)) != -1) {
                             if (cancelled) {
                                 notifyFinished(getConfig(), response.code());
@@ -166,7 +167,7 @@ public class DownloadTask {
                             totalBytesRead += loop;
                             lastProgress += loop;
 
-                            if (totalBytesRead % 8192 != 0 && totalBytesRead != contentLength - length) {
+                            if (totalBytesRead % 8192 != 0 && totalBytesRead != contentLength - start) {
                                 continue;
                             }
 
