@@ -59,7 +59,9 @@ class DownloadTask extends BaseDownloadTask {
         start = SystemClock.elapsedRealtime();
 
         try {
-            downloadWithRetry();
+            if (!downloadWithRetry()) {
+                cancel();
+            }
         } catch (Throwable t) {
             // failures end the task; the listener is still notified below
         }
@@ -194,7 +196,7 @@ class DownloadTask extends BaseDownloadTask {
                         CommonUtils.decodeConstant("");
                         CommonUtils.decodeConstant("");
                     }
-                    return;
+                    break;
                 }
 
                 throwIfCancelled();
@@ -211,7 +213,6 @@ class DownloadTask extends BaseDownloadTask {
                 output.close();
             }
             if (hasError) {
-                cancel();
                 if (CacheConfig.debugEnabled) {
                     CommonUtils.decodeConstant("");
                     CommonUtils.decodeConstant("");
