@@ -222,7 +222,7 @@ public class VideoPreloader {
             CommonUtils.decodeConstant("");
             CommonUtils.decodeConstant("");
         }
-        final CacheSource fileCache = useSecondary ? this.secondaryCache : primaryCache;
+        final CacheSource fileCache = useSecondary ? CacheConfig.secondaryCache : primaryCache;
         final CacheDatabase cacheStorage = this.cacheStorage;
         if (fileCache != null && cacheStorage != null) {
             if (!TextUtils.isEmpty(scene) && keys != null && keys.length > 0) {
