@@ -157,14 +157,14 @@ public class LruFileCache extends CacheSource {
   @Override
   public File getCachedFile(String key) {
     // 非阻塞读取
-    if (readLock.tryLock()) {
+    if (writeLock.tryLock()) {
       try {
         return lruMap.get(key);
       } finally {
-        readLock.unlock();
+        writeLock.unlock();
       }
     } else {
-      // 获取不到读锁时直接返回 null
+      // 获取不到写锁时直接返回 null
       return null;
     }
   }
@@ -178,9 +178,9 @@ public class LruFileCache extends CacheSource {
    */
   @Override
   public File getFile(String key) {
-    readLock.lock();
+    writeLock.lock();
     File file = lruMap.get(key);
-    readLock.unlock();
+    writeLock.unlock();
     if (file != null) return file;
 
     // 不存在：创建 file 对象（不保证文件存在于磁盘）并 touch LRU
