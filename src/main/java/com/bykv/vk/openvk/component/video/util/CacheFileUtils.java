@@ -52,8 +52,9 @@ public class CacheFileUtils {
             raf.seek(position);
             raf.write(buffer, 0, size);
         } catch (Throwable e) {
-            // Write failures are only printed; the caller is not interrupted.
+            // Write failures are printed and passed on, so the caller does not take the data as cached.
             e.printStackTrace();
+            throw e;
         }
     }
 }
