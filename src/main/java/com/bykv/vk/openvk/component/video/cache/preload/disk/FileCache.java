@@ -37,6 +37,9 @@ public class FileCache extends CacheSource {
         }
 
         File[] files = cacheDir.listFiles();
+        if (files == null) {
+            return;
+        }
         for (final File f : files) {
             try {
                 f.delete();
