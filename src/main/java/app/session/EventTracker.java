@@ -44,7 +44,7 @@ public final class EventTracker {
             return false;
         }
         EventTracker other = (EventTracker) relation;
-        if (this.key.equals(other.key)) {
+        if (java.util.Objects.equals(this.key, other.key)) {
             return this.store.equals(other.store);
         }
 
