@@ -42,7 +42,7 @@ public final class SessionRecordMapper implements ContentMapper {
         SessionRecord messageInfo = new SessionRecord(contentValues.getAsString(CommonUtils.decodeConstant("")), contentValues.getAsString(CommonUtils.decodeConstant("")), contentValues.getAsString(CommonUtils.decodeConstant("")), contentValues.getAsString(CommonUtils.decodeConstant("")));
         messageInfo.count = RecordHelpers.readInt("", contentValues);
         messageInfo.retries = RecordHelpers.readInt("", contentValues);
-        messageInfo.createdAt = RecordHelpers.readInt("", contentValues);
+        messageInfo.createdAt = contentValues.getAsLong(CommonUtils.decodeConstant(""));
         messageInfo.errorCode = RecordHelpers.readInt("", contentValues);
         messageInfo.status = RecordHelpers.readInt("", contentValues);
         messageInfo.payload = contentValues.getAsString(CommonUtils.decodeConstant(""));
