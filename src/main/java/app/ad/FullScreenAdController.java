@@ -64,7 +64,7 @@ public abstract class FullScreenAdController extends AdController {
     }
 
     public final void dismissAd() {
-        listener.onAdClicked(item);
+        listener.onAdSkipped(item);
     }
 
     public static final class Listener extends FullScreenListener {
