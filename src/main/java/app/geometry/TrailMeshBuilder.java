@@ -20,7 +20,7 @@ public class TrailMeshBuilder
 	public TrailMeshBuilder( int maxVertices, boolean flipWidth )
 	{
 		vertices = new float[ maxVertices ];
-		invertWidth = false;
+		invertWidth = flipWidth;
 	}
 
 	/**
