@@ -24,8 +24,8 @@ public final class BpHistoryViewModel extends ActivityLauncher {
    public BpHistoryViewModel() {
       int pageSize = AppComponents.Companion.getInstance().bloodPressure.dao.count();
 
-      // Page size is the record count divided by 100, rounded up, so the history splits into at most 100 pages.
-      if (pageSize % 100 == 0) {
+      // Page size is the record count divided by 100, rounded up (1 while there are none), so the history splits into at most 100 pages.
+      if (pageSize % 100 == 0 && pageSize != 0) {
          pageSize /= 100;
       } else {
          pageSize = (pageSize / 100) + 1;

@@ -125,7 +125,7 @@ public final class HistoryViewModel extends ViewModelHolder {
             } else {
                 totalCount = bloodSugarMember.dao.countByCondition(recordId);
             }
-            int totalPages = totalCount % 100 == 0 ? totalCount / 100 : totalCount / 100 + 1;
+            int totalPages = totalCount % 100 == 0 && totalCount != 0 ? totalCount / 100 : totalCount / 100 + 1;
 
             support.PageSettings config = new support.PageSettings(totalPages);
             RecordEntity record = target;

@@ -49,13 +49,13 @@ public final class MeasureUpdateDataCoroutine extends kotlin.coroutines.jvm.inte
         viewModel1.titleLiveData.setValue(LabelFormatter.format(position));
         HeartRateMember member = AppComponents.Provider.getInstance().member;
 
-        // Page size: record count divided by 100, rounded up.
+        // Page size: record count divided by 100, rounded up (1 while there are none).
         int itemCount = this.position;
         member.getClass();
         if (Category.ALL.id == itemCount) {
             int totalCount = member.dao.totalCount();
 
-            if (totalCount % 100 != 0) {
+            if (totalCount % 100 != 0 || totalCount == 0) {
                 itemCount = totalCount / 100 + 1;
             } else {
                 itemCount = totalCount / 100;
@@ -63,7 +63,7 @@ public final class MeasureUpdateDataCoroutine extends kotlin.coroutines.jvm.inte
         } else {
             int totalCount = member.dao.countByType(itemCount);
 
-            if (totalCount % 100 != 0) {
+            if (totalCount % 100 != 0 || totalCount == 0) {
                 itemCount = totalCount / 100 + 1;
             } else {
                 itemCount = totalCount / 100;

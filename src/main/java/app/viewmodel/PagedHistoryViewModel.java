@@ -19,8 +19,8 @@ public final class PagedHistoryViewModel extends ActivityLauncher {
 	
 	public PagedHistoryViewModel() {
 		int recordCount = AppComponents.Holder.graph().database.recordDao.count();
-		// number of records divided by 100, rounded up
-		int pageSize = recordCount % 100 == 0 ? recordCount / 100 : recordCount / 100 + 1;
+		// number of records divided by 100, rounded up (1 while there are none)
+		int pageSize = recordCount % 100 == 0 && recordCount != 0 ? recordCount / 100 : recordCount / 100 + 1;
 		PagingConfig config = new PagingConfig(pageSize);
 		
 		DatabasePagingSourceFactory sourceFactory = DatabasePagingSourceFactory.INSTANCE;

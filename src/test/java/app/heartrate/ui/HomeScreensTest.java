@@ -93,4 +93,48 @@ public class HomeScreensTest {
         ItemGridDialog filter = (ItemGridDialog) history.getSupportFragmentManager().getFragments().get(0);
         assertTrue(filter.selectListener instanceof MeasureHistoryListener);
     }
+
+    // The history of an empty table shows its empty list after one page is asked for (its SQL hidden, the pages come from a store of no rows).
+    @Test
+    public void historyOfNoReadingsAsksForOnePage() throws InterruptedException {
+        app.di.AppComponents hub = app.di.AppComponents.Companion.get();
+        app.room.member.MemberRepository stored = hub.member;
+        java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
+        androidx.room.RoomDatabase noRows = new androidx.room.RoomDatabase() {
+            @Override
+            protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+                return null;
+            }
+
+            @Override
+            protected androidx.room.InvalidationTracker createInvalidationTracker() {
+                return null;
+            }
+
+            @Override
+            public void clearAllTables() {
+            }
+
+            @Override
+            public android.database.Cursor query(androidx.sqlite.db.SupportSQLiteQuery query, android.os.CancellationSignal signal) {
+                loads.incrementAndGet();
+                return new android.database.MatrixCursor(new String[0]);
+            }
+        };
+        app.data.PagedDataSourceFactory pages = new app.data.PagedDataSourceFactory(app.db.SqlStatement.Companion.acquire(0, ""), noRows);
+        Object empty = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.data.RecordDaoContract.class},
+                (proxy, method, args) -> method.getReturnType() == int.class ? (Object) 0 : pages);
+        org.robolectric.util.ReflectionHelpers.setField(hub, "member", new app.room.member.MemberRepository((app.data.RecordDaoContract) empty));
+        try {
+            Robolectric.buildActivity(MeasureHistoryActivity.class).setup();
+            for (int i = 0; i < 250 && loads.get() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            Thread.sleep(200);
+            assertEquals(1, loads.get());
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setField(hub, "member", stored);
+        }
+    }
 }
