@@ -188,7 +188,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 								this.resultLive = minLive;
 								this.index = index;
 								this.state = 3;
-								value = CoroutineLauncher.withContext(Dispatchers.IO, new HeartRateMaxBpmLoader(index, member, null), this);
+								value = CoroutineLauncher.withContext(Dispatchers.IO, new HeartRateMinBpmLoader(index, member, null), this);
 								if ((value == coroutineSuspended)) {
 									return coroutineSuspended;
 								}
@@ -201,7 +201,7 @@ public final class UpdateDataCoroutine extends SuspendLambdaBase implements Susp
 							this.resultLive = maxLive;
 							this.index = index;
 							this.state = 4;
-							value = CoroutineLauncher.withContext(Dispatchers.IO, new HeartRateMinBpmLoader(index, member, null), this);
+							value = CoroutineLauncher.withContext(Dispatchers.IO, new HeartRateMaxBpmLoader(index, member, null), this);
 							if ((value == coroutineSuspended)) {
 								return coroutineSuspended;
 							}

@@ -171,6 +171,30 @@ public class ViewModelRulesTest {
         assertTrue(vm.bloodSugarState.getValue());
     }
 
+    // The heart-rate tracker's figures of a measuring state: the lowest and the highest rate of its readings.
+    @Test
+    public void heartRateTrackerShowsTheLowestAndHighestRate() throws InterruptedException {
+        app.di.AppComponents hub = app.di.AppComponents.Companion.get();
+        app.room.member.MemberRepository stored = hub.member;
+        Object answering = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{app.data.RecordDaoContract.class},
+                (proxy, method, args) -> method.getName().startsWith("getMin") ? (Object) 60 : method.getName().startsWith("getMax") ? (Object) 120
+                        : method.isDefault() ? java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args)
+                        : method.getReturnType() == int.class ? (Object) 2 : new ArrayList<>());
+        org.robolectric.util.ReflectionHelpers.setField(hub, "member", new app.room.member.MemberRepository((app.data.RecordDaoContract) answering));
+        try {
+            HeartRateViewModel vm = new HeartRateViewModel();
+            vm.updateData(model.Ids.Limit.DEFAULT);
+            for (int i = 0; i < 250 && vm.chartDataLive.getValue() == null; i++) {
+                Thread.sleep(20);
+                idleMain();
+            }
+            assertEquals(Integer.valueOf(60), vm.minLive.getValue());
+            assertEquals(Integer.valueOf(120), vm.maxLive.getValue());
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setField(hub, "member", stored);
+        }
+    }
+
     @Test
     public void bloodSugarGradeFollowsTheMealState() {
         app.cache.model.Record record = new app.cache.model.Record(0L, 150f, app.model.SugarUnit.MG_DL.code, model.DefaultIdHolder.DEFAULT.value, 0L);
