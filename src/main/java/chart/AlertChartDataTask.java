@@ -62,6 +62,7 @@ public final class AlertChartDataTask extends kotlin.coroutines.jvm.internal.Sus
             lineChartDataSet.setDrawFilled(true);
             lineChartDataSet.setDrawCircles(true);
             lineChartDataSet.setDrawValues(false);
+            this.$this_createAlertChartData.dataSets.clear();
             this.$this_createAlertChartData.dataSets.add(lineChartDataSet);
             mutableListOf = this.$this_createAlertChartData.dataSets;
         } else {

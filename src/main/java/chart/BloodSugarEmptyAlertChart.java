@@ -53,6 +53,7 @@ public final class BloodSugarEmptyAlertChart extends kotlin.coroutines.jvm.inter
         lineChartDataSet.setDrawFilled(true);
         lineChartDataSet.setDrawCircles(true);
         lineChartDataSet.setDrawValues(false);
+        this.this$0.dataSets.clear();
         this.this$0.dataSets.add(lineChartDataSet);
         return this.this$0.dataSets;
     }

@@ -46,6 +46,20 @@ public class BloodSugarChartTest {
         assertEquals(126.0f, repository.maxValue, 0.01f);
     }
 
+    // The alert chart holds one line however often it is built: the placeholder while there are no readings, then the readings'.
+    @Test
+    @SuppressWarnings("unchecked")
+    public void alertChartHoldsOneLineEachBuild() throws InterruptedException {
+        RepositoryType repository = new RepositoryType();
+        List<Record> records = Arrays.asList(new Record(1L, 99.0f, SugarUnit.MG_DL.code, 1L, 0L));
+        for (int build = 0; build < 2; build++) {
+            assertEquals(1, ((List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BloodSugarEmptyAlertChart(repository, null))).size());
+        }
+        for (int build = 0; build < 2; build++) {
+            assertEquals(1, ((List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AlertChartDataTask(repository, records, null))).size());
+        }
+    }
+
     @Test
     public void readingsAreGradedByTheirValueInMgPerDl() {
         assertEquals(SugarResult.LOW, grade(3.5f, SugarUnit.MMOL_L));
