@@ -103,6 +103,7 @@ public class VideoDialogFragment extends BindingDialogFragment<VideoDialogBindin
         SVGAParser.Companion.shareParser().decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
+                dismissAllowingStateLoss();
             }
 
             @Override

@@ -536,7 +536,7 @@ public final class AdLoadController implements AdLoadHandler {
                         break;
                     }
 
-                    if (CommonUtils.decodeConstant("").equals(advertisement.templateType) && adConfig.getAdSize() != AdConfig.AdSize.VUNGLE_MREC) {
+                    if (CommonUtils.decodeConstant("").equals(advertisement.templateType) && (adConfig == null || adConfig.getAdSize() != AdConfig.AdSize.VUNGLE_MREC)) {
                         CommonUtils.decodeConstant("");
                         result = new LoadResult(new AdLoadException(28));
                         break;

@@ -528,6 +528,9 @@ public class CrashFileUtils {
     public static CrashEntity parseCrashInfoFull(String jsonFile) {
         try {
             String json = readText(jsonFile);
+            if (json == null) {
+                return null;
+            }
             JSONObject object = new JSONObject(json);
             CrashEntity crashInfo = new CrashEntity();
             crashInfo.setTitle(object.optString(CommonUtils.decodeConstant("")));
